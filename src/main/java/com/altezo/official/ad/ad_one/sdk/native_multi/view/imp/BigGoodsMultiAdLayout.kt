@@ -1,0 +1,63 @@
+package com.altezo.official.ad.ad_one.sdk.native_multi.view.imp
+
+import adgoods.GoodsItem
+import android.content.Context
+import android.graphics.Paint
+import android.util.AttributeSet
+import com.bumptech.glide.Glide
+import nativead.AdFeedbackListener
+import nativead.NativeAd
+
+class BigGoodsMultiAdLayout @JvmOverloads constructor(
+    ctx: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : MultiNativeAdLayout(ctx, attrs, defStyle) {
+    override fun bindAd(
+        ad: NativeAd,
+        seat: Int?,
+        isLast: Boolean,
+        listener: AdFeedbackListener<NativeAd>?
+    ) {
+        ad.apply {
+            if (getAdIconView() != null && !iconUrl.isNullOrEmpty()) {
+                Glide.with(getContext()).load(iconUrl).into(getAdIconView()!!)
+            }
+            getAdHeadLineView()?.text = headline
+            getLayoutInteractAction()?.setOnClickListener {
+                stopCountDown()
+                listener?.onAdEvent(this, true)
+            }
+            startCountDown(seat) {
+                listener?.onAdEvent(this, false)
+            }
+            // The call-to-action handler and the theme are set only when goods is non-null.
+            this.goods?.let { goods ->
+                bindGoodsList(this, goods)
+                // The call to action opens the goods item currently shown in the banner
+                getAdCallToActionView()?.setOnClickListener {
+                    // A null position (no banner) makes the tap do nothing.
+                    val pos = getGoodsBanner()?.currentItem
+                    if(pos != null) {
+                        // This indexes goods by banner position, so the banner must not hold more
+                        // pages than goods has items.
+                        val goodsId = goods[pos]
+                        handleClick(context, goodsId)
+                    }
+                }
+                applyTheme()
+            }
+        }
+    }
+
+    override fun onGoodsItemSelected(adGoodsItem: GoodsItem) {
+        getPriceView()?.text = adGoodsItem.price
+        getDiscountView()?.text = adGoodsItem.discount
+        getOriginPriceView()?.apply {
+            text = adGoodsItem.originPrice
+            // The strike-through flag is ORed in so the other paint flags stay set.
+            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        }
+        getAdBodyView()?.text = adGoodsItem.body
+    }
+}

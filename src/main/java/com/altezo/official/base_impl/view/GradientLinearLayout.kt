@@ -1,0 +1,98 @@
+package com.altezo.official.base_impl.view
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.LinearGradient
+import android.graphics.Paint
+import android.graphics.RectF
+import android.graphics.Shader
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+class GradientLinearLayout (
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0,
+) : LinearLayout(context, attrs) {
+    private var gradient: LinearGradient? = null
+    private var paint: Paint
+    private var bounds: RectF? = null
+    private var cornerRadius = 0
+    private var startColor = 0
+    private var endColor = 0
+    private var angle = 0
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        // bounds follows the view size, and onDraw skips drawing while it is still null.
+        bounds = RectF(0f, 0f, w.toFloat(), h.toFloat())
+        updateGradient()
+    }
+
+    /**
+     * The endpoints are pixels of the current size, so this must run after every size change.
+     * Angles other than 0, 45, 90 and 270 keep the previous gradient, which is null at first.
+     */
+    private fun updateGradient() {
+        when (angle) {
+            0 -> gradient = LinearGradient(
+                0f,
+                0f,
+                getMeasuredWidth().toFloat(),
+                0f,
+                startColor,
+                endColor,
+                Shader.TileMode.CLAMP
+            )
+
+            // Runs diagonally across a height-sized square centred horizontally. Width 300 and
+            // height 100 give (100,100) to (200,0). Integer division truncates odd sizes.
+            45 -> gradient = LinearGradient(
+                (getWidth() / 2 - getHeight() / 2).toFloat(),
+                getHeight().toFloat(),
+                (getWidth() / 2 + getHeight() / 2).toFloat(),
+                0f,
+                startColor,
+                endColor,
+                Shader.TileMode.CLAMP
+            )
+
+            90 -> gradient = LinearGradient(
+                0f,
+                getMeasuredHeight().toFloat(),
+                0f,
+                0f,
+                startColor,
+                endColor,
+                Shader.TileMode.CLAMP
+            )
+
+            // Runs top to bottom, the reverse of 90.
+            270 -> gradient = LinearGradient(
+                0f,
+                0f,
+                0f,
+                getMeasuredHeight().toFloat(),
+                startColor,
+                endColor,
+                Shader.TileMode.CLAMP
+            )
+        }
+        paint.setShader(gradient)
+    }
+
+    override fun onDraw(canvas: Canvas?) {
+        super.onDraw(canvas)
+        if (bounds != null && canvas != null) canvas.drawRoundRect(
+            bounds!!,
+            cornerRadius.toFloat(),
+            cornerRadius.toFloat(),
+            paint
+        )
+    }
+
+    init {
+        paint = Paint()
+        paint.setAntiAlias(true)
+        paint.setStyle(Paint.Style.FILL)
+    }
+}

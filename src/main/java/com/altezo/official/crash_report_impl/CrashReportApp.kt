@@ -1,0 +1,13 @@
+package com.altezo.official.crash_report_impl
+
+import android.app.Application
+import aur.AppHolder
+import com.altezo.official.modularization.appcall.IComponentsAppInitializer
+
+class CrashReportApp: IComponentsAppInitializer {
+    override fun initApp(app: Application) {
+        super.initApp(app)
+        // Runs only after the base initApp has completed.
+        AppHolder.AppCallbackRegistry.register(CrashReportCallback())
+    }
+}

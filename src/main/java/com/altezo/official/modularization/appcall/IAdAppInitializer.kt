@@ -1,0 +1,6 @@
+package com.altezo.official.modularization.appcall
+
+/**
+ * Marker with no members of its own; only tags an AppInitializer as ad-related.
+ */
+interface IAdAppInitializer : AppInitializer

@@ -1,0 +1,84 @@
+package com.altezo.official.module.playlist_impl.page.playlist_create
+
+import android.view.View
+
+import androidx.lifecycle.gz_2
+
+import com.altezo.official.base_impl.base.dialogPage.DialogPage
+import com.altezo.official.base_impl.mvvm.PageViewModel
+import com.altezo.official.module.playlist_interface.PlaylistSource
+import com.tornero.altezo.official.R
+
+import playlistactions.PlaylistActions
+import playlisttracking.PlaylistTracker
+
+class PlaylistCreateViewModel: PageViewModel(), DialogPage {
+
+    private val loading = gz_2<Boolean>(false)
+
+    private val dismissEvent = gz_2<Boolean>(false)
+
+    override fun getLoading(): gz_2<Boolean> {
+        return loading
+    }
+
+    override fun getDismissEvent(): gz_2<Boolean> {
+        return dismissEvent
+    }
+
+    private val hintColorAttr: Int = R.attr.co
+
+    private val textColorAttr: Int = R.attr.pv
+
+    fun getHintColorAttr(): Int = hintColorAttr
+
+    fun getTextColorAttr(): Int = textColorAttr
+
+    private val nameData = gz_2<String>()
+
+    fun getNameData(): gz_2<String> = nameData
+
+    private var playlist: PlaylistSource? = null
+
+    fun setPlaylist(playlist: PlaylistSource?) {
+        this.playlist = playlist
+    }
+
+    private var description: String? = null
+
+    fun setDescription(description: String?) {
+        this.description = description
+    }
+
+    fun onCloseClick(view: View) {
+        getDismissEvent().nq(true)
+    }
+
+    fun onCreateClick(view: View) {
+        val playlistTemp = playlist
+        val descriptionTemp = description
+        // Without both a playlist and a description nothing is created and the dialog closes.
+        if (playlistTemp == null || descriptionTemp == null) {
+            getDismissEvent().nq(true)
+            return
+        }
+        val name = nameData.ug()
+        // An empty or blank name does nothing and leaves the dialog open.
+        if (name.isNullOrBlank()) {
+            return
+        }
+        // Names with angle brackets are rejected
+        if (name.contains("<") || name.contains(">")) {
+            // Returns without dismissing, so the entered name can be edited.
+            showToast(R.string.auv)
+            return
+        }
+        playlistService.createPlaylist(name, descriptionTemp)
+        PlaylistTracker.track("create")
+        // The loading flag is set only after the create call has been issued; this method does not
+        // dismiss on success.
+        getLoading().nq(true)
+    }
+
+    val playlistService: PlaylistActions by lazy { getViewModel(PlaylistActions::class.java) }
+}

@@ -1,0 +1,50 @@
+package com.altezo.official.module.search_impl.search.content.remove_history
+
+import android.view.View
+import androidx.lifecycle.gz_2
+import com.altezo.official.base_impl.base.dialogPage.DialogPage
+import com.altezo.official.base_impl.mvvm.PageViewModel
+import com.altezo.official.module.search_impl.search.content.SearchContentViewModel
+import com.tornero.altezo.official.R
+import resources.getString
+
+class RemoveHistoryViewModel : PageViewModel(), DialogPage {
+
+    val themeAttr = R.attr.pv
+
+    override val confirmEnabled: gz_2<Boolean> = gz_2(false)
+
+    override val dismissEnabled: gz_2<Boolean> = gz_2(false)
+
+    val searchContentModel: SearchContentViewModel by lazy {
+        findViewModel(SearchContentViewModel::class.java)
+    }
+
+    // History entry to remove, passed in the page arguments
+    val searchKey: String by lazy {
+        // The !! makes a missing "#SearchKey" argument throw on first access, which dispose() and
+        // onConfirmClicked() both trigger.
+        bundleLiveData.ug()?.getString("#SearchKey")!!
+    }
+
+    val message = gz_2<String>()
+
+    override fun dispose() {
+        // The key followed by a blank line is passed as the argument to the R.string.aod text.
+        message.nq(R.string.aod.getString("$searchKey\n\n"))
+    }
+
+    fun onCancelClicked(view: View) {
+        dismissEnabled.nq(true)
+    }
+
+    fun onConfirmClicked(view: View) {
+        confirmEnabled.nq(true)
+        // The key was read once and is cached, so the entry removed is the one shown in the
+        // message.
+        searchContentModel.removeHistory(searchKey)
+    }
+
+    companion object
+
+}

@@ -1,0 +1,180 @@
+package com.altezo.official.module.search_impl.search.filter
+
+import androidx.core.view.GravityCompat
+import androidx.databinding.ObservableInt
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.gz_2
+import analytics.EventLogger
+import com.altezo.official.base_impl.mvvm.PageViewModel
+import com.altezo.official.module.search_impl.search.SearchViewModel
+import com.altezo.official.module.search_impl.search.filter.condition.FilterCondition
+import com.altezo.official.page.for_add_frame.AddFrameBinder
+import com.tornero.altezo.official.R
+import errors.FilterParamException
+import logging.AppLogger
+import text.ListJoiner
+
+class SearchFilterViewModel : PageViewModel(), AddFrameBinder<FilterGroup>, FilterDrawerContract {
+
+    override var drawerLayout: DrawerLayout? = null
+
+    override val applyEnabled: gz_2<Boolean> = gz_2(false)
+
+    override val resetEnabled: gz_2<Boolean> = gz_2(false)
+
+    // Factory for creating filter lists
+    private val listFactory = FilterListFactory()
+
+    /**
+     * Starts as the same object as resetEnabled; closeDrawer() and applyFilters() swap which
+     * object it holds without changing either value.
+     */
+    override var drawerState: gz_2<Boolean> = resetEnabled
+
+    private val selectedItems: gz_2<Set<FilterGroup>> = gz_2()
+
+    val conditionSets = gz_2<Set<FilterCondition>>()
+
+    val sortOrder = ObservableInt(R.attr.pv)
+
+    val iconAttr = R.attr.cd
+
+    val searchModel: SearchViewModel by lazy {
+        findViewModel(SearchViewModel::class.java)
+    }
+
+    val resetSignal = gz_2<Unit>()
+
+    val applySignal = gz_2<Unit>()
+
+    override var filterParam: String
+        get() = searchModel.getCurrentText()
+        set(value) {
+            searchModel.setSearchText(value)
+        }
+
+    override val itemList: gz_2<List<FilterGroup>> by lazy {
+        searchModel.getFiltersLiveData()
+    }
+
+    override val sortOption: FilterConfig by lazy {
+        searchModel.getFilterController()
+    }
+
+    override val conditionMap: Map<FilterCondition, Set<FilterCondition>> by lazy {
+        searchModel.getFilterSelections()
+    }
+    val maxItems = 20
+
+    override fun dispose() {
+        // Seeds a fresh list only when none exists, so selections already made are kept.
+        if (itemList.ug() == null) {
+            itemList.nq(listFactory.create())
+        }
+        refreshItems()
+    }
+
+    fun refreshItems() {
+        itemList.ug()?.forEach { group ->
+            group.applyConditions(group.getSelectedConditions(), conditionMap, sortOption)
+        }
+
+        // Each group applies its conditions before the signal, so collected conditions reflect the
+        // applied state.
+        applySignal.nq(Unit)
+        collectSelectedConditions()
+    }
+
+    fun collectSelectedConditions() {
+        val conditions = itemList.ug()
+            ?.map { it.getConditions() }
+            ?.flatten()
+            ?.toMutableSet()
+        conditionSets.nq(conditions)
+    }
+
+    fun closeDrawer() {
+        drawerState = resetEnabled
+        drawerLayout?.a(GravityCompat.END)
+    }
+
+    fun resetFilters() {
+        // A fresh list replaces the current one, so the submitted key is built from the factory's
+        // default selections.
+        itemList.nq(listFactory.create())
+        refreshItems()
+        submitFilters(ResetLogAction)
+    }
+
+    fun applyFilters() {
+        resetSignal.nq(Unit)
+        submitFilters(ApplyLogAction)
+        drawerState = applyEnabled
+        drawerLayout?.a(GravityCompat.END)
+    }
+
+    // Builds the key from the sorted ids of the selected conditions, looks up its filter param and reruns the search
+    fun submitFilters(logCall: (Set<FilterCondition>) -> Unit) {
+        // With no filter list, nothing runs: no search, no icon update and no event logged.
+        itemList.ug()?.let { filters ->
+            val conditions = filters.map { it.getSelectedConditions() }
+                .flatten()
+                .toSet()
+            // Numeric sorting makes the key independent of selection order: ids 12 and 3 give
+            // "3_12", where a string sort would put "12" first.
+            val sortByFID: List<Int> = conditions.map { it.getId() }.sortedWith(FilterIdComparator())
+            val key = ListJoiner.join(sortByFID.map { it.toString() }, "_")
+            val map = sortOption.getMap()
+            val filterParam = map[key]
+            // An unknown key becomes an empty param; it is logged as a FilterParamException, but
+            // the search still runs.
+            this.filterParam = filterParam ?: ""
+            if (this.filterParam.isNullOrBlank()) {
+                AppLogger.log(
+                    FilterParamException(
+                        "filterParam : ${this.filterParam},key : $key,sortByFID : ${sortOption.getSortOrder().name}, mapSize : ${sortOption.getMap().size}"
+                    )
+                )
+            }
+            searchModel.search()
+            searchModel.updateFilterIcon()
+            logCall(conditions)
+        }
+    }
+
+    private object ApplyLogAction : (Set<FilterCondition>) -> Unit {
+
+        override fun invoke(filters: Set<FilterCondition>) {
+            EventLogger.logEvent(
+                EventLogger.category("filter"),
+                EventLogger.action("apply"),
+                Pair("filter_list", filters.toString())
+            )
+        }
+
+    }
+
+    /**
+     * Reset events log no filter list; the argument is ignored.
+     */
+    private object ResetLogAction : (Set<FilterCondition>) -> Unit {
+
+        override fun invoke(filters: Set<FilterCondition>) {
+            EventLogger.logEvent(
+                EventLogger.category("filter"),
+                EventLogger.action("reset")
+            )
+        }
+
+    }
+
+    class FilterIdComparator : Comparator<Int> {
+
+        override fun compare(o1: Int?, o2: Int?): Int {
+            // never null
+            return compareValues(o1, o2)
+        }
+
+    }
+
+}

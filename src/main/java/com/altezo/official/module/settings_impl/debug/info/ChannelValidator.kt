@@ -1,0 +1,8 @@
+package com.altezo.official.module.settings_impl.debug.info
+
+/**
+ * Rejects only the empty string; whitespace-only text passes.
+ */
+internal val ChannelValidator = {
+    value: String -> value.isNotEmpty()
+}

@@ -1,0 +1,22 @@
+package com.altezo.official.module.settings_impl.debug.other;
+
+import viewmodelprovider.ViewModelHelper;
+import viewmodel.MainViewModel;
+import com.altezo.official.module.settings_impl.AbstractSettingsFragment;
+
+public final class OtherSettingsFragment extends AbstractSettingsFragment {
+
+    @Override
+    public MainViewModel createMainViewModel() {
+        return obtainViewModel();
+    }
+
+    /**
+     * createMainViewModel returns this result; call it directly to get the concrete type without
+     * casting getMainViewModel().
+     */
+    public OtherSettingsViewModel obtainViewModel() {
+        return (OtherSettingsViewModel) ViewModelHelper.Companion.getViewModel(this, OtherSettingsViewModel.class, null, 2, null);
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.altezo.official.module.user_assets_impl.init
+
+import android.content.Context
+import android.util.AttributeSet
+import com.altezo.official.base_impl.main_bottom.MainBottomTabView
+import com.altezo.official.base_impl.main_bottom.MainTab
+import com.altezo.official.multipack.BuildConfig
+import com.tornero.altezo.official.R
+
+class LibraryBottomTabView(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : MainBottomTabView(context, attrs, defStyleAttr) {
+
+    /**
+     * Must match MainTab.Library, the target LibraryTabSpec reports.
+     */
+    override val target = MainTab.Library
+    override val icon = R.attr.u3
+    override val hoverIcon = R.attr.u4
+    /**
+     * The label resource is picked at build time from the IS_PRIMA flag.
+     */
+    override val text = if (BuildConfig.IS_PRIMA) R.string.yx else R.string.yg
+
+}

@@ -1,0 +1,93 @@
+package com.altezo.official.module.user_assets_impl.page.user_assets
+
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.gz_2
+import androidx.lifecycle.viewModelScope
+import any.LoginPromptItem
+import asa.PageResult
+import asa.PagedLoader
+import com.altezo.official.base_impl.PageType
+import com.altezo.official.base_impl.mvvm.PageViewModel
+import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
+import com.altezo.official.module.account_interface.AccountHolder
+import com.altezo.official.module.album_interface.AlbumModule
+import com.altezo.official.module.history_interface.HistoryModule
+import com.altezo.official.module.like_interface.LikePlaylistModule
+import com.altezo.official.module.playlist_interface.PlaylistModule
+import com.altezo.official.module.subscription_interface.SubscriptionModule
+import com.altezo.official.module.wacth_later_interface.WatchLaterPlaylistModule
+import com.altezo.official.multipack.AssetsProvider
+import com.altezo.official.multipack.RiskStateSource
+import com.xwray.groupie.tv_2
+import adt.BottomSheetRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
+import wp.WatchLaterPlaylistProvider
+
+internal class UserAssetsViewModel : PageViewModel(), AssetsProvider {
+
+    override val riskStateSource: RiskStateSource = UserAssetsRiskStateSource()
+    val pagedLoader: PagedLoader<tv_2> = PagedLoader(viewModelScope, ::request, null)
+    /**
+     * Read once when the view model is built; request uses this value on every load, including
+     * refreshes.
+     */
+    val isLoggedIn = AccountHolder.isLoggedIn()
+
+    /**
+     * Bottom sheet states are reduced to a login flag, and distinctUntilChanged keeps equal
+     * consecutive flags from reaching observers.
+     */
+    val loginState: LiveData<Boolean> = LoginFlow(BottomSheetRepository.observeState())
+        .distinctUntilChanged()
+        .asLiveData(Dispatchers.Main);
+
+    override fun dispose() {
+        pagedLoader.load(true)
+    }
+
+    val refreshEvent: gz_2<Unit> = gz_2()
+    val clickListener = View.OnClickListener { view -> view?.let { onAccountClick(it) } }
+
+    fun onAccountClick(view: View) {
+        val buriedPointTransmit = BuriedPointTransmitFactory
+            .build(
+                PageType.Library.pageName()
+            )
+        AccountHolder.login(view.context, buriedPointTransmit)
+    }
+
+    /**
+     * Items are returned in display order. Groups whose factory returns null are left out, and the
+     * result always carries code 200.
+     */
+    private suspend fun request(refresh: Boolean): PageResult<tv_2> {
+        // Without login no account request is made, so the history group gets null and the
+        // playlist groups get empty ids.
+        val response = if (isLoggedIn) WatchLaterPlaylistProvider.accountInfo().request() else null
+        val user = response?.data()
+        val items = mutableListOf<tv_2>()
+
+        items.add(HistoryModule.createHistoryGroup(user?.historyList()))
+
+        refreshEvent.u(Unit)
+        SubscriptionModule.createGroup()?.run { items.add(this) }
+
+        items.add(HistoryModule.createEntryGroup())
+
+        items.add(WatchLaterPlaylistModule.createGroup(user?.watchLaterPlaylistId() ?: ""))
+        items.add(LikePlaylistModule.createGroup(user?.likePlaylistId() ?: ""))
+        PlaylistModule.createGroup()?.run { items.add(this) }
+        AlbumModule.createGroup()?.run { items.add(this) }
+
+        // 未登录
+        if (user == null) {
+            // Also shown when a logged-in account request yields no data.
+            items.add(LoginPromptItem())
+        }
+        return PageResult(200, items)
+    }
+
+}

@@ -1,0 +1,180 @@
+package com.altezo.official.modulle.floating_ball_interface.db;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+
+import migration.AutoMigrationSpec;
+import migration.Migration;
+
+import sqlite.SupportSQLiteDatabase;
+import sqlite.SupportSQLiteOpenHelper;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import roomutil.TableInfo;
+
+/**
+ * Room database with the single table floating_ball_tab at schema version 1 and no migrations.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class FloatingBallDatabase_Impl extends FloatingBallDatabase {
+  // Volatile so the double-checked init in getDao publishes a fully built DAO to other threads.
+  private volatile FloatingBallDao dao;
+
+  @Override
+  protected SupportSQLiteOpenHelper nq(DatabaseConfiguration configuration) {
+    // The 1 is the schema version. The first hash passed below must equal the one written to
+    // room_master_table in nq. Room compares them on open, so any schema change needs both updated
+    // together.
+    final RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+      @Override
+      public void nq(SupportSQLiteDatabase db) {
+        // Every column here must also appear in the expected TableInfo built in a(), with the same
+        // type and NOT NULL flag, or validation fails.
+        db.ug("CREATE TABLE IF NOT EXISTS `floating_ball_tab` (`id` INTEGER NOT NULL, `jump_type` TEXT NOT NULL, `jump_url` TEXT NOT NULL, `jump_pkg` TEXT NOT NULL, `can_close` INTEGER NOT NULL, `permanent` INTEGER NOT NULL, `close_time` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `image` TEXT NOT NULL, `place` INTEGER NOT NULL, `subscript` TEXT NOT NULL, `title` TEXT NOT NULL, `tab_name` TEXT NOT NULL, `install_after_effect` INTEGER NOT NULL, `delay_display` INTEGER NOT NULL, `slide_close` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.ug("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // Row id 42 is fixed and INSERT OR REPLACE keeps exactly one row. The hash is the same
+        // string passed to RoomOpenHelper below.
+        db.ug("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ea9e5febe7db5426d5c044bb3d7f7841')");
+      }
+
+      @Override
+      public void u(SupportSQLiteDatabase db) {
+        // Drops only this table; room_master_table is left in place. Each ug_5 entry is then
+        // called with db.
+        db.ug("DROP TABLE IF EXISTS `floating_ball_tab`");
+        if (ug_5 != null) {
+          for (int i = 0, size = ug_5.size(); i < size; i++) {
+            ug_5.get(i).ug(db);
+          }
+        }
+      }
+
+      @Override
+      protected void av(SupportSQLiteDatabase db) {
+        if (ug_5 != null) {
+          for (int i = 0, size = ug_5.size(); i < size; i++) {
+            ug_5.get(i).u(db);
+          }
+        }
+      }
+
+      @Override
+      public void ug(SupportSQLiteDatabase db) {
+        // Field u is set before u(db) and the ug_5 callbacks run, so it already holds this db when
+        // they run.
+        FloatingBallDatabase_Impl.this.u = db;
+        FloatingBallDatabase_Impl.this.u(db);
+        if (ug_5 != null) {
+          for (int i = 0, size = ug_5.size(); i < size; i++) {
+            ug_5.get(i).nq(db);
+          }
+        }
+      }
+
+      @Override
+      public void h(SupportSQLiteDatabase db) {
+        roomutil.DBUtil.u(db);
+      }
+
+      @Override
+      public void p(SupportSQLiteDatabase db) {
+      }
+
+      @Override
+      protected RoomOpenHelper.ValidationResult a(SupportSQLiteDatabase db) {
+        // Column args are name, type, notNull, primary key position, default and origin. id is key
+        // position 1; 0 marks a column outside the key. Capacity 17 matches the 17 columns.
+        final HashMap<String, TableInfo.Column> columns = new HashMap<String, TableInfo.Column>(17);
+        columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        columns.put("jump_type", new TableInfo.Column("jump_type", "TEXT", true, 0, null, 1));
+        columns.put("jump_url", new TableInfo.Column("jump_url", "TEXT", true, 0, null, 1));
+        columns.put("jump_pkg", new TableInfo.Column("jump_pkg", "TEXT", true, 0, null, 1));
+        columns.put("can_close", new TableInfo.Column("can_close", "INTEGER", true, 0, null, 1));
+        columns.put("permanent", new TableInfo.Column("permanent", "INTEGER", true, 0, null, 1));
+        columns.put("close_time", new TableInfo.Column("close_time", "INTEGER", true, 0, null, 1));
+        columns.put("width", new TableInfo.Column("width", "INTEGER", true, 0, null, 1));
+        columns.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, 1));
+        columns.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
+        columns.put("place", new TableInfo.Column("place", "INTEGER", true, 0, null, 1));
+        columns.put("subscript", new TableInfo.Column("subscript", "TEXT", true, 0, null, 1));
+        columns.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        columns.put("tab_name", new TableInfo.Column("tab_name", "TEXT", true, 0, null, 1));
+        columns.put("install_after_effect", new TableInfo.Column("install_after_effect", "INTEGER", true, 0, null, 1));
+        columns.put("delay_display", new TableInfo.Column("delay_display", "INTEGER", true, 0, null, 1));
+        columns.put("slide_close", new TableInfo.Column("slide_close", "INTEGER", true, 0, null, 1));
+        // The table declares no foreign keys or indices, so the live table must have none either
+        // to compare equal.
+        final HashSet<TableInfo.ForeignKey> foreignKeys = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> indices = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFloatingBallTab = new TableInfo("floating_ball_tab", columns, foreignKeys, indices);
+        final TableInfo _existingFloatingBallTab = TableInfo.u(db, "floating_ball_tab");
+        // Any difference in columns, keys or indices fails validation. The message lists both the
+        // expected and found table.
+        if (! _infoFloatingBallTab.equals(_existingFloatingBallTab)) {
+          return new RoomOpenHelper.ValidationResult(false, "floating_ball_tab(com.vanced.modulle.floating_ball_interface.db.FloatingBallEntity).\n"
+                  + " Expected:\n" + _infoFloatingBallTab + "\n"
+                  + " Found:\n" + _existingFloatingBallTab);
+        }
+        return new RoomOpenHelper.ValidationResult(true, null);
+      }
+    }, "ea9e5febe7db5426d5c044bb3d7f7841", "e87cd2788d02630d1b727419bf75523d");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.u(configuration.nq)
+        .u(configuration.ug)
+        .u(openHelper).u();
+    final SupportSQLiteOpenHelper _helper = configuration.u.nq(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  protected InvalidationTracker av() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // Tracks only floating_ball_tab, with no shadow tables or views.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "floating_ball_tab");
+  }
+
+  @Override
+  protected Map<Class<?>, List<Class<?>>> tv() {
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    // Converters the DAO requires, keyed by the DAO class.
+    _typeConvertersMap.put(FloatingBallDao.class, FloatingBallDao_Impl.getRequiredConverters());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public Set<Class<? extends AutoMigrationSpec>> a() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+    // No auto-migration specs are declared.
+    return _autoMigrationSpecsSet;
+  }
+
+  @Override
+  public List<Migration> u(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+    // No migrations are registered for any version step.
+    return Arrays.asList();
+  }
+
+  @Override
+  public FloatingBallDao getDao() {
+    // Lock-free fast path once the DAO exists.
+    if (dao != null) {
+      return dao;
+    } else {
+      synchronized(this) {
+        // Rechecked under the lock so two threads passing the first check still create only one
+        // instance.
+        if(dao == null) {
+          dao = new FloatingBallDao_Impl(this);
+        }
+        return dao;
+      }
+    }
+  }
+}

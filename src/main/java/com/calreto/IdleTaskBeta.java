@@ -1,0 +1,83 @@
+package com.calreto;
+
+public class IdleTaskBeta {
+
+    public void step01() {
+        for(int i=5; i < 10 ; i ++) {
+
+        }
+    }
+
+    public void step02() {
+        for(int i=7; i < 10 ; i ++) {
+
+        }
+    }
+
+    public void step03() {
+    }
+
+    public void step04() {
+        for(int i=6; i < 10 ; i ++) {
+
+        }
+    }
+
+    public void step05() {
+        for(int i=7; i < 10 ; i ++) {
+
+        }
+    }
+
+    public void step06() {
+    }
+
+    public void step07() {
+        for(int i=4; i < 10 ; i ++) {
+
+        }
+    }
+
+    public void step08() {
+    }
+
+    public void step09() {
+        for(int i=1; i < 10 ; i ++) {
+
+        }
+    }
+
+    public void step10() {
+        for(int i=8; i < 10 ; i ++) {
+
+        }
+    }
+
+    public void step11() {
+        for(int i=6; i < 10 ; i ++) {
+
+        }
+    }
+
+    public void step12() {
+    }
+
+    public void step13() {
+        for(int i=6; i < 10 ; i ++) {
+
+        }
+    }
+
+    public void step14() {
+    }
+
+    public void step15() {
+        for(int i=1; i < 10 ; i ++) {
+
+        }
+    }
+
+    public void step16() {
+    }
+
+}
