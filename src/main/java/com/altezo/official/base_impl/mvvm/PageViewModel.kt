@@ -8,11 +8,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.g_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LiveData as g_2
+import androidx.lifecycle.MediatorLiveData as x_2
 import com.altezo.official.base_impl.base.dialogPage.DialogPageHelper
 import dc.DialogCover
-import dl.ResourceUtils
+import util.ResourceUtils
 import org.json.JSONException
 
 abstract class PageViewModel : ViewModel(), PageViewModelContract {
@@ -47,7 +47,7 @@ abstract class PageViewModel : ViewModel(), PageViewModelContract {
 
     // A zero resId means no string resource; the given message is shown then.
     override fun showToast(resId: Int, message: String, isLong: Boolean) {
-        toastLiveData.nq((resId.takeIf { it != 0 }?.let { ResourceUtils.getString(it) }
+        toastLiveData.setValue((resId.takeIf { it != 0 }?.let { ResourceUtils.getString(it) }
             ?: message) to if (!isLong) 1 else 0)
     }
 

@@ -7,9 +7,10 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
 import android.util.AttributeSet
+import com.tornero.altezo.official.R
 import android.widget.LinearLayout
 
-class GradientLinearLayout (
+class GradientLinearLayout @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
@@ -94,5 +95,14 @@ class GradientLinearLayout (
         paint = Paint()
         paint.setAntiAlias(true)
         paint.setStyle(Paint.Style.FILL)
+        context.obtainStyledAttributes(attrs, R.styleable.GradientView).apply {
+            startColor = getColor(R.styleable.GradientView_gradientStartColor, 0)
+            endColor = getColor(R.styleable.GradientView_gradientEndColor, 0)
+            angle = getInt(R.styleable.GradientView_gradientAngle, 0)
+            cornerRadius = getDimensionPixelSize(R.styleable.GradientView_gradientCornerRadius, 0)
+            recycle()
+        }
+        // A ViewGroup skips onDraw unless told otherwise.
+        setWillNotDraw(false)
     }
 }

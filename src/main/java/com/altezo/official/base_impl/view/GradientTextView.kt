@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.util.AttributeSet
+import com.tornero.altezo.official.R
 
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -17,6 +18,15 @@ class GradientTextView @JvmOverloads constructor(
     private var startColor = 0
     private var endColor = 0
     private var tileMode: Shader.TileMode = Shader.TileMode.CLAMP
+
+    init {
+        context.obtainStyledAttributes(attrs, R.styleable.GradientView).apply {
+            startColor = getColor(R.styleable.GradientView_gradientStartColor, 0)
+            endColor = getColor(R.styleable.GradientView_gradientEndColor, 0)
+            tileMode = Shader.TileMode.values()[getInt(R.styleable.GradientView_gradientTileMode, 0)]
+            recycle()
+        }
+    }
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         // The gradient is built only once, on the first size change with a nonzero width. Later

@@ -31,11 +31,16 @@ open class GuideView @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs) {
-    private lateinit var targetViews: List<View>
-    private lateinit var overlayPaint: Paint
+    private var targetViews: List<View> = emptyList()
+    private var overlayPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    private lateinit var backgroundDrawable: Lazy<Drawable?>
-    private lateinit var borderWidth: Lazy<Int>
+    private var backgroundDrawable: Lazy<Drawable?> = lazy { null }
+    private var borderWidth: Lazy<Int> = lazy { 0 }
+
+    // A FrameLayout skips onDraw unless told otherwise, and the overlay is drawn there.
+    init {
+        setWillNotDraw(false)
+    }
 
     /**
      * Vertical offset subtracted from the window position of each target view.

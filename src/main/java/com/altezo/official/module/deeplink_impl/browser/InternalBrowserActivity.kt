@@ -15,7 +15,7 @@ import com.altezo.official.module.deeplink_impl.browser.viewmodel.InternalBrowse
 import com.altezo.official.util.lifecycle.AutoClearedValue
 import com.tornero.altezo.official.R
 
-class InternalBrowserActivity : MVVMActivity(), CloseListener, AdCallback,
+class InternalBrowserActivity : MVVMActivity<InternalBrowserActivityVM>(), CloseListener, AdCallback,
     ActivityContract,
     ActivityCallback {
     companion object {
@@ -72,7 +72,7 @@ class InternalBrowserActivity : MVVMActivity(), CloseListener, AdCallback,
 
         // The binding must be set before the transaction, because the container id is read from
         // it.
-        binding = getDataBinding() as ActivityInternalBrowserBinding
+        binding = dataBinding as ActivityInternalBrowserBinding
 
         val fragment = BrowserFragmentFactory.create(getInitUrl(), getFromSource())
 

@@ -2,7 +2,7 @@ package com.altezo.official.module.deeplink_impl.browser.viewmodel
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import apr.WebViewCallback
+import com.altezo.official.game.web.WebViewCallback
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow

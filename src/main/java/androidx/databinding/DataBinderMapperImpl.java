@@ -1,0 +1,14 @@
+package androidx.databinding;
+
+/**
+ * The root mapper DataBindingUtil starts from. In the end it holds the app module's mapper
+ * (otoapp), which reaches every other through collectDependencies(); until that one compiles, it
+ * chains the module mappers that are built.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+
+    DataBinderMapperImpl() {
+        addMapper(new com.altezo.official.base_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.deeplink_impl.DataBinderMapperImpl());
+    }
+}

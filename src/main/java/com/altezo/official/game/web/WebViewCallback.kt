@@ -1,0 +1,67 @@
+package com.altezo.official.game.web
+
+import android.graphics.Bitmap
+import android.net.http.SslError
+import android.webkit.SslErrorHandler
+import android.webkit.WebView
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * What a page shown in a [WebBrowser] tells it, and hears from it. Pages name their state in
+ * several ways; for each, the defaults hand on to the next name, so whichever one a page
+ * overrides is the one the browser reads.
+ */
+interface WebViewCallback {
+
+    /** True when the page handles the url itself instead of the WebView loading it. */
+    fun shouldOverrideUrl(url: String): Boolean = false
+
+    fun onDownloadStart(
+        url: String?,
+        userAgent: String?,
+        contentDisposition: String?,
+        mimetype: String?,
+        contentLength: Long
+    ) {
+    }
+
+    /** True when the page handled the error; otherwise the load is cancelled. */
+    fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?): Boolean = false
+
+    fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {}
+
+    fun onPageFinished(view: WebView?, url: String?) {}
+
+    /** The page asked to close its window. */
+    fun onClose() {}
+
+    /** Loading progress, 0 to 100. */
+    val progress: MutableLiveData<Float>? get() = progressLiveData()
+    fun progressLiveData(): MutableLiveData<Float>? = null
+
+    /** The url the browser shows. */
+    var currentUrl: String?
+        get() = text
+        set(value) {
+            text = value
+        }
+    var text: String?
+        get() = pageUrl()
+        set(value) {}
+    fun pageUrl(): String? = null
+
+    val isLoading: Boolean get() = enabled
+    val enabled: Boolean get() = loading()
+    fun loading(): Boolean = false
+
+    /** An object the page's scripts may call, and the name they call it by. */
+    val pageInfo: Pair<Any, String>? get() = pair
+    var pair: Pair<Any, String>?
+        get() = pageResult()
+        set(value) {}
+    fun pageResult(): Pair<Any, String>? = null
+
+    /** The browser hands the page a way to load another url. */
+    fun setUrlListener(listener: ((String) -> Unit)?) = setCallback(listener)
+    fun setCallback(callback: ((String) -> Unit)?) {}
+}

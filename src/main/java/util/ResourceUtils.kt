@@ -1,0 +1,20 @@
+package util
+
+import androidx.core.content.ContextCompat
+import aur.AppHolder
+
+/**
+ * Strings, colours and sizes from the app's resources, for code that has no context at hand.
+ */
+object ResourceUtils {
+
+    @JvmStatic
+    fun getString(resId: Int): String = AppHolder.getContext().getString(resId)
+
+    @JvmStatic
+    fun getColor(resId: Int): Int = ContextCompat.getColor(AppHolder.getContext(), resId)
+}
+
+/** Density-independent pixels to pixels, e.g. `10.dp`. */
+val Int.dp: Int
+    get() = Math.round(this * AppHolder.getContext().resources.displayMetrics.density)
