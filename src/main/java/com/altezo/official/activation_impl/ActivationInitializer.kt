@@ -1,0 +1,7 @@
+package com.altezo.official.activation_impl
+
+import app.startup.ModuleInitializer
+
+/** Starts its module through ActivationApp. */
+class ActivationInitializer : ModuleInitializer() {
+}

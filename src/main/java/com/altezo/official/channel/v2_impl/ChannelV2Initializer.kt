@@ -1,0 +1,7 @@
+package com.altezo.official.channel.v2_impl
+
+import app.startup.ModuleInitializer
+
+/** Starts its module through ChannelV2App. */
+class ChannelV2Initializer : ModuleInitializer() {
+}

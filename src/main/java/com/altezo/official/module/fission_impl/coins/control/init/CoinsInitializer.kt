@@ -1,0 +1,6 @@
+package com.altezo.official.module.fission_impl.coins.control.init
+
+import app.startup.ModuleInitializer
+
+/** Registered for a module that has no start class. */
+class CoinsInitializer : ModuleInitializer()

@@ -1,0 +1,6 @@
+package com.altezo.official.multipack
+
+import app.startup.ModuleInitializer
+
+/** Registered for a module that has no start class. */
+class OrioleInitializer : ModuleInitializer()

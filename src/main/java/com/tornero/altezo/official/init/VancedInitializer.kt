@@ -1,0 +1,7 @@
+package com.tornero.altezo.official.init
+
+import app.startup.ModuleInitializer
+
+/** Starts its module through VancedApp. */
+class VancedInitializer : ModuleInitializer() {
+}
