@@ -6,6 +6,7 @@ import com.altezo.official.base_impl.BaseInitializer
 
 /** Starts its module through CrashReportApp. */
 class CrashReportInitializer : ModuleInitializer() {
+    override fun startClass() = CrashReportApp()
 
     override fun dependencies(): List<Class<out Initializer<*>>> = listOf(BaseInitializer::class.java)
 }

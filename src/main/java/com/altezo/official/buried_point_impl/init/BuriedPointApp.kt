@@ -2,7 +2,7 @@ package com.altezo.official.buried_point_impl.init
 
 import android.app.Application
 import android.content.Context
-import appholder.AppHolder
+import aur.AppHolder
 import callbacks.BuriedPointLifecycleCallback
 import callbacks.SettingsDebugItem
 import callbacks.ShareMyselfDataSource
