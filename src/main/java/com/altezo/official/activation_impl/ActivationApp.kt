@@ -3,7 +3,7 @@ package com.altezo.official.activation_impl
 import android.app.Application
 import android.content.Context
 import activation.ActivationConfig
-import apphooks.AppHolder
+import aur.AppHolder
 import com.altezo.official.modularization.appcall.AppCallConfig
 import com.altezo.official.modularization.appcall.IComponentsAppInitializer
 import environment.ActivationEnvironment

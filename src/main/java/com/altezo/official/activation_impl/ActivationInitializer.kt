@@ -4,4 +4,5 @@ import app.startup.ModuleInitializer
 
 /** Starts its module through ActivationApp. */
 class ActivationInitializer : ModuleInitializer() {
+    override fun startClass() = ActivationApp()
 }

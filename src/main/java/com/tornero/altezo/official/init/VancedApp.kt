@@ -3,7 +3,7 @@ package com.tornero.altezo.official.init
 import android.app.Application
 import android.content.Context
 import android.os.Build
-import appcallback.AppCallbackRegistry
+import aur.AppHolder.AppCallbackRegistry
 import callbacks.DefaultAppCallback
 import com.altezo.official.image_loader.VectorDrawableLimit
 import com.altezo.official.modularization.appcall.AppCallConfig

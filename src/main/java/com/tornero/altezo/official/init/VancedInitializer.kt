@@ -4,4 +4,5 @@ import app.startup.ModuleInitializer
 
 /** Starts its module through VancedApp. */
 class VancedInitializer : ModuleInitializer() {
+    override fun startClass() = VancedApp()
 }

@@ -1,0 +1,4 @@
+package callbacks
+
+/** The app's default app callback, registered first at start. */
+object DefaultAppCallback
