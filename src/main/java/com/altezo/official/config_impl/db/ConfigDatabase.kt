@@ -14,7 +14,7 @@ public abstract class ConfigDatabase : RoomDatabase() {
             // This depends on ConfigApp.attachContext having run first; until then the context is
             // null and the !! throws.
             Room.databaseBuilder(context!!, ConfigDatabase::class.java, "Config.db")
-                .u()
+                .fallbackToDestructiveMigration()
                 .build()
         }
 

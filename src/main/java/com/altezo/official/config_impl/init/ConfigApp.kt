@@ -2,7 +2,7 @@ package com.altezo.official.config_impl.init
 
 import android.app.Application
 import android.content.Context
-import appholder.AppHolder
+import aur.AppHolder
 import com.altezo.official.modularization.appcall.IComponentsAppInitializer
 
 /**

@@ -1,0 +1,29 @@
+package com.altezo.official.config_impl.init
+
+import appinit.AppHelper
+import com.altezo.official.config_impl.db.ConfigDatabase
+import java.util.concurrent.ConcurrentHashMap
+import logging.AppLogger
+
+/**
+ * Loads the remote config the app reads. There is no config server, so a scene loads what
+ * [ConfigDatabase] has cached.
+ */
+object ConfigInitializer {
+
+    private val sections = ConcurrentHashMap<String, String>()
+
+    /** Loads the cached sections on the init executor, off the main thread. */
+    @JvmStatic
+    fun initialize(scene: String) {
+        AppHelper.getInitExecutor().execute {
+            val cached = ConfigDatabase.instance.getConfigDao().getAll()
+            cached.forEach { sections[it.sectionKey] = it.sectionContent }
+            AppLogger.tag("ConfigInitializer").info("$scene: ${cached.size} cached sections loaded")
+        }
+    }
+
+    /** The content of a loaded section, or null when none is cached under that key. */
+    @JvmStatic
+    fun getSection(key: String): String? = sections[key]
+}
