@@ -16,7 +16,7 @@ import com.tornero.altezo.official.R;
 
 /**
  * Binding of layout layout_main_bottom_tab (R.layout.en): a tab's icon and text, tinted with a
- * colour resource or a theme attribute.
+ * colour resource or a theme attribute; the icon is a drawable or a theme attribute naming one.
  */
 public class LayoutMainBottomTabBinding extends ViewDataBinding {
 
@@ -50,7 +50,7 @@ public class LayoutMainBottomTabBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         if (icon != 0) {
-            tabIcon.setImageResource(icon);
+            tabIcon.setImageResource(resolveResource(getRoot().getContext(), icon));
         }
         if (text != 0) {
             tabText.setText(text);
@@ -63,11 +63,25 @@ public class LayoutMainBottomTabBinding extends ViewDataBinding {
     }
 
     private static int resolveColor(Context context, int resId) {
-        if (!"attr".equals(context.getResources().getResourceTypeName(resId))) {
+        if (!isAttr(context, resId)) {
             return ContextCompat.getColor(context, resId);
         }
         TypedValue value = new TypedValue();
         context.getTheme().resolveAttribute(resId, value, true);
         return value.resourceId != 0 ? ContextCompat.getColor(context, value.resourceId) : value.data;
+    }
+
+    /** A theme attribute's resource in the current theme; any other id as it is. */
+    private static int resolveResource(Context context, int resId) {
+        if (!isAttr(context, resId)) {
+            return resId;
+        }
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(resId, value, true);
+        return value.resourceId;
+    }
+
+    private static boolean isAttr(Context context, int resId) {
+        return "attr".equals(context.getResources().getResourceTypeName(resId));
     }
 }

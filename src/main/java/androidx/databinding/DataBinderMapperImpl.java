@@ -10,5 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.altezo.official.base_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.deeplink_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.bottom_tab_impl.DataBinderMapperImpl());
+        addMapper(new com.tornero.altezo.official.main.MainLayoutsMapper());
     }
 }

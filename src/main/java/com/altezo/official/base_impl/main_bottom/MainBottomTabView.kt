@@ -10,8 +10,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.tornero.altezo.official.R
-import di.MainBottomTabBinding
+import databinding.LayoutMainBottomTabBinding as MainBottomTabBinding
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 
 abstract class MainBottomTabView : FrameLayout {
 
@@ -29,16 +30,16 @@ abstract class MainBottomTabView : FrameLayout {
         )
         setOnClickListener {
             if (MainBottomEventBus.bus.selectedTab().value == target) {
-                MainBottomEventBus.bus.events().tryEmit(TabSelectEvent(target))
-            } else {
                 MainBottomEventBus.bus.events().tryEmit(TabReselectEvent(target))
+            } else {
+                MainBottomEventBus.bus.events().tryEmit(TabSelectEvent(target))
             }
         }
         // The lifecycle owner is found through the view tree, which needs the view to be attached.
         // Otherwise collection waits for the first attach. With no owner found, the tab is never
         // updated.
         if (ViewCompat.isAttachedToWindow(this)) {
-            ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.ug {
+            ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
                 MainBottomEventBus.bus.selectedTab().collect {
                     // On each emission the matching tab gets the attr tint and hover icon; every
                     // other tab gets the color tint and plain icon.
@@ -52,7 +53,7 @@ abstract class MainBottomTabView : FrameLayout {
                 override fun onViewAttachedToWindow(v: View) {
                     // Removed at once, so a later re-attach never starts a second collector.
                     removeOnAttachStateChangeListener(this)
-                    ViewTreeLifecycleOwner.get(this@MainBottomTabView)?.lifecycleScope?.ug {
+                    ViewTreeLifecycleOwner.get(this@MainBottomTabView)?.lifecycleScope?.launch {
                         MainBottomEventBus.bus.selectedTab().collect {
                             binding.setTintColor(if (it == target) R.attr.ps else R.color.ps)
                             binding.setIcon(if (it == target) getHoverIcon() else getIcon())

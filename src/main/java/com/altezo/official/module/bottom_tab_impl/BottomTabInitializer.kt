@@ -2,5 +2,7 @@ package com.altezo.official.module.bottom_tab_impl
 
 import app.startup.ModuleInitializer
 
-/** Registered for a module that has no start class. */
-class BottomTabInitializer : ModuleInitializer()
+/** Starts its module through BottomTabApp. */
+class BottomTabInitializer : ModuleInitializer() {
+    override fun startClass() = BottomTabApp()
+}

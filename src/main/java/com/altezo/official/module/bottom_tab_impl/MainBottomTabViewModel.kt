@@ -1,10 +1,10 @@
 package com.altezo.official.module.bottom_tab_impl
 
-import adt.BottomSheetRepository
+import sheet.BottomSheetRepository
 import androidx.lifecycle.viewModelScope
 import abx.TabNavigator
 import auw.ListJoiner
-import azw.AppLogger
+import logging.AppLogger
 import com.altezo.official.base_impl.main_bottom.MainBottomEvent
 import com.altezo.official.base_impl.main_bottom.MainBottomEventBus
 import com.altezo.official.base_impl.mvvm.PageViewModel

@@ -87,13 +87,13 @@ class MainActivity : MVVMActivity<MainViewModel>(), ConfigAware, DeepLinkHost, A
 
     override fun createMainViewModel(): MainViewModel {
         return ViewModelHelper.getViewModel(this, MainViewModel::class.java).also {
-            it.setFragmentManager(supportFragmentManager)
+            it.fragmentManager = supportFragmentManager
         }
     }
 
     // layout with its data binding variable ids
     override fun createDataBindingConfig(): DataBindingConfig =
-        DataBindingConfig(R.layout.activity_main, 145)
+        DataBindingConfig(R.layout.activity_home, 145)
             .addBindingParam(45, supportFragmentManager)
 
     /**

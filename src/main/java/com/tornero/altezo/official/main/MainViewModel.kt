@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
-import badge.BadgeCountRepository
-import bottomsheet.BottomSheetRepository
+import com.altezo.official.module.me_interface.BadgeCountRepository
+import sheet.BottomSheetRepository
 
 import com.bumptech.glide.Glide
 import com.altezo.official.base_impl.init.BaseApp
@@ -75,9 +75,9 @@ class MainViewModel : PageViewModel(), IMainPageViewModel {
                     delay(5000)
                     // The application context keeps the load from being tied to any Activity's
                     // lifecycle.
-                    Glide.with(BaseApp.getInstance().applicationContext)
-                        .u(tail.getThumbUrl())
-                        .ug()
+                    Glide.with(BaseApp.app.applicationContext)
+                        .load(tail.getThumbUrl())
+                        .preload()
                 }
             }
 
@@ -88,7 +88,7 @@ class MainViewModel : PageViewModel(), IMainPageViewModel {
         BottomSheetRepository.bottomSheetState
             .shareIn(viewModelScope, SharingStarted.Eagerly)
             .filter { it.showNow() || it.hideNow() }
-            .onEach { resultState.u(Event(true)) }
+            .onEach { resultState.postValue(Event(true)) }
             .launchIn(viewModelScope)
 
     }

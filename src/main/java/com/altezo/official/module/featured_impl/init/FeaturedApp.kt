@@ -71,7 +71,7 @@ class FeaturedBottomTabView(
     /**
      * Must match the provider's tabTarget so the view and fragment share the Home slot.
      */
-    override fun getTarget(): MainTab {
+    override val target: MainTab get() {
         return MainTab.Home
     }
 

@@ -17,7 +17,7 @@ class MusicBottomTabView @JvmOverloads constructor(
     /**
      * The base tab view uses this to tie the tab to the Music entry of MainTab.
      */
-    override fun getTarget(): MainTab {
+    override val target: MainTab get() {
         return MainTab.Music
     }
 

@@ -16,7 +16,7 @@ class MinimalistBottomTabView(
      * drawable ids.
      */
     override val target: MainTab = MainTab.Minimalist
-    override val icon: Int = R.attr.u1
-    override val hoverIcon: Int = R.attr.u2
-    override val text: Int = R.string.yj
+    override fun getIcon(): Int = R.attr.u1
+    override fun getHoverIcon(): Int = R.attr.u2
+    override fun getText(): Int = R.string.yj
 }

@@ -14,7 +14,7 @@ class SearchBottomTabView(
      * resource.
      */
     override val target: MainTab = MainTab.Search
-    override val icon: Int = R.attr.u9
-    override val hoverIcon: Int = R.attr.ja
-    override val text: Int = R.string.yt
+    override fun getIcon(): Int = R.attr.u9
+    override fun getHoverIcon(): Int = R.attr.ja
+    override fun getText(): Int = R.string.yt
 }

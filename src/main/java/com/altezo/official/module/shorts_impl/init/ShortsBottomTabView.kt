@@ -14,7 +14,7 @@ class ShortsBottomTabView(
      * The icons are theme attributes rather than drawable ids, so they resolve against the current
      * theme.
      */
-    override val icon: Int = R.attr.ji
-    override val hoverIcon: Int = R.attr.jd
-    override val text: Int = R.string.yb
+    override fun getIcon(): Int = R.attr.ji
+    override fun getHoverIcon(): Int = R.attr.jd
+    override fun getText(): Int = R.string.yb
 }

@@ -33,11 +33,11 @@ class SubscriptionApp : IBusinessAppInitializer {
 
     class SubscriptionBottomTabProvider : IBottomTabProvider {
 
-        override val target: MainTab = MainTab.Subscription
+        override fun getTarget(): MainTab = MainTab.Subscription
 
         override fun getTabInfo(): Triple<MainTab, Class<out Fragment>, (Activity) -> View?> {
             return Triple(
-                target,
+                getTarget(),
                 SubscriptionWrapperFragment::class.java,
                 {
                     // A new tab view is built for each Activity passed in, so views are never

@@ -19,9 +19,9 @@ class SubscriptionBottomTabView (
      * icon and hoverIcon hold theme attribute ids rather than drawable ids, so they resolve
      * against the current theme.
      */
-    override val icon: Int = R.attr.jr
+    override fun getIcon(): Int = R.attr.jr
 
-    override val hoverIcon: Int = R.attr.jq
+    override fun getHoverIcon(): Int = R.attr.jq
 
-    override val text: Int = R.string.yv
+    override fun getText(): Int = R.string.yv
 }

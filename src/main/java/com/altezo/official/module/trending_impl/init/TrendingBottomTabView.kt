@@ -17,7 +17,7 @@ class TrendingBottomTabView @JvmOverloads constructor(
      * resource.
      */
     override val target: MainTab = MainTab.Trending
-    override val icon: Int = R.attr.uy
-    override val hoverIcon: Int = R.attr.u0
-    override val text: Int = R.string.yn
+    override fun getIcon(): Int = R.attr.uy
+    override fun getHoverIcon(): Int = R.attr.u0
+    override fun getText(): Int = R.string.yn
 }

@@ -17,11 +17,11 @@ class LibraryBottomTabView(
      * Must match MainTab.Library, the target LibraryTabSpec reports.
      */
     override val target = MainTab.Library
-    override val icon = R.attr.u3
-    override val hoverIcon = R.attr.u4
+    override fun getIcon() = R.attr.u3
+    override fun getHoverIcon() = R.attr.u4
     /**
      * The label resource is picked at build time from the IS_PRIMA flag.
      */
-    override val text = if (BuildConfig.IS_PRIMA) R.string.yx else R.string.yg
+    override fun getText() = if (BuildConfig.IS_PRIMA) R.string.yx else R.string.yg
 
 }

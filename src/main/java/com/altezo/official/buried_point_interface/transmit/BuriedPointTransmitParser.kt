@@ -1,0 +1,15 @@
+package com.altezo.official.buried_point_interface.transmit
+
+import android.os.Bundle
+
+/** Carries a page's buried-point transmit in its argument bundle. */
+object BuriedPointTransmitParser {
+
+    private const val KEY = "key_buried_point_transmit"
+
+    @JvmStatic
+    fun fromBundle(bundle: Bundle): IBuriedPointTransmit? = bundle.getSerializable(KEY) as? IBuriedPointTransmit
+
+    @JvmStatic
+    fun toBundle(transmit: IBuriedPointTransmit): Bundle = Bundle().apply { putSerializable(KEY, transmit) }
+}

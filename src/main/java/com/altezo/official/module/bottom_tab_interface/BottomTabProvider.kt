@@ -1,0 +1,38 @@
+package com.altezo.official.module.bottom_tab_interface
+
+import androidx.appcompat.app.AppCompatActivity
+import com.altezo.official.base_impl.main_bottom.MainTab
+import com.altezo.official.base_impl.main_bottom.MainTabInfo
+
+/**
+ * A module's tab of the main screen's bottom bar, registered with the app callback registry at
+ * start. Its variants of one member chain, so a provider overrides whichever one it names.
+ */
+interface BottomTabProvider {
+
+    /** The tab this provider supplies. */
+    fun getTarget(): MainTab = getMainTab()
+
+    fun getMainTab(): MainTab = getTarget()
+
+    /** The tab, its page's fragment class and the factory of its button view. */
+    fun getTabInfo(): MainTabInfo = getTabConfig()
+
+    fun getTabConfig(): MainTabInfo = getFragmentInfo()
+
+    fun getFragmentInfo(): MainTabInfo = getTabInfo()
+
+    /** Called when the main screen's bar is shown in [activity]. */
+    fun onAttach(activity: AppCompatActivity) {}
+
+    /** Called with [onAttach], to follow the risk state for the life of [activity]. */
+    fun observeRisk(activity: AppCompatActivity) {}
+
+    /** Called when the bar of [activity] goes away. */
+    fun onDetach(activity: AppCompatActivity) {}
+}
+
+/** Other names the tab modules give [BottomTabProvider]. */
+typealias IBottomTabProvider = BottomTabProvider
+typealias BottomTabEntry = BottomTabProvider
+typealias BottomTab = BottomTabProvider

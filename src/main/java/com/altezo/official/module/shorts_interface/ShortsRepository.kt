@@ -1,0 +1,20 @@
+package com.altezo.official.module.shorts_interface
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The Shorts state the rest of the app follows: whether Shorts is active on screen and whether
+ * its entry is offered. The Shorts module sets both.
+ */
+object ShortsRepository {
+
+    @JvmStatic
+    val instance: ShortsRepository get() = this
+
+    private val active = MutableStateFlow(false)
+    private val entry = MutableStateFlow(false)
+
+    fun activeFlow(): MutableStateFlow<Boolean> = active
+
+    fun entryFlow(): MutableStateFlow<Boolean> = entry
+}
