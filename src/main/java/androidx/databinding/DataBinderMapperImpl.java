@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.altezo.official.base_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.deeplink_impl.DataBinderMapperImpl());
+        addMapper(new AppLayoutsMapper());
     }
 }

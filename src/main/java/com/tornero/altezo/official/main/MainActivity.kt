@@ -1,6 +1,7 @@
 package com.tornero.altezo.official.main
 
 import adlist.RecyclerAdConfig
+import aql.ViewModelHelper
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -54,12 +55,12 @@ import com.tornero.altezo.official.player.EventTracker
 import concurrent.HandlerProvider
 import config.ConfigAware
 import config.ConfigHolder
-import databinding.DataBindingConfig
+import aqn.DataBindingConfig
 import deeplink.DeepLinkHost
 import device.DeviceTier
 import json.optString
 import link.LinkType
-import log.AppLogger
+import logging.AppLogger
 import navigation.DeepLinkNavigator
 import navinfo.PlayerNavInfo
 import navinfo.PlayerNavInfoParser
@@ -87,7 +88,7 @@ class MainActivity : MVVMActivity<MainViewModel>(), ConfigAware, DeepLinkHost, A
 
     override fun createMainViewModel(): MainViewModel {
         return ViewModelHelper.getViewModel(this, MainViewModel::class.java).also {
-            it.setFragmentManager(supportFragmentManager)
+            it.fragmentManager = supportFragmentManager
         }
     }
 

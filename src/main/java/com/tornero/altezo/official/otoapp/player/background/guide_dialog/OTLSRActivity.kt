@@ -13,19 +13,19 @@ import com.tornero.altezo.official.BR
 import com.tornero.altezo.official.R
 import com.tornero.altezo.official.main.MainLauncher
 import com.tornero.altezo.official.player.EventTracker
-import databindingconfig.DataBindingConfig
+import aqn.DataBindingConfig
 import deviceutil.ScreenWakeLock
 import intentkeys.PlayerIntentKeys
-import linktype.LinkType
-import utils.PermissionUtils
-import utils.ThemeUtils
-import viewmodelbase.MainViewModel
-import viewmodelfactory.ViewModelHelper
+import link.LinkType
+import system.PermissionUtils
+import system.ThemeUtils
+import aqo.MainViewModel
+import aql.ViewModelHelper
 
 /**
  * 锁屏提醒
  */
-class OTLSRActivity : MVVMActivity(), ActivityCallback {
+class OTLSRActivity : MVVMActivity<LockScreenRemindingViewModel>(), ActivityCallback {
 
     private var dismissKeyguard = false
 

@@ -1,0 +1,4 @@
+package com.altezo.official.module.album_interface
+
+/** Marks the activity that hosts the album pages. */
+interface AlbumHost

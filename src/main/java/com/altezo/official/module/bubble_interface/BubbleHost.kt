@@ -1,0 +1,4 @@
+package com.altezo.official.module.bubble_interface
+
+/** Marks the activity that hosts the bubble prompts. */
+interface BubbleHost

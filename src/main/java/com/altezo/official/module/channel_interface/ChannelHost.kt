@@ -1,0 +1,4 @@
+package com.altezo.official.module.channel_interface
+
+/** Marks the activity that hosts the channel pages. */
+interface ChannelHost

@@ -1,0 +1,4 @@
+package com.altezo.official.module.me_interface
+
+/** Marks the activity that hosts the Me pages. */
+interface MeHost

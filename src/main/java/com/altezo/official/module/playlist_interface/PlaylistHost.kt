@@ -1,0 +1,4 @@
+package com.altezo.official.module.playlist_interface
+
+/** Marks the activity that hosts the playlist pages. */
+interface PlaylistHost

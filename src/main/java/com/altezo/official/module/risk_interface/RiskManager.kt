@@ -1,0 +1,34 @@
+package com.altezo.official.module.risk_interface
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The risk mode the app runs in: "normal", or the mode risk control sets to restrict what the app
+ * shows and asks of the user.
+ */
+class RiskManager private constructor() {
+
+    private val mode = MutableStateFlow(MODE_NORMAL)
+
+    fun getMode(): String = mode.value
+
+    fun setMode(mode: String) {
+        this.mode.value = mode
+    }
+
+    companion object {
+        const val MODE_NORMAL = "normal"
+
+        @JvmField
+        val instance = RiskManager()
+
+        @JvmStatic
+        fun getInstance(): RiskManager = instance
+
+        /** Whether the app may ask for the notification permission: only outside risk mode. */
+        @JvmStatic
+        fun notificationPermissionFlow(): Flow<Boolean> = instance.mode.map { it == MODE_NORMAL }
+    }
+}

@@ -1,0 +1,4 @@
+package config
+
+/** Marks a page that follows the app's remote config. */
+interface ConfigAware

@@ -1,0 +1,19 @@
+package system
+
+import android.app.Activity
+import android.content.Context
+import com.tornero.altezo.official.R
+import theme.ThemeManager
+
+/** Applies the app's theme to activities. */
+object ThemeUtils {
+
+    /** Sets the activity's theme: [style] when given, else the current theme's style (-1). */
+    @JvmStatic
+    fun applyTheme(activity: Activity, style: Int) {
+        activity.setTheme(if (style != -1) style else if (isDarkTheme(activity)) R.style.AppTheme_Dark else R.style.AppTheme)
+    }
+
+    @JvmStatic
+    fun isDarkTheme(context: Context): Boolean = ThemeManager.currentTheme() == ThemeManager.Theme.DARK
+}
