@@ -11,6 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.altezo.official.base_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.deeplink_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.bottom_tab_impl.DataBinderMapperImpl());
-        addMapper(new com.tornero.altezo.official.main.MainLayoutsMapper());
+        addMapper(new AppLayoutsMapper());
     }
 }

@@ -1,21 +1,19 @@
-package com.tornero.altezo.official.main;
+package androidx.databinding;
 
 import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.tornero.altezo.official.R;
 
 import databinding.ActivityHomeBinding;
+import databinding.ActivityLockScreenRemindBinding;
 import databinding.FragmentContainerBinding;
 
 /**
- * The main screen's two layouts of the app module, activity_home and fragment_container, mapped
- * as the app module's mapper (otoapp.DataBinderMapperImpl) maps them, until that one compiles.
+ * The app module's layouts that are built, mapped as the app module's own mapper
+ * (otoapp.DataBinderMapperImpl) maps them, until that one compiles; the root mapper then adds that
+ * one instead.
  */
-public class MainLayoutsMapper extends DataBinderMapper {
+class AppLayoutsMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -26,6 +24,10 @@ public class MainLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_container) {
             check(view, "layout/fragment_container_0");
             return new FragmentContainerBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_lock_screen_remind) {
+            check(view, "layout/activity_lock_screen_remind_0");
+            return new ActivityLockScreenRemindBinding(component, view);
         }
         return null;
     }
@@ -41,6 +43,9 @@ public class MainLayoutsMapper extends DataBinderMapper {
         if ("layout/activity_home_0".equals(tag)) {
             return R.layout.activity_home;
         }
-        return "layout/fragment_container_0".equals(tag) ? R.layout.fragment_container : 0;
+        if ("layout/fragment_container_0".equals(tag)) {
+            return R.layout.fragment_container;
+        }
+        return "layout/activity_lock_screen_remind_0".equals(tag) ? R.layout.activity_lock_screen_remind : 0;
     }
 }
