@@ -18,6 +18,16 @@ class RiskManager private constructor() {
         this.mode.value = mode
     }
 
+    private val state = State(mode.map { RiskResult(it) })
+
+    /** The risk mode read as results, the current one first. */
+    fun getState(): State = state
+
+    /** The risk results; callers read them as the property or the function. */
+    class State(val flow: Flow<RiskResult>) {
+        fun flow(): Flow<RiskResult> = flow
+    }
+
     companion object {
         const val MODE_NORMAL = "normal"
 
@@ -26,6 +36,10 @@ class RiskManager private constructor() {
 
         @JvmStatic
         fun getInstance(): RiskManager = instance
+
+        /** The risk state, as [getState]. */
+        @JvmStatic
+        fun status(): State = instance.getState()
 
         /** Whether the app may ask for the notification permission: only outside risk mode. */
         @JvmStatic

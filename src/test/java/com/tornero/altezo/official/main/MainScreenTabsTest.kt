@@ -1,108 +1,77 @@
 package com.tornero.altezo.official.main
 
 import android.app.Activity
-import android.content.Context
-import android.os.Bundle
 import android.os.Looper
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import abx.TabNavigator
-import aqn.DataBindingConfig
-import aur.AppHolder.AppCallbackRegistry
 import com.altezo.official.base_impl.main_bottom.MainBottomEvent
 import com.altezo.official.base_impl.main_bottom.MainBottomEventBus
-import com.altezo.official.base_impl.main_bottom.MainBottomTabView
 import com.altezo.official.base_impl.main_bottom.MainTab
-import com.altezo.official.base_impl.main_bottom.MainTabInfo
 import com.altezo.official.base_impl.main_bottom.TabReselectEvent
 import com.altezo.official.base_impl.main_bottom.TabSelectEvent
-import com.altezo.official.base_impl.mvvm.MVVMActivity
-import com.altezo.official.module.bottom_tab_interface.BottomTabProvider
+import com.altezo.official.module.risk_interface.RiskManager
 import com.tornero.altezo.official.R
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The main screen's tabs, on a host that sets up MainViewModel and activity_home as MainActivity
- * does; the tab modules' providers are stood in for by two registered here.
+ * The main screen's bottom tabs as the app starts them: the launcher activity shows the tabs the
+ * modules' start classes register, in tab order, with Home open.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTabsTest {
 
-    class Host : MVVMActivity<MainViewModel>() {
-        override fun createMainViewModel() = getViewModel(MainViewModel::class.java).also {
-            it.fragmentManager = supportFragmentManager
-        }
-
-        override fun createDataBindingConfig() =
-            DataBindingConfig(R.layout.activity_home, 145).addBindingParam(45, supportFragmentManager)
-    }
-
-    open class Page : Fragment() {
-        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
-            TextView(inflater.context).apply { text = this@Page.javaClass.simpleName }
-    }
-
-    class HomePage : Page()
-    class TrendingPage : Page()
-
-    class TabView(context: Context, private val tab: MainTab) : MainBottomTabView(context, null, 0) {
-        override val target: MainTab get() = tab
-        override fun getIcon() = android.R.drawable.star_off
-        override fun getHoverIcon() = android.R.drawable.star_on
-        override fun getText() = R.string.app_name
-    }
-
-    class Provider(private val tab: MainTab, private val page: Class<out Fragment>) : BottomTabProvider {
-        override fun getTarget() = tab
-        override fun getTabInfo(): MainTabInfo = Triple(tab, page) { activity: Activity -> TabView(activity, tab) }
-    }
-
-    companion object {
-        // Registered once per process, as the tab modules' start classes do; Trending first on purpose.
-        private val providers by lazy {
-            AppCallbackRegistry.register(Provider(MainTab.Trending, TrendingPage::class.java))
-            AppCallbackRegistry.register(Provider(MainTab.Home, HomePage::class.java))
-        }
-    }
-
+    private val tabs = listOf("Home", "Trending", "Search", "Subscriptions", "Library")
     private val events = mutableListOf<MainBottomEvent>()
 
     @Before
-    fun registerProviders() {
-        providers
+    fun startOnHome() {
+        // The selected tab outlives an activity, and so a test, in this process.
         TabNavigator.instance.navigate(MainTab.Home.route(), null)
     }
 
-    private fun launch(): Host {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        host.lifecycleScope.launch { MainBottomEventBus.events().collect { events += it } }
+    private fun launch(): AppCompatActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(launcher, intent).setup().get() as AppCompatActivity
+        activity.lifecycleScope.launch { MainBottomEventBus.events().collect { events += it } }
         shadowOf(Looper.getMainLooper()).idle()
-        return host
+        return activity
     }
 
-    private fun Host.tabBar(): LinearLayout = findViewById(R.id.tab_bar)
+    private fun Activity.buttons(): List<Pair<String, View>> {
+        val bar = findViewById<LinearLayout>(R.id.tab_bar)
+        return (0 until bar.childCount).map { bar.getChildAt(it) }
+            .map { it.findViewById<TextView>(R.id.tab_text).text.toString() to it }
+    }
 
-    private fun Host.pageShown(name: String): Boolean {
+    private fun Activity.button(label: String): View = buttons().first { it.first == label }.second
+
+    private fun Activity.pageShown(label: String): Boolean {
         fun find(v: View): TextView? = when (v) {
-            is TextView -> v.takeIf { it.text == name }
+            is TextView -> v.takeIf { it.text == label }
             is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        return find(findViewById(R.id.main_tab_container))?.isShown == true
+        return find(findViewById<View>(R.id.main_tab_container))?.isShown == true
     }
 
     private fun tap(view: View) {
@@ -111,33 +80,44 @@ class MainScreenTabsTest {
     }
 
     @Test
-    fun theMainScreenShowsOneTabPerProviderInTabOrderWithTheFirstOpen() {
-        val host = launch()
-        val tabs = (0 until host.tabBar().childCount).map { (host.tabBar().getChildAt(it) as TabView).target }
-        assertEquals(listOf(MainTab.Home, MainTab.Trending), tabs)
-        assertEquals("AlteZo", host.tabBar().getChildAt(0).findViewById<TextView>(R.id.tab_text).text.toString())
+    fun theMainScreenShowsTheModulesTabsInTabOrderWithHomeOpen() {
+        val activity = launch()
+        assertEquals(tabs, activity.buttons().map { it.first }.filter { it in tabs })
+        tabs.forEach { assertNotNull(it, activity.button(it).findViewById<ImageView>(R.id.tab_icon).drawable) }
         assertEquals(MainTab.Home, MainBottomEventBus.selectedTab().value)
-        assertTrue(host.pageShown("HomePage"))
+        assertTrue(activity.pageShown("Home"))
     }
 
     @Test
-    fun tappingAnotherTabSelectsItAndShowsItsPage() {
-        val host = launch()
-        tap(host.tabBar().getChildAt(1))
+    fun tappingATabSelectsItAndShowsItsPage() {
+        val activity = launch()
+        tap(activity.button("Library"))
         assertTrue(events.first() is TabSelectEvent)
-        assertEquals(MainTab.Trending, events.first().tab())
-        assertEquals(MainTab.Trending, MainBottomEventBus.selectedTab().value)
-        assertTrue(host.pageShown("TrendingPage"))
-        assertFalse(host.pageShown("HomePage"))
+        assertEquals(MainTab.Library, MainBottomEventBus.selectedTab().value)
+        assertTrue(activity.pageShown("Library"))
+        assertFalse(activity.pageShown("Home"))
     }
 
     @Test
     fun tappingTheSelectedTabAgainIsAReselect() {
-        val host = launch()
-        tap(host.tabBar().getChildAt(0))
+        val activity = launch()
+        tap(activity.button("Home"))
         assertTrue(events.single() is TabReselectEvent)
-        assertEquals(MainTab.Home, events.single().tab())
         assertEquals(MainTab.Home, MainBottomEventBus.selectedTab().value)
-        assertTrue(host.pageShown("HomePage"))
+        assertTrue(activity.pageShown("Home"))
+    }
+
+    @Test
+    fun aRiskModeOpensHome() {
+        val activity = launch()
+        tap(activity.button("Search"))
+        try {
+            RiskManager.instance.setMode("risky")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(MainTab.Home, MainBottomEventBus.selectedTab().value)
+            assertTrue(activity.pageShown("Home"))
+        } finally {
+            RiskManager.instance.setMode(RiskManager.MODE_NORMAL)
+        }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import appcallback.AppHolder
+import aur.AppHolder
 import com.altezo.official.base_impl.main_bottom.MainBottomTabView
 import com.altezo.official.base_impl.main_bottom.MainTab
 import com.altezo.official.modularization.appcall.IBusinessAppInitializer

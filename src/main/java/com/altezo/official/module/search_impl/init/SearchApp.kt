@@ -2,7 +2,7 @@ package com.altezo.official.module.search_impl.init
 
 import android.app.Application
 import android.content.Context
-import appcallback.AppHolder
+import aur.AppHolder
 import com.altezo.official.modularization.appcall.AppCallConfig
 import com.altezo.official.modularization.appcall.IBusinessAppInitializer
 

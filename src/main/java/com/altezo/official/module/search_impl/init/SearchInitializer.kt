@@ -2,5 +2,7 @@ package com.altezo.official.module.search_impl.init
 
 import app.startup.ModuleInitializer
 
-/** Starts its module; its start class, SearchApp, comes in with that module. */
-class SearchInitializer : ModuleInitializer()
+/** Starts its module through SearchApp. */
+class SearchInitializer : ModuleInitializer() {
+    override fun startClass() = SearchApp()
+}

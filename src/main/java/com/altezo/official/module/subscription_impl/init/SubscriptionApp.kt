@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import ana.TabState
-import aur.AppCallbackRegistry
+import aur.AppHolder.AppCallbackRegistry
 import com.altezo.official.base_impl.main_bottom.MainTab
 import com.altezo.official.modularization.appcall.IBusinessAppInitializer
 import com.altezo.official.module.bottom_tab_interface.IBottomTabProvider

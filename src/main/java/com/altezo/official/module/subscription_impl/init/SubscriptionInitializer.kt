@@ -2,5 +2,7 @@ package com.altezo.official.module.subscription_impl.init
 
 import app.startup.ModuleInitializer
 
-/** Starts its module; its start class, SubscriptionApp, comes in with that module. */
-class SubscriptionInitializer : ModuleInitializer()
+/** Starts its module through SubscriptionApp. */
+class SubscriptionInitializer : ModuleInitializer() {
+    override fun startClass() = SubscriptionApp()
+}

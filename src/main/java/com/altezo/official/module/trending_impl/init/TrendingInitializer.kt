@@ -2,5 +2,7 @@ package com.altezo.official.module.trending_impl.init
 
 import app.startup.ModuleInitializer
 
-/** Starts its module; its start class, TrendingApp, comes in with that module. */
-class TrendingInitializer : ModuleInitializer()
+/** Starts its module through TrendingApp. */
+class TrendingInitializer : ModuleInitializer() {
+    override fun startClass() = TrendingApp()
+}
