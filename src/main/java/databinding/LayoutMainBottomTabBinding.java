@@ -62,7 +62,7 @@ public class LayoutMainBottomTabBinding extends ViewDataBinding {
         }
     }
 
-    private static int resolveColor(Context context, int resId) {
+    static int resolveColor(Context context, int resId) {
         if (!isAttr(context, resId)) {
             return ContextCompat.getColor(context, resId);
         }
@@ -72,7 +72,7 @@ public class LayoutMainBottomTabBinding extends ViewDataBinding {
     }
 
     /** A theme attribute's resource in the current theme; any other id as it is. */
-    private static int resolveResource(Context context, int resId) {
+    static int resolveResource(Context context, int resId) {
         if (!isAttr(context, resId)) {
             return resId;
         }

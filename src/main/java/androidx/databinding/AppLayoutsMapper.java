@@ -32,7 +32,7 @@ class AppLayoutsMapper extends DataBinderMapper {
         return null;
     }
 
-    private static void check(View view, String tag) {
+    static void check(View view, String tag) {
         if (!tag.equals(view.getTag())) {
             throw new IllegalArgumentException("The tag for " + tag + " is invalid. Received: " + view.getTag());
         }

@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.altezo.official.module.deeplink_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.bottom_tab_impl.DataBinderMapperImpl());
         addMapper(new AppLayoutsMapper());
+        addMapper(new ModuleTabLayoutsMapper());
     }
 }

@@ -2,6 +2,7 @@ package com.altezo.official.config_impl.init
 
 import appinit.AppHelper
 import com.altezo.official.config_impl.db.ConfigDatabase
+import com.altezo.official.config_interface.ConfigHolder
 import java.util.concurrent.ConcurrentHashMap
 import logging.AppLogger
 
@@ -13,12 +14,13 @@ object ConfigInitializer {
 
     private val sections = ConcurrentHashMap<String, String>()
 
-    /** Loads the cached sections on the init executor, off the main thread. */
+    /** Loads the cached sections on the init executor, off the main thread, and tells their listeners. */
     @JvmStatic
     fun initialize(scene: String) {
         AppHelper.getInitExecutor().execute {
             val cached = ConfigDatabase.instance.getConfigDao().getAll()
             cached.forEach { sections[it.sectionKey] = it.sectionContent }
+            cached.forEach { ConfigHolder.Instance.getManager().notifyLoaded(it.sectionKey) }
             AppLogger.tag("ConfigInitializer").info("$scene: ${cached.size} cached sections loaded")
         }
     }

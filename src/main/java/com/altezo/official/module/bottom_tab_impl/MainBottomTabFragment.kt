@@ -24,7 +24,10 @@ import kotlinx.coroutines.launch
  */
 class MainBottomTabFragment : MvvmFragment() {
 
-    private val providers by lazy { AppCallbackRegistry.getCallbacks(BottomTabProvider::class.java) }
+    /** One provider per tab: the first registered (the app may start more than once in a process). */
+    private val providers by lazy {
+        AppCallbackRegistry.getCallbacks(BottomTabProvider::class.java).distinctBy { it.getTarget() }
+    }
 
     override fun createMainViewModel() = obtainViewModel(MainBottomTabViewModel::class.java)
 

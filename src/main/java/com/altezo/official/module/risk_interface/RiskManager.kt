@@ -18,6 +18,9 @@ class RiskManager private constructor() {
         this.mode.value = mode
     }
 
+    /** The risk check's state, following the mode. */
+    fun getRiskFlow(): Flow<RiskState> = mode.map { RiskState(it) }
+
     companion object {
         const val MODE_NORMAL = "normal"
 
@@ -26,6 +29,9 @@ class RiskManager private constructor() {
 
         @JvmStatic
         fun getInstance(): RiskManager = instance
+
+        @JvmStatic
+        fun getManager(): RiskManager = instance
 
         /** Whether the app may ask for the notification permission: only outside risk mode. */
         @JvmStatic

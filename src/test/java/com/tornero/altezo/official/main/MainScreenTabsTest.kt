@@ -113,7 +113,8 @@ class MainScreenTabsTest {
     @Test
     fun theMainScreenShowsOneTabPerProviderInTabOrderWithTheFirstOpen() {
         val host = launch()
-        val tabs = (0 until host.tabBar().childCount).map { (host.tabBar().getChildAt(it) as TabView).target }
+        // The modules' own tabs, registered when the app starts, follow these two in tab order.
+        val tabs = (0 until host.tabBar().childCount).map { host.tabBar().getChildAt(it) }.filterIsInstance<TabView>().map { it.target }
         assertEquals(listOf(MainTab.Home, MainTab.Trending), tabs)
         assertEquals("AlteZo", host.tabBar().getChildAt(0).findViewById<TextView>(R.id.tab_text).text.toString())
         assertEquals(MainTab.Home, MainBottomEventBus.selectedTab().value)

@@ -2,7 +2,7 @@ package com.altezo.official.module.fission_impl.init
 
 import records.CoinRepository
 import sources.CoinSourceHolder
-import binding.CoinsTabBinding
+import afy.LayoutCoinsBottomTabBinding as CoinsTabBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.hd_2
-import androidx.lifecycle.q_2
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.altezo.official.base_impl.main_bottom.MainBottomEventBus
 import com.altezo.official.base_impl.main_bottom.MainTab
 import com.altezo.official.base_impl.main_bottom.TabChangedEvent
@@ -24,6 +24,7 @@ import com.tornero.altezo.official.R
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
 
 /**
  * Bottom tab view for Coins
@@ -44,9 +45,9 @@ class CoinsBottomTabView @JvmOverloads constructor(
             CoinsIndex.report(context, "bottom_tab")
             MainBottomEventBus.events().tryEmit(
                 if (MainBottomEventBus.currentTab().value == target) {
-                    TabSelectEvent(target)
-                } else {
                     TabReselectEvent(target)
+                } else {
+                    TabSelectEvent(target)
                 }
             )
         }
@@ -73,7 +74,7 @@ class CoinsBottomTabView @JvmOverloads constructor(
         tabView: CoinsTabBinding
     ) {
         // observe the main bottom event bus for events on the Coins tab
-        hd_2.u(this@CoinsBottomTabView)?.let { q_2.u(it) }?.ug {
+        ViewTreeLifecycleOwner.get(this@CoinsBottomTabView)?.lifecycleScope?.launch {
             MainBottomEventBus.events()
                 .filterIsInstance<TabChangedEvent>()
                 .filter { it.tab() == MainTab.Coins }
@@ -83,7 +84,7 @@ class CoinsBottomTabView @JvmOverloads constructor(
         }
 
         // observe the coin records to get the coins count and update the highlight
-        hd_2.u(this@CoinsBottomTabView)?.let { q_2.u(it) }?.ug {
+        ViewTreeLifecycleOwner.get(this@CoinsBottomTabView)?.lifecycleScope?.launch {
             CoinRepository.records()
                 .filter { BubbleStateHolder.isBubbleDismissed(MainTab.Coins) == false }
                 .collect {

@@ -2,7 +2,7 @@ package com.altezo.official.module.fission_impl.init
 
 import android.app.Application
 import android.content.Context
-import apphost.AppHolder
+import aur.AppHolder
 import com.altezo.official.modularization.appcall.AppCallConfig
 import com.altezo.official.modularization.appcall.IBusinessAppInitializer
 

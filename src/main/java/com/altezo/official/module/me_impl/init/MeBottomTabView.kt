@@ -1,6 +1,6 @@
 package com.altezo.official.module.me_impl.init
 
-import databinding.MeBottomTabBinding
+import databinding.LayoutMeBottomTabBinding as MeBottomTabBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,14 +8,15 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.hd_2
-import androidx.lifecycle.q_2
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.altezo.official.base_impl.main_bottom.MainBottomEventBus
 import com.altezo.official.base_impl.main_bottom.MainTab
 import com.altezo.official.base_impl.main_bottom.TabReselectEvent
 import com.altezo.official.base_impl.main_bottom.TabSelectEvent
 import com.altezo.official.module.me_interface.BadgeCountRepository
 import com.tornero.altezo.official.R
+import kotlinx.coroutines.launch
 
 class MeBottomTabView constructor(
     context: Context,
@@ -51,11 +52,11 @@ class MeBottomTabView constructor(
 
         // Start collecting once the view is attached and has a lifecycle owner
         if (ViewCompat.isAttachedToWindow(this)) {
-            val lifecycle = hd_2.u(this)
+            val lifecycle = ViewTreeLifecycleOwner.get(this)
             if (lifecycle != null) {
-                val scope = q_2.u(lifecycle)
+                val scope = lifecycle.lifecycleScope
                 if (scope != null) {
-                    scope.ug {
+                    scope.launch {
                         // The icon and text colour follow whether the current tab equals target on
                         // every emission.
                         MainBottomEventBus.instance.currentTab().collect { tab ->
@@ -64,7 +65,7 @@ class MeBottomTabView constructor(
                             binding.textRes = text
                         }
                     }
-                    scope.ug {
+                    scope.launch {
                         BadgeCountRepository.instance.count().collect { count ->
                             val visible = count > 0
                             // The badge shows only for positive counts, so a count of -1 sets
@@ -89,16 +90,16 @@ class MeBottomTabView constructor(
                     removeOnAttachStateChangeListener(this)
                     // If no lifecycle or scope is found here, nothing is collected, and with the
                     // listener already removed there is no later retry.
-                    val lifecycle = hd_2.u(this@MeBottomTabView) ?: return
-                    val scope = q_2.u(lifecycle) ?: return
-                    scope.ug {
+                    val lifecycle = ViewTreeLifecycleOwner.get(this@MeBottomTabView) ?: return
+                    val scope = lifecycle.lifecycleScope
+                    scope.launch {
                         MainBottomEventBus.instance.currentTab().collect { tab ->
                             binding.setTextColorRes(if (tab == target) R.attr.ps else R.color.ps)
                             binding.setIconRes(if (tab == target) hoverIcon else icon)
                             binding.textRes = text
                         }
                     }
-                    scope.ug {
+                    scope.launch {
                         BadgeCountRepository.instance.count().collect { count ->
                             val visible = count > 0
                             binding.badgeVisible = visible

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import musicfunc.MusicFuncState
-import callback.AppHolder
+import aur.AppHolder
 import com.altezo.official.base_impl.main_bottom.MainTab
 import com.altezo.official.config_interface.ConfigHolder
 import com.altezo.official.modularization.appcall.AppCallConfig
@@ -119,7 +119,7 @@ internal class MusicApp : IBusinessAppInitializer {
                 }
             ).distinctUntilChanged()
                 .onEach {
-                    if (it) {
+                    if (!it) {
                         onActivityHidden(activity)
                     } else {
                         onActivityShown(activity)

@@ -2,7 +2,7 @@ package com.altezo.official.module.risk_impl.init
 
 import android.app.Application
 import android.content.Context
-import aur.AppCallbackRegistry
+import aur.AppHolder.AppCallbackRegistry
 import ako.AppCallbackProvider
 import com.altezo.official.modularization.appcall.AppCallConfig
 import com.altezo.official.modularization.appcall.IBusinessAppInitializer

@@ -2,5 +2,7 @@ package com.altezo.official.module.risk_impl.init
 
 import app.startup.ModuleInitializer
 
-/** Starts its module; its start class, RiskApp, comes in with that module. */
-class RiskInitializer : ModuleInitializer()
+/** Starts its module through RiskApp. */
+class RiskInitializer : ModuleInitializer() {
+    override fun startClass() = RiskApp()
+}

@@ -2,7 +2,7 @@ package com.altezo.official.module.shorts_impl.init
 
 import android.app.Application
 import android.content.Context
-import appholder.AppHolder
+import aur.AppHolder
 import com.altezo.official.modularization.appcall.AppCallConfig
 import com.altezo.official.modularization.appcall.IBusinessAppInitializer
 

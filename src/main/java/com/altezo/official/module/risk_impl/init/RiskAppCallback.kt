@@ -1,0 +1,4 @@
+package com.altezo.official.module.risk_impl.init
+
+/** The risk module's app callback, registered when the module starts. */
+class RiskAppCallback
