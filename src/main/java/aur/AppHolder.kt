@@ -12,8 +12,10 @@ object AppHolder {
 
     private var application: Application? = null
 
+    /** A new Application starts with no registrations. */
     @JvmStatic
     fun init(app: Application) {
+        if (application !== app) AppCallbackRegistry.clear()
         application = app
     }
 
@@ -41,6 +43,8 @@ object AppHolder {
 
         @JvmStatic
         fun registerAppCallback(callback: Any) = register(callback)
+
+        internal fun clear() = synchronized(callbacks) { callbacks.clear() }
 
         /** The registered objects of that type, in the order they were registered. */
         @JvmStatic

@@ -40,5 +40,6 @@ class PlayerSheetTest {
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetRepository.getSheetState().state)
         assertFalse(main.isFinishing)
         controller.destroy()
+        settle()
     }
 }

@@ -24,10 +24,7 @@ import kotlinx.coroutines.launch
  */
 class MainBottomTabFragment : MvvmFragment() {
 
-    /** One provider per tab: the first registered for it. */
-    private val providers by lazy {
-        AppCallbackRegistry.getCallbacks(BottomTabProvider::class.java).distinctBy { it.getTarget() }
-    }
+    private val providers by lazy { AppCallbackRegistry.getCallbacks(BottomTabProvider::class.java) }
 
     override fun createMainViewModel() = obtainViewModel(MainBottomTabViewModel::class.java)
 

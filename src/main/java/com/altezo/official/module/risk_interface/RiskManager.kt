@@ -28,6 +28,9 @@ class RiskManager private constructor() {
         fun flow(): Flow<RiskResult> = flow
     }
 
+    /** The risk check's state, following the mode. */
+    fun getRiskFlow(): Flow<RiskState> = mode.map { RiskState(it) }
+
     companion object {
         const val MODE_NORMAL = "normal"
 
@@ -40,6 +43,9 @@ class RiskManager private constructor() {
         /** The risk state, as [getState]. */
         @JvmStatic
         fun status(): State = instance.getState()
+
+        @JvmStatic
+        fun getManager(): RiskManager = instance
 
         /** Whether the app may ask for the notification permission: only outside risk mode. */
         @JvmStatic

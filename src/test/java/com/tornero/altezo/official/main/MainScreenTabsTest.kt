@@ -22,12 +22,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -40,6 +42,16 @@ class MainScreenTabsTest {
     private val tabs = listOf("Home", "Trending", "Search", "Subscriptions", "Library")
     private val events = mutableListOf<MainBottomEvent>()
 
+    private var controller: ActivityController<*>? = null
+
+    /** A main screen left open would go on following the app-wide tab and risk state. */
+    @After
+    fun close() {
+        controller?.destroy()
+        // Lets the screen's collectors finish, which frees their places on the app-wide flows.
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Before
     fun startOnHome() {
         // The selected tab outlives an activity, and so a test, in this process.
@@ -51,7 +63,7 @@ class MainScreenTabsTest {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(launcher, intent).setup().get() as AppCompatActivity
+        val activity = Robolectric.buildActivity(launcher, intent).setup().also { controller = it }.get() as AppCompatActivity
         activity.lifecycleScope.launch { MainBottomEventBus.events().collect { events += it } }
         shadowOf(Looper.getMainLooper()).idle()
         return activity
