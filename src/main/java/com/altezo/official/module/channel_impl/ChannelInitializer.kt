@@ -2,5 +2,7 @@ package com.altezo.official.module.channel_impl
 
 import app.startup.ModuleInitializer
 
-/** Starts its module; its start class, ChannelApp, comes in with that module. */
-class ChannelInitializer : ModuleInitializer()
+/** Starts its module through ChannelApp. */
+class ChannelInitializer : ModuleInitializer() {
+    override fun startClass() = ChannelApp()
+}

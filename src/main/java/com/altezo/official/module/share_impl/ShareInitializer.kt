@@ -2,5 +2,7 @@ package com.altezo.official.module.share_impl
 
 import app.startup.ModuleInitializer
 
-/** Starts its module; its start class, ShareApp, comes in with that module. */
-class ShareInitializer : ModuleInitializer()
+/** Starts its module through ShareApp. */
+class ShareInitializer : ModuleInitializer() {
+    override fun startClass() = ShareApp()
+}

@@ -2,5 +2,7 @@ package com.altezo.official.module.detail_common.init
 
 import app.startup.ModuleInitializer
 
-/** Starts its module; its start class, DetailApp, comes in with that module. */
-class DetailCommonInitializer : ModuleInitializer()
+/** Starts its module through DetailApp. */
+class DetailCommonInitializer : ModuleInitializer() {
+    override fun startClass() = DetailApp()
+}
