@@ -1,3 +1,4 @@
+// Stand-in for the activation SDK (not served): its configuration.
 package activation
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the activation SDK (not served): the environment it reports.
 package environment
 
 import android.os.Build

@@ -1,3 +1,4 @@
+// Stand-in for the player SDK (its engine is not served).
 package com.altezo.official.player
 
 import android.app.Application
