@@ -72,7 +72,20 @@ public abstract class MvvmFragment extends Fragment implements ViewModelHost<Mai
         this.dataBinding = dataBinding;
     }
 
+    /** The page's view model; pages name it in several ways. */
     public MainViewModel getMainViewModel() {
+        return vm;
+    }
+
+    public MainViewModel getMvvmViewModel() {
+        return vm;
+    }
+
+    public MainViewModel getPageViewModel() {
+        return vm;
+    }
+
+    public MainViewModel req() {
         return vm;
     }
 
@@ -92,14 +105,38 @@ public abstract class MvvmFragment extends Fragment implements ViewModelHost<Mai
         return pageProvider;
     }
 
-    /** The view model of that class in this page's scope. */
+    /** The view model of that class in this page's scope; pages name this in several ways. */
     public <T extends ViewModel> T obtainViewModel(Class<T> clazz) {
         return getCurrentPageViewModelProvider().get(clazz);
+    }
+
+    public <T extends ViewModel> T getFragmentViewModel(Class<T> clazz) {
+        return obtainViewModel(clazz);
+    }
+
+    public <T extends ViewModel> T getFragmentMViewModel(Class<T> clazz) {
+        return obtainViewModel(clazz);
+    }
+
+    public <T extends ViewModel> T viewModel(Class<T> clazz) {
+        return obtainViewModel(clazz);
+    }
+
+    public <T extends ViewModel> T createViewModel(Class<T> clazz) {
+        return obtainViewModel(clazz);
+    }
+
+    public <T extends ViewModel> T provideViewModel(Class<T> clazz) {
+        return obtainViewModel(clazz);
     }
 
     /** The view model of that class shared by the pages of the activity. */
     public <T extends ViewModel> T getSharedViewModel(Class<T> clazz) {
         return getActivityViewModelProvider().get(clazz);
+    }
+
+    public <T extends ViewModel> T obtainSharedViewModel(Class<T> clazz) {
+        return getSharedViewModel(clazz);
     }
 
     @Override

@@ -90,5 +90,26 @@ interface PageViewModelContract : MainViewModel, LifecycleObserver {
         if (extras != null) bundleLiveData.value = extras
     }
 
+    fun toast(resId: Int, isLong: Boolean = false) = showToast(resId, "", isLong)
+
+    /** View models of the current page; pages name this lookup in several ways. */
     fun <T : ViewModel> getViewModel(clazz: Class<T>): T = currentPageProvider[clazz]
+
+    fun <T : ViewModel> findViewModel(clazz: Class<T>): T = currentPageProvider[clazz]
+
+    fun <T : ViewModel> locate(clazz: Class<T>): T = currentPageProvider[clazz]
+
+    fun <T : ViewModel> viewModel(clazz: Class<T>): T = currentPageProvider[clazz]
+
+    fun vm(clazz: Class<out ViewModel>): ViewModel = currentPageProvider[clazz]
+
+    /** View models shared by the activity's pages. */
+    fun <T : ViewModel> getSharedViewModel(clazz: Class<T>): T = activityProvider[clazz]
+
+    fun <T : ViewModel> locateViewModel(clazz: Class<T>): T = activityProvider[clazz]
+
+    /** View models of the page that holds this one. */
+    fun <T : ViewModel> getParentViewModel(clazz: Class<T>): T = parentPageProvider[clazz]
+
+    fun <T : ViewModel> findParentViewModel(clazz: Class<T>): T = parentPageProvider[clazz]
 }
