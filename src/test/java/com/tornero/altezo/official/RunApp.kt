@@ -32,8 +32,27 @@ class LaunchApp {
         println("application: ${app.javaClass.name}, launcher: ${intent.component!!.className}")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        var activity = Robolectric.buildActivity(cls, intent).setup().get()
         repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        // -Dtap=a,b: taps, in turn, the views whose text or id name is a, then b, as a user would; an
+        // activity that a tap starts is started and shown in turn.
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() }.forEach { name ->
+            val target = find(activity.window.decorView, name.trim()) ?: error("nothing to tap named $name")
+            println("tap: $name")
+            target.performClick()
+            repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+            shadowOf(app).nextStartedActivity?.let { started ->
+                val component = started.component ?: app.packageManager.resolveActivity(started, 0)
+                    ?.activityInfo?.let { android.content.ComponentName(it.packageName, it.name) }
+                    ?: error("no activity in the manifest for $started")
+                @Suppress("UNCHECKED_CAST")
+                val next = Class.forName(component.className) as Class<Activity>
+                println("started: ${next.name}")
+                activity = Robolectric.buildActivity(next, started).setup().get()
+                repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+            }
+        }
         val decor = activity.window.decorView
         dump(decor, 0)
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
@@ -42,6 +61,19 @@ class LaunchApp {
         out.parentFile?.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot ${bitmap.width}x${bitmap.height}: ${out.absolutePath}")
+    }
+
+    /** The first shown view, depth first, whose text or id name is [name]; a clickable parent takes the tap. */
+    private fun find(v: View, name: String): View? {
+        if (!v.isShown) return null
+        val id = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        if (id == name || (v as? TextView)?.text?.toString() == name) {
+            var target: View? = v
+            while (target != null && !target.isClickable) target = target.parent as? View
+            return target ?: v
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), name)?.let { return it }
+        return null
     }
 
     private fun dump(v: View, depth: Int) {
