@@ -11,7 +11,7 @@ public abstract class StatisticsDataBase extends RoomDatabase {
      * initialization makes that build happen once without explicit locking.
      */
     private static final class InstanceHolder{
-        private static StatisticsDataBase instance = Room.databaseBuilder(SdkExecutors.executor,StatisticsDataBase.class
+        private static StatisticsDataBase instance = Room.databaseBuilder(SdkExecutors.appContext,StatisticsDataBase.class
                 ,"log_flat.db").build();
     }
 

@@ -51,7 +51,7 @@ public final class StatisticsDataBase_Impl extends StatisticsDataBase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -83,7 +83,7 @@ public final class StatisticsDataBase_Impl extends StatisticsDataBase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // This is the expected shape of LocalCache. Each column's not-null flag and primary-key
         // position (1 for time_index, 0 for the others) must agree with the CREATE statement
         // above.
