@@ -62,8 +62,10 @@ object BottomSheetRepository {
         val behavior = (holder.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<View>
         this.behavior = behavior
         if (behavior != null) {
+            // The sheet takes the repository's state: hidden until a player opens.
+            state.value.state.takeIf { it != BottomSheetBehavior.STATE_DRAGGING && it != BottomSheetBehavior.STATE_SETTLING }
+                ?.let { behavior.state = it }
             behavior.addBottomSheetCallback(callback)
-            moveTo(behavior.state)
         }
     }
 

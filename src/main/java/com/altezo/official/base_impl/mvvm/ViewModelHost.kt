@@ -48,10 +48,11 @@ interface ViewModelHost<VM : MainViewModel> : ViewModelHelper {
         }
     }
 
-    /** Follows the view model's page events: close, toast and intents. */
+    /** Follows the view model's page events: close, toast, intents and the dialogs it shows. */
     fun initPublicEventsObserve(activity: Activity, fragmentManager: FragmentManager, owner: LifecycleOwner) {
+        (vm as? PageViewModel)?.dialogLiveData?.observe(owner) { (dialog, covers) -> dialog.show(covers, fragmentManager) }
         val model = vm as? PageViewModelContract ?: return
-        model.closeEvent.observe(owner) { activity.finish() }
+        model.closeEvent.observe(owner) { onCloseEvent(activity) }
         model.toastLiveData.observe(owner) { (message, short) ->
             if (message.isNotEmpty()) {
                 Toast.makeText(activity, message, if (short == 1) Toast.LENGTH_SHORT else Toast.LENGTH_LONG).show()
@@ -59,6 +60,9 @@ interface ViewModelHost<VM : MainViewModel> : ViewModelHelper {
         }
         model.intentLiveData.observe(owner) { activity.startActivity(it) }
     }
+
+    /** The page asked to close. */
+    fun onCloseEvent(activity: Activity) = activity.finish()
 
     /** Sets the activity's content to the page's layout and binds the view model and params. */
     fun initDataBinding(activity: Activity) {

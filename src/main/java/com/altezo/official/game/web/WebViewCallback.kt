@@ -5,6 +5,8 @@ import android.net.http.SslError
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import androidx.lifecycle.MutableLiveData
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * What a page shown in a [WebBrowser] tells it, and hears from it. Pages name their state in
@@ -46,8 +48,10 @@ interface WebViewCallback {
             text = value
         }
     var text: String?
-        get() = pageUrl()
-        set(value) {}
+        get() = if (WrittenValues.urls.containsKey(this)) WrittenValues.urls[this] else pageUrl()
+        set(value) {
+            WrittenValues.urls[this] = value
+        }
     fun pageUrl(): String? = null
 
     val isLoading: Boolean get() = enabled
@@ -57,11 +61,19 @@ interface WebViewCallback {
     /** An object the page's scripts may call, and the name they call it by. */
     val pageInfo: Pair<Any, String>? get() = pair
     var pair: Pair<Any, String>?
-        get() = pageResult()
-        set(value) {}
+        get() = if (WrittenValues.pairs.containsKey(this)) WrittenValues.pairs[this] else pageResult()
+        set(value) {
+            WrittenValues.pairs[this] = value
+        }
     fun pageResult(): Pair<Any, String>? = null
 
     /** The browser hands the page a way to load another url. */
     fun setUrlListener(listener: ((String) -> Unit)?) = setCallback(listener)
     fun setCallback(callback: ((String) -> Unit)?) {}
+}
+
+/** What was written to a page's [WebViewCallback.text] and [WebViewCallback.pair], kept while the page lives. */
+private object WrittenValues {
+    val urls: MutableMap<WebViewCallback, String?> = Collections.synchronizedMap(WeakHashMap())
+    val pairs: MutableMap<WebViewCallback, Pair<Any, String>?> = Collections.synchronizedMap(WeakHashMap())
 }
