@@ -2,5 +2,5 @@
 // is not in this program): marks a method whose result may or may not be used.
 package com.google.errorprone.annotations
 
-@Retention(AnnotationRetention.CLASS)
+@Retention(AnnotationRetention.BINARY)
 annotation class ResultIgnorabilityUnspecified

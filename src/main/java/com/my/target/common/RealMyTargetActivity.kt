@@ -1,7 +1,7 @@
 package com.my.target.common
 
 import adconfig.AdTagConfig
-import logging.JsonLogger
+import helper.JsonLogger
 
 class RealMyTargetActivity : MyTargetActivity() {
     private val backHandler = JsonLogger(this)

@@ -61,10 +61,10 @@ public final class StatisticsDataBase_Impl extends StatisticsDataBase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // The connection is assigned before internalInitialize and before the callbacks run, so
+        // The connection is assigned before internalInitInvalidationTracker and before the callbacks run, so
         // both work against the open database.
         mDatabase = _db;
-        internalInitialize(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(_db);
@@ -111,6 +111,23 @@ public final class StatisticsDataBase_Impl extends StatisticsDataBase {
         .build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `LocalCache`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.altezo.official.ad.adbusiness
 import android.app.Application
 import appinit.AppCallback
 import appinit.AppEventListener
-import appinit.AppHolder
+import aur.AppHolder
 import appinit.AppLifecycle
 import setup.AppSetupCallbackImpl
 import com.altezo.official.ad.adbusiness.recyclerad.card.RecyclerAdCard

@@ -14,7 +14,7 @@ public abstract class TabGameDatabase : RoomDatabase() {
          */
         private val instance = lazy {
             Room.databaseBuilder(
-                BaseApp.appProvider.getApplication(),
+                BaseApp.app,
                 TabGameDatabase::class.java,
                 "TabGame.db"
             ).build()

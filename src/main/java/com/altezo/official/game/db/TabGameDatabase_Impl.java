@@ -24,61 +24,61 @@ public final class TabGameDatabase_Impl extends TabGameDatabase {
   private volatile GameDao gameDao;
 
   @Override
-  protected SupportSQLiteOpenHelper nq(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 1 is the schema version. Any change to the table below needs a higher version, and
     // u(...) currently supplies no migrations.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void nq(SupportSQLiteDatabase _db) {
-        _db.ug("CREATE TABLE IF NOT EXISTS `db_tab_game` (`id` INTEGER NOT NULL, `rank` INTEGER NOT NULL, `title` TEXT NOT NULL, `icon` TEXT NOT NULL, `jump_url` TEXT NOT NULL, `place` TEXT NOT NULL, `browser` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        _db.ug("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `db_tab_game` (`id` INTEGER NOT NULL, `rank` INTEGER NOT NULL, `title` TEXT NOT NULL, `icon` TEXT NOT NULL, `jump_url` TEXT NOT NULL, `place` TEXT NOT NULL, `browser` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id 42 with INSERT OR REPLACE keeps a single row. This hash must stay equal to
         // the first hash string passed to RoomOpenHelper below.
-        _db.ug("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cac896e62629ed33fbe17101b76014ba')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cac896e62629ed33fbe17101b76014ba')");
       }
 
       @Override
-      public void u(final SupportSQLiteDatabase _db) {
-        // Drops the only table this database defines. Each entry in ug_5 then runs; a null list is
+      public void dropAllTables(final SupportSQLiteDatabase _db) {
+        // Drops the only table this database defines. Each entry in mCallbacks then runs; a null list is
         // skipped.
-        _db.ug("DROP TABLE IF EXISTS `db_tab_game`");
-        if (ug_5 != null) {
-          for (int _i = 0, _size = ug_5.size(); _i < _size; _i++) {
-            ug_5.get(_i).ug(_db);
+        _db.execSQL("DROP TABLE IF EXISTS `db_tab_game`");
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void av(SupportSQLiteDatabase _db) {
-        if (ug_5 != null) {
-          for (int _i = 0, _size = ug_5.size(); _i < _size; _i++) {
-            ug_5.get(_i).u(_db);
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void ug(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // Qualified so the database's members are used, not this delegate's own u
-        TabGameDatabase_Impl.this.u = _db;
+        TabGameDatabase_Impl.this.mDatabase = _db;
         // The field is assigned before the call, so anything the call reads through it sees this
         // handle.
-        TabGameDatabase_Impl.this.u(_db);
-        if (ug_5 != null) {
-          for (int _i = 0, _size = ug_5.size(); _i < _size; _i++) {
-            ug_5.get(_i).nq(_db);
+        TabGameDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void h(SupportSQLiteDatabase _db) {
-        DBUtil.u(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult a(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // These columns must mirror the CREATE statement above: all are NOT NULL, and only id has
         // primary-key position 1. Any difference fails validation, and the result carries both the
         // expected and found layouts.
@@ -93,7 +93,7 @@ public final class TabGameDatabase_Impl extends TabGameDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysDbTabGame = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDbTabGame = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDbTabGame = new TableInfo("db_tab_game", _columnsDbTabGame, _foreignKeysDbTabGame, _indicesDbTabGame);
-        final TableInfo _existingDbTabGame = TableInfo.u(_db, "db_tab_game");
+        final TableInfo _existingDbTabGame = TableInfo.read(_db, "db_tab_game");
         if (! _infoDbTabGame.equals(_existingDbTabGame)) {
           return new RoomOpenHelper.ValidationResult(false, "db_tab_game(com.vanced.game.db.TabGameEntity).\n"
                   + " Expected:\n" + _infoDbTabGame + "\n"
@@ -103,19 +103,36 @@ public final class TabGameDatabase_Impl extends TabGameDatabase {
       }
 
       @Override
-      public void p(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
     }, "cac896e62629ed33fbe17101b76014ba", "ca53baf03fa24f00c68f83f68177de0c");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.u(configuration.nq)
-            .u(configuration.ug)
-            .u(_openCallback)
-            .u();
-    final SupportSQLiteOpenHelper _helper = configuration.u.nq(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+            .name(configuration.name)
+            .callback(_openCallback)
+            .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker av() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `db_tab_game`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only db_tab_game is tracked for changes, since there are no shadow tables or views.
@@ -123,20 +140,20 @@ public final class TabGameDatabase_Impl extends TabGameDatabase {
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> tv() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(GameDao.class, GameDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
   @Override
-  public Set<Class<? extends AutoMigrationSpec>> a() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<Migration> u(
+  public List<Migration> getAutoMigrations(
       Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No migrations exist, so an empty list is returned.
     return Arrays.asList(new Migration[0]);

@@ -21,7 +21,7 @@ abstract class AdListItem<B : ViewDataBinding> : Item<AdListItem.AdViewHolder<B>
 
     abstract fun initializeViewBinding(originView: View): B
 
-    abstract fun bind(binding: B, position: Int, payloads: List<Any>)
+    open fun bind(binding: B, position: Int, payloads: List<Any>) {}
 
     open fun unbind(binding: B) {}
 

@@ -50,10 +50,14 @@ abstract class AdImpressionView extends BaseAdView {
 
     }
 
-    abstract void onViewDetached();
+    void onViewDetached() {
+    }
 
     abstract void onViewAttached();
 
     abstract void onImpression();
+
+    void onForcedImpression() {
+    }
 
 }

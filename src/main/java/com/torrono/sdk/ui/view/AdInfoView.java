@@ -42,7 +42,7 @@ public class AdInfoView extends FrameLayout {
     public AdInfoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray styled = context.obtainStyledAttributes(attrs, R.styleable.h);
-        compact = styled.getBoolean(R.styleable.p, false);
+        compact = styled.getBoolean(R.styleable.h_p, false);
         initViews(context);
     }
 

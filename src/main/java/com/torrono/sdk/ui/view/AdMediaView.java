@@ -29,7 +29,7 @@ public class AdMediaView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         TypedArray styled = context.obtainStyledAttributes(attrs, R.styleable.b);
         // Without the XML attribute, fullWidth is false.
-        fullWidth = styled.getBoolean(R.styleable.c, false);
+        fullWidth = styled.getBoolean(R.styleable.b_c, false);
         setupViews();
     }
 

@@ -127,7 +127,7 @@ public class BannerAdView extends AdImpressionView implements AdWebClient.MediaS
      */
     private void readAttributes(Context context, AttributeSet attributeSet) {
         TypedArray a = context.obtainStyledAttributes(attributeSet, new int[]{R.attr.in});
-        bannerSize = a.getInt(com.torrono.sdk.R.styleable.q, 1);
+        bannerSize = a.getInt(0, 1);
         initView(bannerSize);
         a.recycle();
     }
@@ -162,16 +162,16 @@ public class BannerAdView extends AdImpressionView implements AdWebClient.MediaS
         trackView.setId(com.torrono.sdk.R.id.co);
         rootLayout.addView(trackView);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.nq(rootLayout);
-        constraintSet.ug(trackView.getId(), 1);
-        constraintSet.nq(trackView.getId(), 1);
+        constraintSet.clone(rootLayout);
+        constraintSet.constrainWidth(trackView.getId(), 1);
+        constraintSet.constrainHeight(trackView.getId(), 1);
 
         // A target of 0 is ConstraintSet.PARENT_ID, so all four edges pin to the root layout.
         constraintSet.connect(trackView.getId(), ConstraintSet.START, 0, ConstraintSet.START);
         constraintSet.connect(trackView.getId(), ConstraintSet.END, 0, ConstraintSet.END);
         constraintSet.connect(trackView.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
         constraintSet.connect(trackView.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
-        constraintSet.ug(rootLayout);
+        constraintSet.applyTo(rootLayout);
     }
 
     public void resetView() {

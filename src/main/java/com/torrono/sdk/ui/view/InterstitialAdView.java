@@ -192,7 +192,7 @@ public class InterstitialAdView extends FullBaseView
             if (omManager != null) {
                 omManager.startStaticSession(ad.omSDKInfo);
             }
-            mediaContent.showImage(ad);
+            mediaContent.attachCenterImage(ad);
             startCountdown(adContent.skipAfter);
         } else {
             showState = "video";
@@ -285,12 +285,12 @@ public class InterstitialAdView extends FullBaseView
                 if (omManager != null) {
                     omManager.reportClick();
                 }
-                handleAdClick("1", () -> notifyVideoReady());
+                handleClick("1", () -> notifyVideoReady());
             } else {
                 if (omManager != null) {
                     omManager.reportClick();
                 }
-                handleAdClick("0", () -> notifyCtaClicked());
+                handleClick("0", () -> notifyCtaClicked());
 
                 String clickType = adContent.showType != null
                         && (adContent.showType.equals("video")

@@ -12,13 +12,13 @@ import com.altezo.official.base_impl.mvvm.MVVMActivity
 import com.tornero.altezo.official.R
 import interstitial.NativeIntersAd
 import logging.AppLogger
-import pageconfig.DataBindingConfig
-import viewmodel.MainViewModel
+import aqn.DataBindingConfig
+import com.altezo.official.base_impl.mvvm.PageViewModel as MainViewModel
 
 /**
  * 原生插屏界面
  */
-class NativeIntersActivity : MVVMActivity(), ActivityContract {
+class NativeIntersActivity : MVVMActivity<MainViewModel>(), ActivityContract {
 
     private val binding get() = dataBinding as ActivityNativeInterstitialBinding
     private var currentAd: NativeIntersAd? = null

@@ -1,7 +1,7 @@
 package com.altezo.official.ad.ad_sdk.ui
 
 import adcallback.OtOpenAdCallback
-import admanager.AdManager
+import com.altezo.official.ad.ad_interface.AdManager
 import admodel.OpenAd
 import adstat.AdShowInfo
 import adutil.ShareLinkHandler
@@ -14,13 +14,13 @@ import com.altezo.official.base_impl.mvvm.MVVMActivity
 import com.tornero.altezo.official.R
 import errors.AdException
 import logging.AppLogger
-import pageconfig.DataBindingConfig
+import aqn.DataBindingConfig
 import splash.OTADSAActivityContract
 import splash.SplashAdHelper
-import viewmodel.MainViewModel
+import com.altezo.official.base_impl.mvvm.PageViewModel as MainViewModel
 import java.lang.ref.WeakReference
 
-class OTADSAActivity : MVVMActivity(), OTADSAActivityContract {
+class OTADSAActivity : MVVMActivity<MainViewModel>(), OTADSAActivityContract {
 
     companion object {
 

@@ -34,7 +34,7 @@ public final class ExitViewModel extends PageViewModel implements DialogPage {
      */
     public final void onCloseClick(final View view) {
         AppLogger.log("close dialog");
-        getCloseSignal().u(true);
+        getCloseSignal().setValue(true);
     }
 
     /**

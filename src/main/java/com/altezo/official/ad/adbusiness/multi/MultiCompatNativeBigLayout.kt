@@ -16,7 +16,7 @@ import logging.AppLogger
 import admodel.AdModel
 import com.altezo.official.ad.ad_sdk.ui.NativeAdLayout
 import com.tornero.altezo.official.R
-import density.DensityUtils
+import util.DensityUtils
 import adlistener.AdFeedbackListener
 
 class MultiCompatNativeBigLayout @JvmOverloads constructor(

@@ -6,7 +6,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import dl.DensityUtils
+import util.DensityUtils
 
 /**
  * A FrameLayout that applies a rounded rectangle clipping effect.

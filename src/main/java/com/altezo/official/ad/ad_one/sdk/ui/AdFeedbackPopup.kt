@@ -33,7 +33,9 @@ class AdFeedbackPopup(context: Context, private val unitId: String, private val 
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
     }
 
-    private fun pick(item: AdFeedbackCheckItem) = items.forEach { it.setCheck(it === item) }
+    private fun pick(item: AdFeedbackCheckItem) {
+        items.forEach { it.setCheck(it === item) }
+    }
 
     private fun submit() {
         val picked = items.firstOrNull { it.checked } ?: return

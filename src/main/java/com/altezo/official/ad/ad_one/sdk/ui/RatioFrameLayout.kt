@@ -20,7 +20,7 @@ class RatioFrameLayout @JvmOverloads constructor(
             R.styleable.q5
         ).also {
             // The ratio falls back to 0.55 when the attribute is absent.
-            ratio = it.getFloat(R.styleable.kr, 0.55f)
+            ratio = it.getFloat(R.styleable.q5_kr, 0.55f)
         }.recycle()
     }
 

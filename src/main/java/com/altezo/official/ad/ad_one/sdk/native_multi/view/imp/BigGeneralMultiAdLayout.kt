@@ -19,22 +19,22 @@ class BigGeneralMultiAdLayout @JvmOverloads constructor(
         listener: AdFeedbackListener<NativeAd>?
     ) {
         ad.apply {
-            if (getAdIconView() != null && !iconUrl.isNullOrEmpty()) {
-                Glide.with(getContext()).load(iconUrl).into(getAdIconView()!!)
+            if (adIconView != null && !iconUrl.isNullOrEmpty()) {
+                Glide.with(getContext()).load(iconUrl).into(adIconView!!)
             }
-            getAdHeadLineView()?.text = title
+            adHeadLineView?.text = title
             // A tap stops the countdown first, then reports the event with true.
-            getLayoutInteractAction()?.setOnClickListener {
+            layoutInteractAction?.setOnClickListener {
                 stopCountDown()
                 listener?.onAdEvent(this, true)
             }
-            getAdBodyView()?.text = body
+            adBodyView?.text = body
             // Goods list binding is skipped when goods is null.
             goods?.let {
                 bindGoodsList(this, it)
             }
-            (getAdCallToActionView() as? TextView)?.text = ctaText
-            getAdCallToActionView()?.setOnClickListener {
+            (adCallToActionView as? TextView)?.text = ctaText
+            adCallToActionView?.setOnClickListener {
                 handleClick(context, null)
             }
             // The countdown callback reports false, which tells it apart from the tap above.

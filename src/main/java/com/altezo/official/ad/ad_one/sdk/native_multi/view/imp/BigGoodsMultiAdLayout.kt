@@ -20,11 +20,11 @@ class BigGoodsMultiAdLayout @JvmOverloads constructor(
         listener: AdFeedbackListener<NativeAd>?
     ) {
         ad.apply {
-            if (getAdIconView() != null && !iconUrl.isNullOrEmpty()) {
-                Glide.with(getContext()).load(iconUrl).into(getAdIconView()!!)
+            if (adIconView != null && !iconUrl.isNullOrEmpty()) {
+                Glide.with(getContext()).load(iconUrl).into(adIconView!!)
             }
-            getAdHeadLineView()?.text = headline
-            getLayoutInteractAction()?.setOnClickListener {
+            adHeadLineView?.text = headline
+            layoutInteractAction?.setOnClickListener {
                 stopCountDown()
                 listener?.onAdEvent(this, true)
             }
@@ -35,9 +35,9 @@ class BigGoodsMultiAdLayout @JvmOverloads constructor(
             this.goods?.let { goods ->
                 bindGoodsList(this, goods)
                 // The call to action opens the goods item currently shown in the banner
-                getAdCallToActionView()?.setOnClickListener {
+                adCallToActionView?.setOnClickListener {
                     // A null position (no banner) makes the tap do nothing.
-                    val pos = getGoodsBanner()?.currentItem
+                    val pos = goodsBanner?.currentItem
                     if(pos != null) {
                         // This indexes goods by banner position, so the banner must not hold more
                         // pages than goods has items.
@@ -51,13 +51,13 @@ class BigGoodsMultiAdLayout @JvmOverloads constructor(
     }
 
     override fun onGoodsItemSelected(adGoodsItem: GoodsItem) {
-        getPriceView()?.text = adGoodsItem.price
-        getDiscountView()?.text = adGoodsItem.discount
-        getOriginPriceView()?.apply {
+        priceView?.text = adGoodsItem.price
+        discountView?.text = adGoodsItem.discount
+        originPriceView?.apply {
             text = adGoodsItem.originPrice
             // The strike-through flag is ORed in so the other paint flags stay set.
             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
-        getAdBodyView()?.text = adGoodsItem.body
+        adBodyView?.text = adGoodsItem.body
     }
 }

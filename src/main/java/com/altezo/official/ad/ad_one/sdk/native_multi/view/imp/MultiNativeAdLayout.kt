@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.altezo.official.ad.ad_one.sdk.ui.indicatior.IndicatorView
 import com.tornero.altezo.official.R
-import density.DensityUtils
+import util.DensityUtils
 import goods.GoodsItem
 import logging.AppLogger
 import nativead.AdFeedbackListener

@@ -1,0 +1,13 @@
+package by;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout ad_item_multi_native_big_general: its root is the ad card, which finds its own views. */
+public class AdItemMultiNativeBigGeneralBinding extends ViewDataBinding {
+    public AdItemMultiNativeBigGeneralBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+    }
+}
