@@ -31,6 +31,9 @@ class AdManager {
         current = this
     }
 
+    /** How many interstitials of each placement this manager has handed out. */
+    private val shown = ConcurrentHashMap<String, Int>()
+
     /** Frees the manager's ads; it stops being the current one. */
     fun release() {
         if (current === this) current = null
@@ -71,7 +74,6 @@ class AdManager {
         @Volatile
         private var current: AdManager? = null
         private val loaded = ConcurrentHashMap<String, Any>()
-        private val shown = ConcurrentHashMap<String, Int>()
 
         @JvmStatic
         fun current(): AdManager? = current
@@ -111,7 +113,7 @@ class AdManager {
         fun getInterstitialAd(placementId: String?): InterstitialAd? {
             val ads = AdServer.request(mapOf("unitid" to placementId.orEmpty()))
             if (ads.isEmpty()) return null
-            val turn = shown.merge(placementId.orEmpty(), 1, Int::plus)!! - 1
+            val turn = instance().shown.merge(placementId.orEmpty(), 1, Int::plus)!! - 1
             return InterstitialAd(ads[turn % ads.size])
         }
     }

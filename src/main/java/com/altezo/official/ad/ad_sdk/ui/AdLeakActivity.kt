@@ -21,6 +21,11 @@ class AdLeakActivity : AppCompatActivity() {
         finish()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (currentActivity === this) currentActivity = null
+    }
+
     companion object {
         private var pendingCallback: ((AppCompatActivity) -> Unit)? = null
         private var currentActivity: AppCompatActivity? = null

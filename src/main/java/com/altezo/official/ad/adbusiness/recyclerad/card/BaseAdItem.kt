@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.altezo.official.page.list_business_interface.AdListItem
+import com.tornero.altezo.official.R
 import java.lang.ref.WeakReference
 
 /**
@@ -27,6 +28,13 @@ abstract class BaseAdItem<B : ViewDataBinding> : AdListItem<B>() {
     }
 
     open fun getRecyclerView(): RecyclerView? = recyclerViewRef?.get()
+
+    /** The card's view joined its list: the card keeps the list it is in. */
+    override fun onViewAttachedToWindow(viewHolder: AdViewHolder<B>) {
+        super.onViewAttachedToWindow(viewHolder)
+        @Suppress("UNCHECKED_CAST")
+        (viewHolder.itemView.getTag(R.id.recycler_view_tag) as? WeakReference<RecyclerView>)?.let { recyclerViewRef = it }
+    }
 
     fun currentAd(): AdModel? = ad
 
@@ -59,9 +67,8 @@ abstract class BaseAdItem<B : ViewDataBinding> : AdListItem<B>() {
     /** Shows the card's ad again, the same ad, in a view the list reuses. */
     fun bindReusedAd(binding: B) = bindAd(binding)
 
-    /** The card's view left the list: its ad is let go, and the next bind asks for a new one. */
+    /** The card's view left the list; the card keeps its ad for the view it is bound to next. */
     fun onAdUnbound() {
-        ad = null
         adContainer = null
     }
 }
