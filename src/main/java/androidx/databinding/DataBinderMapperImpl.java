@@ -11,6 +11,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.altezo.official.base_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.deeplink_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.bottom_tab_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.featured_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.trending_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.video_insert_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.page.list_business_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.page.for_add_frame.DataBinderMapperImpl());
         addMapper(new AppLayoutsMapper());
         addMapper(new ModuleTabLayoutsMapper());
     }

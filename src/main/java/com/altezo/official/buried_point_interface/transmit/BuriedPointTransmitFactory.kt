@@ -6,4 +6,12 @@ object BuriedPointTransmitFactory {
     /** Parameters from the page [from], which is also their main source. */
     @JvmStatic
     fun create(from: String): IBuriedPointTransmit = BuriedPointTransmit(from)
+
+    /** Parameters from the page [from], referred by [refer]. */
+    @JvmStatic
+    fun create(from: String, refer: String): IBuriedPointTransmit = BuriedPointTransmit(from, refer)
+
+    /** The parameters of [from] in a page's arguments. */
+    @JvmStatic
+    fun createBundle(from: String) = BuriedPointTransmitParser.toBundle(create(from))
 }

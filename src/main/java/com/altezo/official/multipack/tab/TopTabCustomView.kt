@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import databinding.TopTabBinding
+import bindings.LayoutTopTabCustomBinding as TopTabBinding
 import com.tornero.altezo.official.R
 import themeutil.setTextColorAttr
 import hometab.HomeTabEntity
@@ -24,7 +24,7 @@ class TopTabCustomView(
 
     val binding: TopTabBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
-        R.layout.top_tab,
+        R.layout.layout_top_tab_custom,
         this,
         true
     )

@@ -1,0 +1,30 @@
+package com.altezo.official.base_impl
+
+/** The app's list pages, by the key their analytics and configs use. */
+enum class PageType(val key: String) {
+    Home("home"),
+    Featured("featured"),
+    Trending("trending"),
+    TrendingChild("trending_child"),
+    TrendingFirst("trending_first"),
+    SearchContent("search_content"),
+    SearchResult("search_result"),
+    Subscription("subscription"),
+    Library("library"),
+    HistoryInside("history_inside"),
+    Shorts("shorts"),
+    Music("music"),
+    MusicDetail("music_detail"),
+    MusicDetailPlaylist("music_detail_playlist"),
+    VideoDetailPlaylist("video_detail_playlist"),
+    ChannelAbout("channel_about"),
+    ChannelChannel("channel_channel"),
+    ChannelPlaylist("channel_playlist"),
+    ChannelVideo("channel_video"),
+    CollectedPlaylist("collected_playlist");
+
+    fun key(): String = key
+}
+
+/** The page types under the name some pages give them. */
+typealias AppConstants = PageType

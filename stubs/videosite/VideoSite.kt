@@ -1,0 +1,305 @@
+// Stand-in for the video site (its servers and the data client the modules call; no network): one
+// in-process catalogue read from catalogue.json beside this file. It is really filtered, searched
+// and paged with continuation tokens, and a signed-in account's writes (not interested, ratings,
+// subscriptions, history, playlists, comments) change its state for the process.
+package videosite
+
+/** A page of a list and the token of the page after it ("" at the end). */
+class SitePage<T>(val items: List<T>, val nextToken: String) {
+    val hasMore: Boolean get() = nextToken.isNotEmpty()
+}
+
+/** The site's answer: 200 with a body; 400 for a token of another list, 401 without sign-in, 404. */
+class SiteResponse<T>(val code: Int, val body: T?) {
+    val isSuccess: Boolean get() = code == 200
+}
+
+object VideoSite {
+
+    const val OK = 200
+    const val BAD_REQUEST = 400
+    const val UNAUTHORIZED = 401
+    const val NOT_FOUND = 404
+
+    /** Rows of a feed, search or list page. */
+    const val PAGE_SIZE = 8
+
+    private val catalogue by lazy { Catalogue.load() }
+
+    /** What each signed-in account did, by its cookie. */
+    private class Account {
+        val notInterested = mutableSetOf<String>()
+        val ratings = mutableMapOf<String, String>()
+        val subscriptions = linkedSetOf<String>()
+        val history = mutableListOf<String>()
+        val playlists = linkedMapOf<String, SitePlaylist>()
+        val comments = mutableListOf<SiteComment>()
+        val chat = mutableListOf<SiteChatMessage>()
+    }
+
+    private val accounts = mutableMapOf<String, Account>()
+
+    private fun account(cookie: String?): Account? =
+        cookie?.takeIf { it.isNotEmpty() }?.let { synchronized(accounts) { accounts.getOrPut(it) { Account() } } }
+
+    // ---- the catalogue ----
+
+    fun video(id: String): SiteVideo? = catalogue.videos.firstOrNull { it.id == id }
+
+    fun channel(id: String): SiteChannel? = catalogue.channels.firstOrNull { it.id == id }
+
+    fun playlist(id: String, cookie: String? = null): SitePlaylist? =
+        catalogue.playlists.firstOrNull { it.id == id } ?: account(cookie)?.playlists?.get(id)
+
+    /** The tabs of a page: "home", "featured" or "trending". */
+    fun tabs(page: String): List<SiteTab> = catalogue.tabs[page].orEmpty()
+
+    fun videosOf(playlist: SitePlaylist): List<SiteVideo> = playlist.videos.mapNotNull { video(it) }
+
+    // ---- feeds ----
+
+    /**
+     * The home feed, recommended for the account: videos of the category [params] ("" for all),
+     * most watched for their age first, a mix after every fourth one; no shorts, no live streams,
+     * nothing the account said it is not interested in.
+     */
+    fun homeFeed(params: String, token: String, cookie: String?): SiteResponse<SitePage<SiteEntry>> {
+        val hidden = account(cookie)?.notInterested.orEmpty()
+        val videos = catalogue.videos.filter { !it.short && !it.live && it.id !in hidden && (params.isEmpty() || it.category == params) }
+            .sortedByDescending { it.views / (it.age + 2.0) }
+        val mixes = catalogue.playlists.filter { it.mix && (params.isEmpty() || videosOf(it).firstOrNull()?.category == params) }.iterator()
+        val entries = mutableListOf<SiteEntry>()
+        videos.forEachIndexed { i, v ->
+            entries += v
+            if (i % 4 == 3 && mixes.hasNext()) entries += mixes.next()
+        }
+        return page(entries, "home/$params", token)
+    }
+
+    /** The shorts the home feed shows beside its first page. */
+    fun shorts(token: String, cookie: String?): SiteResponse<SitePage<SiteVideo>> {
+        val hidden = account(cookie)?.notInterested.orEmpty()
+        return page(catalogue.videos.filter { it.short && it.id !in hidden }.sortedByDescending { it.views }, "shorts", token)
+    }
+
+    /** Trending: the month's videos of the category [params] ("" for all), most watched for their age first. */
+    fun trending(params: String, token: String): SiteResponse<SitePage<SiteVideo>> =
+        page(catalogue.videos.filter { !it.short && !it.live && it.age <= 30 && (params.isEmpty() || it.category == params) }
+            .sortedByDescending { it.views / (it.age + 1.0) }, "trending/$params", token)
+
+    /**
+     * Entries whose title, channel, tags or category hold every word of [query]; [filter] keeps
+     * only "video", "channel" or "playlist" entries. Titles that hold the whole query come first,
+     * then the most watched.
+     */
+    fun search(query: String, filter: String, token: String): SiteResponse<SitePage<SiteEntry>> {
+        val words = query.lowercase().split(' ').filter { it.isNotBlank() }
+        if (words.isEmpty()) return SiteResponse(OK, SitePage(emptyList(), ""))
+        fun text(e: SiteEntry) = when (e) {
+            is SiteVideo -> listOf(e.title, channel(e.channel)?.name.orEmpty(), e.category) + e.tags
+            is SitePlaylist -> listOf(e.title, channel(e.channel)?.name.orEmpty())
+            is SiteChannel -> listOf(e.name, e.description)
+        }.joinToString(" ").lowercase()
+        fun reach(e: SiteEntry) = when (e) {
+            is SiteVideo -> e.views
+            is SiteChannel -> e.subscribers
+            is SitePlaylist -> videosOf(e).sumOf { it.views }
+        }
+        val all: List<SiteEntry> = catalogue.videos + catalogue.playlists + catalogue.channels
+        val found = all.filter { e ->
+            (filter.isEmpty() || filter == kind(e)) && text(e).let { t -> words.all { it in t } }
+        }.sortedWith(compareByDescending<SiteEntry> { query.lowercase() in it.title.lowercase() }.thenByDescending { reach(it) })
+        return page(found, "search/$filter/${words.joinToString(" ")}", token)
+    }
+
+    private fun kind(e: SiteEntry) = when (e) {
+        is SiteVideo -> "video"
+        is SiteChannel -> "channel"
+        is SitePlaylist -> "playlist"
+    }
+
+    /** Videos like [videoId]: its category first, then its channel's. */
+    fun related(videoId: String, token: String): SiteResponse<SitePage<SiteVideo>> {
+        val video = video(videoId) ?: return SiteResponse(NOT_FOUND, null)
+        return page(catalogue.videos.filter { it.id != videoId && !it.short && (it.category == video.category || it.channel == video.channel) }
+            .sortedByDescending { it.category == video.category }, "related/$videoId", token)
+    }
+
+    fun playlistVideos(playlistId: String, token: String, cookie: String? = null): SiteResponse<SitePage<SiteVideo>> {
+        val playlist = playlist(playlistId, cookie) ?: return SiteResponse(NOT_FOUND, null)
+        return page(videosOf(playlist), "playlist/$playlistId", token)
+    }
+
+    /** A channel's "videos", "shorts", "live" or "playlists", newest first. */
+    fun channelTab(channelId: String, tab: String, token: String): SiteResponse<SitePage<SiteEntry>> {
+        channel(channelId) ?: return SiteResponse(NOT_FOUND, null)
+        val entries: List<SiteEntry> = when (tab) {
+            "playlists" -> catalogue.playlists.filter { it.channel == channelId && !it.mix }
+            else -> catalogue.videos.filter { it.channel == channelId && it.short == (tab == "shorts") && (tab != "live" || it.live) }
+                .sortedBy { it.age }
+        }
+        return page(entries, "channel/$channelId/$tab", token)
+    }
+
+    fun comments(videoId: String, token: String, cookie: String? = null): SiteResponse<SitePage<SiteComment>> {
+        val own = synchronized(accounts) { accounts.values.flatMap { it.comments } }.filter { it.video == videoId }
+        return page(own.reversed() + catalogue.comments.filter { it.video == videoId }.sortedByDescending { it.likes }, "comments/$videoId", token)
+    }
+
+    fun replies(commentId: String, token: String): SiteResponse<SitePage<SiteComment>> {
+        val comment = catalogue.comments.firstOrNull { it.id == commentId } ?: return SiteResponse(NOT_FOUND, null)
+        return page(comment.replies, "replies/$commentId", token)
+    }
+
+    /** The live chat of [videoId], oldest first, the messages sent through the site after the stream's. */
+    fun liveChat(videoId: String, token: String): SiteResponse<SitePage<SiteChatMessage>> {
+        val video = video(videoId) ?: return SiteResponse(NOT_FOUND, null)
+        if (!video.live) return SiteResponse(NOT_FOUND, null)
+        val sent = synchronized(accounts) { accounts.values.flatMap { it.chat } }.filter { it.video == videoId }
+        return page(catalogue.chat.filter { it.video == videoId }.sortedBy { it.at } + sent, "chat/$videoId", token)
+    }
+
+    fun charts(): List<SiteChart> = catalogue.charts
+
+    fun chart(chartId: String, token: String): SiteResponse<SitePage<SiteVideo>> {
+        val chart = catalogue.charts.firstOrNull { it.id == chartId } ?: return SiteResponse(NOT_FOUND, null)
+        return page(chart.videos.mapNotNull { video(it) }, "chart/$chartId", token)
+    }
+
+    // ---- the signed-in account ----
+
+    fun subscriptions(cookie: String?): SiteResponse<List<SiteChannel>> =
+        account(cookie)?.let { a -> SiteResponse(OK, synchronized(accounts) { a.subscriptions.mapNotNull { channel(it) } }) }
+            ?: SiteResponse(UNAUTHORIZED, null)
+
+    /** The latest videos of the account's channels. */
+    fun subscriptionFeed(cookie: String?, token: String): SiteResponse<SitePage<SiteVideo>> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, null)
+        val ids = synchronized(accounts) { a.subscriptions.toSet() }
+        return page(catalogue.videos.filter { it.channel in ids && !it.short }.sortedBy { it.age }, "subscriptions", token)
+    }
+
+    fun history(cookie: String?, token: String): SiteResponse<SitePage<SiteVideo>> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, null)
+        return page(synchronized(accounts) { a.history.mapNotNull { video(it) } }, "history", token)
+    }
+
+    fun userPlaylists(cookie: String?): SiteResponse<List<SitePlaylist>> =
+        account(cookie)?.let { SiteResponse(OK, synchronized(accounts) { it.playlists.values.toList() }) } ?: SiteResponse(UNAUTHORIZED, null)
+
+    /** "LIKE", "DISLIKE" or "INDIFFERENT". */
+    fun rating(cookie: String?, videoId: String): String =
+        account(cookie)?.let { synchronized(accounts) { it.ratings[videoId] } } ?: "INDIFFERENT"
+
+    /** The likes of [videoId], the accounts' ratings counted. */
+    fun likeCount(videoId: String): Long {
+        val base = video(videoId)?.likes ?: 0
+        return base + synchronized(accounts) { accounts.values.count { it.ratings[videoId] == "LIKE" } }
+    }
+
+    fun isSubscribed(cookie: String?, channelId: String): Boolean =
+        account(cookie)?.let { synchronized(accounts) { channelId in it.subscriptions } } ?: false
+
+    fun subscriberCount(channelId: String): Long =
+        (channel(channelId)?.subscribers ?: 0) + synchronized(accounts) { accounts.values.count { channelId in it.subscriptions } }
+
+    /** What the account may do with [videoId], each through its endpoint. */
+    fun actions(cookie: String?, videoId: String): List<SiteAction> {
+        val video = video(videoId) ?: return emptyList()
+        val subscribed = isSubscribed(cookie, video.channel)
+        return listOf(
+            SiteAction("LIKE", "like/$videoId"),
+            SiteAction("DISLIKE", "dislike/$videoId"),
+            SiteAction("INDIFFERENT", "indifferent/$videoId"),
+            SiteAction(if (subscribed) "UNSUBSCRIBE" else "SUBSCRIBE", (if (subscribed) "unsubscribe/" else "subscribe/") + video.channel),
+            SiteAction("NOT_INTERESTED", "notinterested/$videoId"),
+        )
+    }
+
+    /**
+     * Performs an action's endpoint for the account: like/, dislike/, indifferent/, subscribe/,
+     * unsubscribe/, notinterested/, undonotinterested/, history/ and unhistory/ followed by the
+     * video's or channel's id. The body tells whether the action was done.
+     */
+    fun perform(cookie: String?, endpoint: String): SiteResponse<Boolean> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
+        val verb = endpoint.substringBefore('/')
+        val id = endpoint.substringAfter('/', "")
+        val known = if (verb.endsWith("subscribe")) channel(id) != null else video(id) != null
+        if (!known) return SiteResponse(NOT_FOUND, false)
+        synchronized(accounts) {
+            when (verb) {
+                "like" -> a.ratings[id] = "LIKE"
+                "dislike" -> a.ratings[id] = "DISLIKE"
+                "indifferent" -> a.ratings.remove(id)
+                "subscribe" -> a.subscriptions += id
+                "unsubscribe" -> a.subscriptions -= id
+                "notinterested" -> a.notInterested += id
+                "undonotinterested" -> a.notInterested -= id
+                "history" -> { a.history -= id; a.history.add(0, id) }
+                "unhistory" -> a.history -= id
+                else -> return SiteResponse(BAD_REQUEST, false)
+            }
+        }
+        return SiteResponse(OK, true)
+    }
+
+    fun clearHistory(cookie: String?): SiteResponse<Boolean> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
+        synchronized(accounts) { a.history.clear() }
+        return SiteResponse(OK, true)
+    }
+
+    fun createPlaylist(cookie: String?, title: String): SiteResponse<SitePlaylist> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, null)
+        return synchronized(accounts) {
+            val playlist = SitePlaylist("u_${a.playlists.size + 1}_${title.hashCode().toUInt()}", title, "", emptyList())
+            a.playlists[playlist.id] = playlist
+            SiteResponse(OK, playlist)
+        }
+    }
+
+    /** Adds [videoId] to, or with [add] false removes it from, one of the account's playlists. */
+    fun editPlaylist(cookie: String?, playlistId: String, videoId: String, add: Boolean): SiteResponse<Boolean> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
+        return synchronized(accounts) {
+            val old = a.playlists[playlistId] ?: return SiteResponse(NOT_FOUND, false)
+            if (video(videoId) == null) return SiteResponse(NOT_FOUND, false)
+            val videos = if (add) (old.videos - videoId) + videoId else old.videos - videoId
+            a.playlists[playlistId] = SitePlaylist(old.id, old.title, old.channel, videos)
+            SiteResponse(OK, true)
+        }
+    }
+
+    fun comment(cookie: String?, videoId: String, text: String, author: String): SiteResponse<SiteComment> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, null)
+        video(videoId) ?: return SiteResponse(NOT_FOUND, null)
+        val comment = SiteComment("u_${videoId}_${text.hashCode().toUInt()}", videoId, author, text)
+        synchronized(accounts) { a.comments += comment }
+        return SiteResponse(OK, comment)
+    }
+
+    fun sendChat(cookie: String?, videoId: String, text: String, author: String): SiteResponse<Boolean> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
+        if (video(videoId)?.live != true) return SiteResponse(NOT_FOUND, false)
+        synchronized(accounts) { a.chat += SiteChatMessage(videoId, author, text, Int.MAX_VALUE) }
+        return SiteResponse(OK, true)
+    }
+
+    // ---- paging ----
+
+    /**
+     * The page of [list] that [token] points at: "" is the first; a token names its list and the
+     * offset of its first row. A token of another list is refused.
+     */
+    private fun <T> page(list: List<T>, key: String, token: String): SiteResponse<SitePage<T>> {
+        val prefix = Integer.toHexString(key.hashCode()) + ":"
+        val offset = when {
+            token.isEmpty() -> 0
+            token.startsWith(prefix) -> token.removePrefix(prefix).toIntOrNull()?.takeIf { it in 0..list.size }
+            else -> null
+        } ?: return SiteResponse(BAD_REQUEST, null)
+        val end = minOf(offset + PAGE_SIZE, list.size)
+        return SiteResponse(OK, SitePage(list.subList(offset, end).toList(), if (end < list.size) prefix + end else ""))
+    }
+}
