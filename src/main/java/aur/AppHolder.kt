@@ -61,3 +61,6 @@ object AppHolder {
         fun getContext(): Context = AppHolder.getContext()
     }
 }
+
+/** The registry, as some modules name it. */
+typealias AppCallbackRegistry = AppHolder.AppCallbackRegistry

@@ -12,6 +12,10 @@ object ConfigHolder {
     @JvmStatic
     fun openCount(): Int = SpUtils.getDefault(AppHolder.getContext()).getInt(KEY_OPEN_COUNT, 0)
 
+    /** The count the rate-us dialog tells: how many times the app was opened. */
+    @JvmStatic
+    fun getCount(): Int = openCount()
+
     /** Counts one app open. */
     @JvmStatic
     fun countOpen() {

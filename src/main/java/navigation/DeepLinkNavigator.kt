@@ -2,7 +2,9 @@ package navigation
 
 import android.app.Activity
 import android.content.Intent
+import abx.TabNavigator
 import androidx.fragment.app.FragmentManager
+import com.altezo.official.base_impl.main_bottom.MainTab
 import com.tornero.altezo.official.otoapp.util.MiniPlayerLauncher
 import intentkeys.PlayerIntentKeys
 import navinfo.PlayerNavInfoParser
@@ -11,15 +13,19 @@ import sheet.BottomSheetRepository
 /**
  * Opens the target an intent brings to the main page, once: [prepare] marks it as waiting and
  * [navigate], wherever it is called from first, opens it. The target is the player
- * ([PlayerIntentKeys.OPEN_PLAYER]), opened full size.
+ * ([PlayerIntentKeys.OPEN_PLAYER]), opened full size, or the main tab the intent names
+ * ([KEY_MAIN_TAB]).
  */
 object DeepLinkNavigator {
 
     private const val KEY_PENDING = "deep_link_pending"
 
+    /** The extra that names the main tab to open. */
+    const val KEY_MAIN_TAB = "key_main_tab"
+
     @JvmStatic
     fun prepare(intent: Intent?) {
-        if (intent != null && intent.getBooleanExtra(PlayerIntentKeys.OPEN_PLAYER, false)) {
+        if (intent != null && (intent.getBooleanExtra(PlayerIntentKeys.OPEN_PLAYER, false) || intent.hasExtra(KEY_MAIN_TAB))) {
             intent.putExtra(KEY_PENDING, true)
         }
     }
@@ -29,6 +35,10 @@ object DeepLinkNavigator {
     fun navigate(activity: Activity, fragmentManager: FragmentManager, intent: Intent?, from: String) {
         if (intent == null || !intent.getBooleanExtra(KEY_PENDING, false) || activity.isFinishing) return
         intent.removeExtra(KEY_PENDING)
+        intent.getStringExtra(KEY_MAIN_TAB)?.let { name ->
+            MainTab.values().firstOrNull { it.name == name }?.let { TabNavigator.instance.navigate(it.route(), null) }
+            return
+        }
         MiniPlayerLauncher.open(fragmentManager, PlayerNavInfoParser.parse(intent, from))
         BottomSheetRepository.expand()
     }

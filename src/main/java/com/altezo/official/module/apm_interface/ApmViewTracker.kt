@@ -11,6 +11,14 @@ import java.util.WeakHashMap
 /** The APM module's view of the app, through the viewer an APM implementation registers. */
 object ApmViewTracker {
 
+    @JvmStatic
+    val instance: ApmViewTracker get() = this
+
+    /** Marks that a background component (a service or receiver) is handling work now. */
+    fun track() {
+        AppLogger.tag("Apm").log("component work in ${AppHolder.getContext().packageName}")
+    }
+
     /** What an APM implementation offers by name, e.g. the OkHttp builder it watches for "Player". */
     interface Viewer {
         fun find(name: String): Any?

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ada.ActivityInternalBrowserBinding;
+import ada.ActivityOtdlBinding;
 import ada.FragmentInternalBrowserBinding;
 
 import java.util.Collections;
@@ -15,18 +16,21 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * The data-binding mapper of the deep-link module: the in-app browser's two layouts.
+ * The data-binding mapper of the deep-link module: the in-app browser's two layouts and the
+ * deep-link page's.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    private static final SparseIntArray LAYOUTS = new SparseIntArray(2);
-    private static final HashMap<String, Integer> TAGS = new HashMap<>(2);
+    private static final SparseIntArray LAYOUTS = new SparseIntArray(3);
+    private static final HashMap<String, Integer> TAGS = new HashMap<>(3);
 
     static {
         LAYOUTS.put(com.tornero.altezo.official.R.layout.activity_internal_browser, 1);
         LAYOUTS.put(com.tornero.altezo.official.R.layout.fragment_internal_browser, 2);
         TAGS.put("layout/activity_internal_browser_0", com.tornero.altezo.official.R.layout.activity_internal_browser);
         TAGS.put("layout/fragment_internal_browser_0", com.tornero.altezo.official.R.layout.fragment_internal_browser);
+        LAYOUTS.put(com.tornero.altezo.official.R.layout.activity_otdl, 3);
+        TAGS.put("layout/activity_otdl_0", com.tornero.altezo.official.R.layout.activity_otdl);
     }
 
     @Override
@@ -41,6 +45,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (code == 2 && "layout/fragment_internal_browser_0".equals(tag)) {
             return new FragmentInternalBrowserBinding(component, view);
+        }
+        if (code == 3 && "layout/activity_otdl_0".equals(tag)) {
+            return new ActivityOtdlBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

@@ -15,7 +15,7 @@ import com.tornero.altezo.official.R
  * 2. 将深度链接分发到相应的导航器进行页面跳转
  * 3. 处理完成后自动关闭，不显示UI界面
  */
-class OTDLActivity : MVVMActivity() {
+class OTDLActivity : MVVMActivity<DeeLinkViewModel>() {
     override fun createMainViewModel(): MainViewModel {
         return deeLinkViewModel
     }

@@ -2,5 +2,7 @@ package com.altezo.official.module.push_impl
 
 import app.startup.ModuleInitializer
 
-/** Starts its module; its start class, PushApp, comes in with that module. */
-class PushInitializer : ModuleInitializer()
+/** Starts its module through PushApp. */
+class PushInitializer : ModuleInitializer() {
+    override fun startClass() = PushApp()
+}

@@ -9,6 +9,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.SystemClock
 import app.startup.Initializer
+import appcallback.AppCallback
 import app.startup.InitializerRegistry
 import aur.AppHolder
 import aur.AppHolder.AppCallbackRegistry
@@ -42,6 +43,10 @@ class AlteZoAppDelegate(private val app: AlteZoApp) {
         val done = HashSet<Class<*>>()
         for (initializer in InitializerRegistry.getInstance().getInitializerClasses()) {
             run(initializer, done, HashSet())
+        }
+        for (callback in AppCallbackRegistry.getCallbacks(AppCallback::class.java)) {
+            app.registerActivityLifecycleCallbacks(callback)
+            callback.onAppCreated(app)
         }
         ready = true
         AlteZoApp.ready = true

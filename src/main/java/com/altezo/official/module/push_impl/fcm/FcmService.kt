@@ -31,10 +31,10 @@ class FcmService : FirebaseMessagingService() {
             id = message.messageId ?: "",
             type = message.messageType ?: "",
             original = message.data.toString(),
-            body = json?.getString("id") ?: "",
+            body = json?.optString("id") ?: "",
             sentTime = message.sentTime.toString(),
         )
 
-        PushInterfaceProvider.instance.service.deliver(PushInterfaceProvider.instance.payload)
+        PushInterfaceProvider.instance.service.deliver(PushInterfaceProvider.instance.payload(data))
     }
 }

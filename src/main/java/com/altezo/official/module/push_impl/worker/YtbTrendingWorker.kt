@@ -14,7 +14,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import azw.AppLogger
+import logging.AppLogger
 import com.altezo.official.module.push_impl.PushApp
 import com.altezo.official.module.push_impl.SceneTracker
 import java.util.concurrent.TimeUnit

@@ -54,7 +54,7 @@ public final class NTMessageDatabase_Impl extends NTMessageDatabase {
       }
 
       @Override
-      protected void onCreate(final SupportSQLiteDatabase db) {
+      public void onCreate(final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           final int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -88,7 +88,7 @@ public final class NTMessageDatabase_Impl extends NTMessageDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           final SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsNtMessageTable = new HashMap<String, TableInfo.Column>(15);
         // Primary-key position 1 marks message_id as the only key column. Every other column uses
@@ -133,6 +133,23 @@ public final class NTMessageDatabase_Impl extends NTMessageDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `nt_message_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables or views, so invalidation tracks only nt_message_table.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -155,7 +172,7 @@ public final class NTMessageDatabase_Impl extends NTMessageDatabase {
   }
 
   @Override
-  public List<Migration> createAutoMigrations(
+  public List<Migration> getAutoMigrations(
       final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // An empty list, since no auto-migrations or specs are declared.
     final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);

@@ -2,6 +2,8 @@ package com.altezo.official.module.push_impl.data.db
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.altezo.official.module.push_impl.PushApp
 
 abstract class PushMsgDatabase : RoomDatabase() {
@@ -11,11 +13,11 @@ abstract class PushMsgDatabase : RoomDatabase() {
 
     companion object {
 
-        private val migration1To2 = object : aq.nq_2(1, 2) {
-            override fun u(database: fh.ug_2) {
+        private val migration1To2 = object : Migration(1, 2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // SQLite will not add a NOT NULL column without a default. The default lets rows
                 // already in the table take the new column.
-                database.ug("ALTER TABLE trending_msg_table ADD COLUMN type TEXT NOT NULL DEFAULT ''")
+                database.execSQL("ALTER TABLE trending_msg_table ADD COLUMN type TEXT NOT NULL DEFAULT ''")
             }
         }
 

@@ -3,6 +3,12 @@ package com.altezo.official.module.push_impl.data.db;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -10,8 +16,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import rx.h_2;
 
 /**
  * Holds the PushMsgDao that pushMsgDao() creates lazily; volatile so the unsynchronized fast-path
@@ -27,29 +31,29 @@ public final class PushMsgDatabase_Impl extends PushMsgDatabase {
   private volatile TrendingMsgDao ytbMsgDao;
 
   @Override
-  protected fh.av_2 createOpenHelper(DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Schema version 2. The first hash passed with this delegate must equal the one
     // createAllTables writes into room_master_table.
-    final fh.av_2.nq_2 _sqliteConfig = fh.av_2.nq_2.u(config.context).u(config.name).u(new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(fh.ug_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Every column here must be mirrored in the trending_msg_table map in onValidateSchema, or
         // validation reports a mismatch on open.
-        _db.ug("CREATE TABLE IF NOT EXISTS `trending_msg_table` (`id` INTEGER NOT NULL, `type` TEXT NOT NULL, `style` TEXT NOT NULL, `show_type` INTEGER NOT NULL, `title` TEXT NOT NULL, `msg` TEXT NOT NULL, `show_begin_timestamp` INTEGER NOT NULL, `show_end_timestamp` INTEGER NOT NULL, `image` TEXT NOT NULL, `action` TEXT NOT NULL, `show_float_notification` INTEGER NOT NULL, `play_icon` INTEGER NOT NULL, `item_id` TEXT NOT NULL, `reach_time` INTEGER NOT NULL, `show_status` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.ug("CREATE TABLE IF NOT EXISTS `ytb_msg_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `message_id` TEXT NOT NULL, `type` TEXT NOT NULL, `avatar` TEXT NOT NULL, `sent_time` TEXT NOT NULL, `video_id` TEXT NOT NULL, `video_url` TEXT NOT NULL, `image` TEXT NOT NULL, `desc` TEXT NOT NULL, `record_params` TEXT NOT NULL, `reach_time` INTEGER NOT NULL, `show_status` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `trending_msg_table` (`id` INTEGER NOT NULL, `type` TEXT NOT NULL, `style` TEXT NOT NULL, `show_type` INTEGER NOT NULL, `title` TEXT NOT NULL, `msg` TEXT NOT NULL, `show_begin_timestamp` INTEGER NOT NULL, `show_end_timestamp` INTEGER NOT NULL, `image` TEXT NOT NULL, `action` TEXT NOT NULL, `show_float_notification` INTEGER NOT NULL, `play_icon` INTEGER NOT NULL, `item_id` TEXT NOT NULL, `reach_time` INTEGER NOT NULL, `show_status` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ytb_msg_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `message_id` TEXT NOT NULL, `type` TEXT NOT NULL, `avatar` TEXT NOT NULL, `sent_time` TEXT NOT NULL, `video_id` TEXT NOT NULL, `video_url` TEXT NOT NULL, `image` TEXT NOT NULL, `desc` TEXT NOT NULL, `record_params` TEXT NOT NULL, `reach_time` INTEGER NOT NULL, `show_status` INTEGER NOT NULL)");
         // Unique on message_id, so a second row with the same message_id is rejected by SQLite.
         // onValidateSchema expects this index by name.
-        _db.ug("CREATE UNIQUE INDEX IF NOT EXISTS `index_ytb_msg_table_message_id` ON `ytb_msg_table` (`message_id`)");
-        _db.ug("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_ytb_msg_table_message_id` ON `ytb_msg_table` (`message_id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Fixed row id 42 with INSERT OR REPLACE keeps a single identity row. Its hash must match
         // the one passed to RoomOpenHelper below.
-        _db.ug("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '511f906bfa47bf23c1e4ea5e6fa83b02')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '511f906bfa47bf23c1e4ea5e6fa83b02')");
       }
 
       @Override
-      public void dropAllTables(fh.ug_2 _db) {
-        _db.ug("DROP TABLE IF EXISTS `trending_msg_table`");
-        _db.ug("DROP TABLE IF EXISTS `ytb_msg_table`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `trending_msg_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `ytb_msg_table`");
         // Callbacks hear of the destructive migration only after both tables are gone.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -59,7 +63,7 @@ public final class PushMsgDatabase_Impl extends PushMsgDatabase {
       }
 
       @Override
-      protected void onCreate(fh.ug_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -68,11 +72,11 @@ public final class PushMsgDatabase_Impl extends PushMsgDatabase {
       }
 
       @Override
-      public void onOpen(fh.ug_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // Stored before internalInitialize and the callbacks run, so they see an assigned
         // database.
         mDatabase = _db;
-        internalInitialize(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(_db);
@@ -81,39 +85,39 @@ public final class PushMsgDatabase_Impl extends PushMsgDatabase {
       }
 
       @Override
-      public void onPreMigrate(fh.ug_2 _db) {
-        rx.ug_2.u(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(fh.ug_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
-          fh.ug_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(
+          SupportSQLiteDatabase _db) {
         // Capacity 15 matches the column count. Entries must follow the CREATE TABLE statement
         // column for column; any drift makes the equals check below fail.
-        final HashMap<String, h_2.u_2> _columnsTrendingMsg = new HashMap<String, h_2.u_2>(15);
-        _columnsTrendingMsg.put("id", new h_2.u_2("id", "INTEGER", true, 1, null, 1));
-        _columnsTrendingMsg.put("type", new h_2.u_2("type", "TEXT", true, 0, null, 1));
-        _columnsTrendingMsg.put("style", new h_2.u_2("style", "TEXT", true, 0, null, 1));
-        _columnsTrendingMsg.put("show_type", new h_2.u_2("show_type", "INTEGER", true, 0, null, 1));
-        _columnsTrendingMsg.put("title", new h_2.u_2("title", "TEXT", true, 0, null, 1));
-        _columnsTrendingMsg.put("msg", new h_2.u_2("msg", "TEXT", true, 0, null, 1));
-        _columnsTrendingMsg.put("show_begin_timestamp", new h_2.u_2("show_begin_timestamp", "INTEGER", true, 0, null, 1));
-        _columnsTrendingMsg.put("show_end_timestamp", new h_2.u_2("show_end_timestamp", "INTEGER", true, 0, null, 1));
-        _columnsTrendingMsg.put("image", new h_2.u_2("image", "TEXT", true, 0, null, 1));
-        _columnsTrendingMsg.put("action", new h_2.u_2("action", "TEXT", true, 0, null, 1));
-        _columnsTrendingMsg.put("show_float_notification", new h_2.u_2("show_float_notification", "INTEGER", true, 0, null, 1));
-        _columnsTrendingMsg.put("play_icon", new h_2.u_2("play_icon", "INTEGER", true, 0, null, 1));
-        _columnsTrendingMsg.put("item_id", new h_2.u_2("item_id", "TEXT", true, 0, null, 1));
-        _columnsTrendingMsg.put("reach_time", new h_2.u_2("reach_time", "INTEGER", true, 0, null, 1));
-        _columnsTrendingMsg.put("show_status", new h_2.u_2("show_status", "INTEGER", true, 0, null, 1));
-        final HashSet<h_2.nq_2> _foreignKeysTrendingMsg = new HashSet<h_2.nq_2>(0);
-        final HashSet<h_2.av_2> _indicesTrendingMsg = new HashSet<h_2.av_2>(0);
-        final h_2 _infoTrendingMsg = new h_2("trending_msg_table", _columnsTrendingMsg, _foreignKeysTrendingMsg, _indicesTrendingMsg);
-        final h_2 _existingTrendingMsg = h_2.u(_db, "trending_msg_table");
+        final HashMap<String, TableInfo.Column> _columnsTrendingMsg = new HashMap<String, TableInfo.Column>(15);
+        _columnsTrendingMsg.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsTrendingMsg.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsTrendingMsg.put("style", new TableInfo.Column("style", "TEXT", true, 0, null, 1));
+        _columnsTrendingMsg.put("show_type", new TableInfo.Column("show_type", "INTEGER", true, 0, null, 1));
+        _columnsTrendingMsg.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsTrendingMsg.put("msg", new TableInfo.Column("msg", "TEXT", true, 0, null, 1));
+        _columnsTrendingMsg.put("show_begin_timestamp", new TableInfo.Column("show_begin_timestamp", "INTEGER", true, 0, null, 1));
+        _columnsTrendingMsg.put("show_end_timestamp", new TableInfo.Column("show_end_timestamp", "INTEGER", true, 0, null, 1));
+        _columnsTrendingMsg.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
+        _columnsTrendingMsg.put("action", new TableInfo.Column("action", "TEXT", true, 0, null, 1));
+        _columnsTrendingMsg.put("show_float_notification", new TableInfo.Column("show_float_notification", "INTEGER", true, 0, null, 1));
+        _columnsTrendingMsg.put("play_icon", new TableInfo.Column("play_icon", "INTEGER", true, 0, null, 1));
+        _columnsTrendingMsg.put("item_id", new TableInfo.Column("item_id", "TEXT", true, 0, null, 1));
+        _columnsTrendingMsg.put("reach_time", new TableInfo.Column("reach_time", "INTEGER", true, 0, null, 1));
+        _columnsTrendingMsg.put("show_status", new TableInfo.Column("show_status", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTrendingMsg = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTrendingMsg = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTrendingMsg = new TableInfo("trending_msg_table", _columnsTrendingMsg, _foreignKeysTrendingMsg, _indicesTrendingMsg);
+        final TableInfo _existingTrendingMsg = TableInfo.read(_db, "trending_msg_table");
         // Any difference between the expected and found definitions fails validation for the whole
         // database. The message carries both forms for diagnosis.
         if (!_infoTrendingMsg.equals(_existingTrendingMsg)) {
@@ -122,26 +126,26 @@ public final class PushMsgDatabase_Impl extends PushMsgDatabase {
                   + " Found:\n" + _existingTrendingMsg);
         }
         // Capacity 12 matches the column count of ytb_msg_table.
-        final HashMap<String, h_2.u_2> _columnsYtbMsg = new HashMap<String, h_2.u_2>(12);
-        _columnsYtbMsg.put("id", new h_2.u_2("id", "INTEGER", true, 1, null, 1));
-        _columnsYtbMsg.put("message_id", new h_2.u_2("message_id", "TEXT", true, 0, null, 1));
-        _columnsYtbMsg.put("type", new h_2.u_2("type", "TEXT", true, 0, null, 1));
-        _columnsYtbMsg.put("avatar", new h_2.u_2("avatar", "TEXT", true, 0, null, 1));
-        _columnsYtbMsg.put("sent_time", new h_2.u_2("sent_time", "TEXT", true, 0, null, 1));
-        _columnsYtbMsg.put("video_id", new h_2.u_2("video_id", "TEXT", true, 0, null, 1));
-        _columnsYtbMsg.put("video_url", new h_2.u_2("video_url", "TEXT", true, 0, null, 1));
-        _columnsYtbMsg.put("image", new h_2.u_2("image", "TEXT", true, 0, null, 1));
-        _columnsYtbMsg.put("desc", new h_2.u_2("desc", "TEXT", true, 0, null, 1));
-        _columnsYtbMsg.put("record_params", new h_2.u_2("record_params", "TEXT", true, 0, null, 1));
-        _columnsYtbMsg.put("reach_time", new h_2.u_2("reach_time", "INTEGER", true, 0, null, 1));
-        _columnsYtbMsg.put("show_status", new h_2.u_2("show_status", "INTEGER", true, 0, null, 1));
-        final HashSet<h_2.nq_2> _foreignKeysYtbMsg = new HashSet<h_2.nq_2>(0);
-        final HashSet<h_2.av_2> _indicesYtbMsg = new HashSet<h_2.av_2>(1);
+        final HashMap<String, TableInfo.Column> _columnsYtbMsg = new HashMap<String, TableInfo.Column>(12);
+        _columnsYtbMsg.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsYtbMsg.put("message_id", new TableInfo.Column("message_id", "TEXT", true, 0, null, 1));
+        _columnsYtbMsg.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsYtbMsg.put("avatar", new TableInfo.Column("avatar", "TEXT", true, 0, null, 1));
+        _columnsYtbMsg.put("sent_time", new TableInfo.Column("sent_time", "TEXT", true, 0, null, 1));
+        _columnsYtbMsg.put("video_id", new TableInfo.Column("video_id", "TEXT", true, 0, null, 1));
+        _columnsYtbMsg.put("video_url", new TableInfo.Column("video_url", "TEXT", true, 0, null, 1));
+        _columnsYtbMsg.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
+        _columnsYtbMsg.put("desc", new TableInfo.Column("desc", "TEXT", true, 0, null, 1));
+        _columnsYtbMsg.put("record_params", new TableInfo.Column("record_params", "TEXT", true, 0, null, 1));
+        _columnsYtbMsg.put("reach_time", new TableInfo.Column("reach_time", "INTEGER", true, 0, null, 1));
+        _columnsYtbMsg.put("show_status", new TableInfo.Column("show_status", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysYtbMsg = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesYtbMsg = new HashSet<TableInfo.Index>(1);
         // Must keep the same name, uniqueness and column as the CREATE UNIQUE INDEX statement, or
         // validation fails.
-        _indicesYtbMsg.add(new h_2.av_2("index_ytb_msg_table_message_id", true, Arrays.asList("message_id")));
-        final h_2 _infoYtbMsg = new h_2("ytb_msg_table", _columnsYtbMsg, _foreignKeysYtbMsg, _indicesYtbMsg);
-        final h_2 _existingYtbMsg = h_2.u(_db, "ytb_msg_table");
+        _indicesYtbMsg.add(new TableInfo.Index("index_ytb_msg_table_message_id", true, Arrays.asList("message_id")));
+        final TableInfo _infoYtbMsg = new TableInfo("ytb_msg_table", _columnsYtbMsg, _foreignKeysYtbMsg, _indicesYtbMsg);
+        final TableInfo _existingYtbMsg = TableInfo.read(_db, "ytb_msg_table");
         if (!_infoYtbMsg.equals(_existingYtbMsg)) {
           return new RoomOpenHelper.ValidationResult(false, "ytb_msg_table(com.vanced.module.push_impl.data.db.entity.YtbMsgEntity).\n"
                   + " Expected:\n" + _infoYtbMsg + "\n"
@@ -150,9 +154,27 @@ public final class PushMsgDatabase_Impl extends PushMsgDatabase {
         // Reached only when both tables matched.
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "511f906bfa47bf23c1e4ea5e6fa83b02", "75a5bc6fc4c75aa6db2d7e17cb18be5f")).u();
-    final fh.av_2 _helper = config.sqliteOpenHelperFactory.nq(_sqliteConfig);
+    }, "511f906bfa47bf23c1e4ea5e6fa83b02", "75a5bc6fc4c75aa6db2d7e17cb18be5f")).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `trending_msg_table`");
+      _db.execSQL("DELETE FROM `ytb_msg_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -166,22 +188,22 @@ public final class PushMsgDatabase_Impl extends PushMsgDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(PushMsgDao.class, TrendingMsgDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(TrendingMsgDao.class, YtbMsgDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PushMsgDao.class, YtbMsgDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TrendingMsgDao.class, TrendingMsgDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
   @Override
-  public Set<Class<? extends aq.u_2>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends aq.u_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends aq.u_2>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<aq.nq_2> getAutoMigrations(
-      Map<Class<? extends aq.u_2>, aq.u_2> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // Empty: no automatic migrations are declared for this database.
-    List<aq.nq_2> _autoMigrations = Arrays.asList(new aq.nq_2[0]);
+    List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
     return _autoMigrations;
   }
 
@@ -194,7 +216,7 @@ public final class PushMsgDatabase_Impl extends PushMsgDatabase {
     } else {
       synchronized(this) {
         if(trendingMsgDao == null) {
-          trendingMsgDao = new TrendingMsgDao_Impl(this);
+          trendingMsgDao = new YtbMsgDao_Impl(this);
         }
         return trendingMsgDao;
       }
@@ -209,7 +231,7 @@ public final class PushMsgDatabase_Impl extends PushMsgDatabase {
     } else {
       synchronized(this) {
         if(ytbMsgDao == null) {
-          ytbMsgDao = new YtbMsgDao_Impl(this);
+          ytbMsgDao = new TrendingMsgDao_Impl(this);
         }
         return ytbMsgDao;
       }
