@@ -5,6 +5,8 @@ import android.view.View;
 import com.tornero.altezo.official.R;
 
 import databinding.DialogReviewBinding;
+import databinding.FragmentMiniPortalBinding;
+import databinding.FragmentPrivacyBinding;
 
 /**
  * The layouts of the review, risk and upgrade pages, mapped as the review_impl, risk_impl and
@@ -19,11 +21,24 @@ class ModuleDialogLayoutsMapper extends DataBinderMapper {
             AppLayoutsMapper.check(view, "layout/dialog_review_0");
             return new DialogReviewBinding(component, view);
         }
+        if (layoutId == R.layout.p0) {
+            AppLayoutsMapper.check(view, "layout/fragment_mini_portal_0");
+            return new FragmentMiniPortalBinding(component, view);
+        }
+        if (layoutId == R.layout.cm) {
+            AppLayoutsMapper.check(view, "layout/fragment_privacy_0");
+            return new FragmentPrivacyBinding(component, view);
+        }
         return null;
     }
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/dialog_review_0".equals(tag) ? R.layout.dialog_review : 0;
+        switch (tag == null ? "" : tag) {
+            case "layout/dialog_review_0": return R.layout.dialog_review;
+            case "layout/fragment_mini_portal_0": return R.layout.p0;
+            case "layout/fragment_privacy_0": return R.layout.cm;
+            default: return 0;
+        }
     }
 }

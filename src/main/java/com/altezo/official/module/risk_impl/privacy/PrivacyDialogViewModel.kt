@@ -32,7 +32,7 @@ class PrivacyDialogViewModel: PageViewModel(), DialogPage {
     fun agree() {
         RiskRepository.instance.agreeFlow().tryEmit(true)
         PrivacyAgreement.instance.agreed = true
-        agreeState.nq(true)
+        agreeState.value = true
 
         tracker.track("agree")
     }

@@ -38,7 +38,7 @@ class MinimalistPortalViewModel : PageViewModel(), MultiPackActions {
 
 
     fun setLoading(loading: Boolean) {
-        _loadingState.u(loading)
+        _loadingState.postValue(loading)
     }
 
     /**
@@ -47,7 +47,7 @@ class MinimalistPortalViewModel : PageViewModel(), MultiPackActions {
      * @param url URL to open
      */
     fun openUrl(url: String) {
-        _navigationEvents.u(NavigationEvent.OpenUrl(url))
+        _navigationEvents.postValue(NavigationEvent.OpenUrl(url))
     }
 
     /**
@@ -61,7 +61,7 @@ class MinimalistPortalViewModel : PageViewModel(), MultiPackActions {
      * Emit the close event
      */
     override fun onClose() {
-        _navigationEvents.u(NavigationEvent.Close)
+        _navigationEvents.postValue(NavigationEvent.Close)
     }
 
     /**
