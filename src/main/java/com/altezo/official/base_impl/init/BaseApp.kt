@@ -19,6 +19,10 @@ class BaseApp : IBusinessAppInitializer {
 
         // The application instance, initialized during app startup.
         lateinit var app: Application
+
+        /** The application's context. */
+        @JvmStatic
+        fun getContext(): Context = app
     }
 
     /**

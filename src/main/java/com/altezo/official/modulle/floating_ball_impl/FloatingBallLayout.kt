@@ -49,7 +49,7 @@ class FloatingBallLayout(
                 // Check if moved
                 val moveX = ev.x - downX
                 val moveY = ev.y - downY
-                if (moveX != 0f && moveY != 0f) {
+                if (moveX != 0f || moveY != 0f) {
                     val newLeft = (left + moveX).toInt()
                     val newTop = (top + moveY).toInt()
                     val nl = NumberUtils.clamp(

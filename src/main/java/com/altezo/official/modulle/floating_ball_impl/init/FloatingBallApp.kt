@@ -3,7 +3,7 @@ package com.altezo.official.modulle.floating_ball_impl.init
 import android.app.Application
 import android.content.Context
 import appcallback.AppCallback
-import appcallback.AppHolder
+import aur.AppHolder
 import appcallback.JsonLogger
 import com.altezo.official.modularization.appcall.AppCallConfig
 import com.altezo.official.modularization.appcall.IBusinessAppInitializer

@@ -4,11 +4,11 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -17,7 +17,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import roomutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 /**
  * Room database with the single table floating_ball_tab at schema version 1 and no migrations.
@@ -28,67 +29,67 @@ public final class FloatingBallDatabase_Impl extends FloatingBallDatabase {
   private volatile FloatingBallDao dao;
 
   @Override
-  protected SupportSQLiteOpenHelper nq(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 1 is the schema version. The first hash passed below must equal the one written to
-    // room_master_table in nq. Room compares them on open, so any schema change needs both updated
+    // room_master_table in createAllTables. Room compares them on open, so any schema change needs both updated
     // together.
     final RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void nq(SupportSQLiteDatabase db) {
-        // Every column here must also appear in the expected TableInfo built in a(), with the same
+      public void createAllTables(SupportSQLiteDatabase db) {
+        // Every column here must also appear in the expected TableInfo built in onValidateSchema(), with the same
         // type and NOT NULL flag, or validation fails.
-        db.ug("CREATE TABLE IF NOT EXISTS `floating_ball_tab` (`id` INTEGER NOT NULL, `jump_type` TEXT NOT NULL, `jump_url` TEXT NOT NULL, `jump_pkg` TEXT NOT NULL, `can_close` INTEGER NOT NULL, `permanent` INTEGER NOT NULL, `close_time` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `image` TEXT NOT NULL, `place` INTEGER NOT NULL, `subscript` TEXT NOT NULL, `title` TEXT NOT NULL, `tab_name` TEXT NOT NULL, `install_after_effect` INTEGER NOT NULL, `delay_display` INTEGER NOT NULL, `slide_close` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.ug("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `floating_ball_tab` (`id` INTEGER NOT NULL, `jump_type` TEXT NOT NULL, `jump_url` TEXT NOT NULL, `jump_pkg` TEXT NOT NULL, `can_close` INTEGER NOT NULL, `permanent` INTEGER NOT NULL, `close_time` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `image` TEXT NOT NULL, `place` INTEGER NOT NULL, `subscript` TEXT NOT NULL, `title` TEXT NOT NULL, `tab_name` TEXT NOT NULL, `install_after_effect` INTEGER NOT NULL, `delay_display` INTEGER NOT NULL, `slide_close` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row id 42 is fixed and INSERT OR REPLACE keeps exactly one row. The hash is the same
         // string passed to RoomOpenHelper below.
-        db.ug("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ea9e5febe7db5426d5c044bb3d7f7841')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ea9e5febe7db5426d5c044bb3d7f7841')");
       }
 
       @Override
-      public void u(SupportSQLiteDatabase db) {
-        // Drops only this table; room_master_table is left in place. Each ug_5 entry is then
+      public void dropAllTables(SupportSQLiteDatabase db) {
+        // Drops only this table; room_master_table is left in place. Each mCallbacks entry is then
         // called with db.
-        db.ug("DROP TABLE IF EXISTS `floating_ball_tab`");
-        if (ug_5 != null) {
-          for (int i = 0, size = ug_5.size(); i < size; i++) {
-            ug_5.get(i).ug(db);
+        db.execSQL("DROP TABLE IF EXISTS `floating_ball_tab`");
+        if (mCallbacks != null) {
+          for (int i = 0, size = mCallbacks.size(); i < size; i++) {
+            mCallbacks.get(i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      protected void av(SupportSQLiteDatabase db) {
-        if (ug_5 != null) {
-          for (int i = 0, size = ug_5.size(); i < size; i++) {
-            ug_5.get(i).u(db);
+      public void onCreate(SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+          for (int i = 0, size = mCallbacks.size(); i < size; i++) {
+            mCallbacks.get(i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void ug(SupportSQLiteDatabase db) {
-        // Field u is set before u(db) and the ug_5 callbacks run, so it already holds this db when
+      public void onOpen(SupportSQLiteDatabase db) {
+        // mDatabase is set before internalInitInvalidationTracker(db) and the mCallbacks callbacks run, so it already holds this db when
         // they run.
-        FloatingBallDatabase_Impl.this.u = db;
-        FloatingBallDatabase_Impl.this.u(db);
-        if (ug_5 != null) {
-          for (int i = 0, size = ug_5.size(); i < size; i++) {
-            ug_5.get(i).nq(db);
+        FloatingBallDatabase_Impl.this.mDatabase = db;
+        FloatingBallDatabase_Impl.this.internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+          for (int i = 0, size = mCallbacks.size(); i < size; i++) {
+            mCallbacks.get(i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void h(SupportSQLiteDatabase db) {
-        roomutil.DBUtil.u(db);
+      public void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void p(SupportSQLiteDatabase db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult a(SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Column args are name, type, notNull, primary key position, default and origin. id is key
         // position 1; 0 marks a column outside the key. Capacity 17 matches the 17 columns.
         final HashMap<String, TableInfo.Column> columns = new HashMap<String, TableInfo.Column>(17);
@@ -114,7 +115,7 @@ public final class FloatingBallDatabase_Impl extends FloatingBallDatabase {
         final HashSet<TableInfo.ForeignKey> foreignKeys = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> indices = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoFloatingBallTab = new TableInfo("floating_ball_tab", columns, foreignKeys, indices);
-        final TableInfo _existingFloatingBallTab = TableInfo.u(db, "floating_ball_tab");
+        final TableInfo _existingFloatingBallTab = TableInfo.read(db, "floating_ball_tab");
         // Any difference in columns, keys or indices fails validation. The message lists both the
         // expected and found table.
         if (! _infoFloatingBallTab.equals(_existingFloatingBallTab)) {
@@ -125,15 +126,32 @@ public final class FloatingBallDatabase_Impl extends FloatingBallDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "ea9e5febe7db5426d5c044bb3d7f7841", "e87cd2788d02630d1b727419bf75523d");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.u(configuration.nq)
-        .u(configuration.ug)
-        .u(openHelper).u();
-    final SupportSQLiteOpenHelper _helper = configuration.u.nq(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(openHelper).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker av() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `floating_ball_tab`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Tracks only floating_ball_tab, with no shadow tables or views.
@@ -141,7 +159,7 @@ public final class FloatingBallDatabase_Impl extends FloatingBallDatabase {
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> tv() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Converters the DAO requires, keyed by the DAO class.
     _typeConvertersMap.put(FloatingBallDao.class, FloatingBallDao_Impl.getRequiredConverters());
@@ -149,14 +167,14 @@ public final class FloatingBallDatabase_Impl extends FloatingBallDatabase {
   }
 
   @Override
-  public Set<Class<? extends AutoMigrationSpec>> a() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     // No auto-migration specs are declared.
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<Migration> u(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No migrations are registered for any version step.
     return Arrays.asList();
   }
