@@ -23,7 +23,9 @@ import com.tornero.altezo.official.R
 import java.time.Duration
 import java.util.concurrent.Executors
 import nativead.NativeAd
+import com.bumptech.glide.Glide
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -41,6 +43,10 @@ class AdCardsAndPagesTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Glide keeps the Application of the test that first used it: each test starts it afresh. */
+    @Before
+    fun freshGlide() = Glide.tearDown()
 
     @After
     fun close() {

@@ -1,12 +1,13 @@
 package com.altezo.official.ad
 
 import android.os.Looper
-import android.os.Process
 import android.widget.TextView
 import com.altezo.official.ad.adbusiness.exit.AppExitDialog
 import com.tornero.altezo.official.R
 import com.tornero.altezo.official.main.MainActivity
+import com.bumptech.glide.Glide
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -15,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowProcess
 
 /** Back on the main screen's last page asks, with an ad, whether to leave: "Close" stays, "Exit" leaves the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,9 +24,12 @@ class AppExitDialogTest {
     private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     private val main = controller.get()
 
+    /** Glide keeps the Application of the test that first used it: each test starts it afresh. */
+    @Before
+    fun freshGlide() = Glide.tearDown()
+
     @After
     fun close() {
-        ShadowProcess.clearKilledProcesses()
         controller.destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -46,10 +49,10 @@ class AppExitDialogTest {
         content.findViewById<android.view.View>(R.id.exit_close).performClick()
         AdTestSupport.settle()
         assertNull(main.supportFragmentManager.findFragmentByTag(AppExitDialog.TAG))
-        assertFalse(ShadowProcess.wasKilled(Process.myPid()))
+        assertFalse(main.isFinishing)
 
         backToExitDialog().requireView().findViewById<android.view.View>(R.id.exit_app).performClick()
         AdTestSupport.settle()
-        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+        assertTrue(main.isFinishing)
     }
 }

@@ -14,7 +14,9 @@ import com.tornero.altezo.official.main.MainActivity
 import com.torrono.sdk.ui.activity.OpenScreenActivity
 import com.torrono.sdk.ui.activity.RealFlatInterstitialActivity
 import java.time.Duration
+import com.bumptech.glide.Glide
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -39,6 +41,10 @@ class FullScreenAdsTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Glide keeps the Application of the test that first used it: each test starts it afresh. */
+    @Before
+    fun freshGlide() = Glide.tearDown()
 
     @After
     fun close() {

@@ -14,8 +14,11 @@ import com.altezo.official.page.list_business_interface.AdListItem
 import com.tornero.altezo.official.R
 import com.tornero.altezo.official.main.MainActivity
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.vc_2
+import com.xwray.groupie.tv_2
+import com.bumptech.glide.Glide
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +38,11 @@ import org.robolectric.android.controller.ActivityController
 class HomeFeedAdCardTest {
 
     private val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
-    private val adapter = GroupAdapter<GroupieViewHolder>()
+    private val adapter = GroupAdapter<vc_2>()
+
+    /** Glide keeps the Application of the test that first used it: each test starts it afresh. */
+    @Before
+    fun freshGlide() = Glide.tearDown()
 
     @After
     fun close() {
@@ -51,8 +58,7 @@ class HomeFeedAdCardTest {
             adapter = this@HomeFeedAdCardTest.adapter
         }
         repeat(position) { adapter.add(PlainItem()) }
-        @Suppress("UNCHECKED_CAST")
-        adapter.add(card as com.xwray.groupie.Item<GroupieViewHolder>)
+        adapter.add(card)
         activity.setContentView(list, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         AdTestSupport.settle()
         return list
@@ -108,8 +114,8 @@ class HomeFeedAdCardTest {
         assertEquals(before + 1, AdTestSupport.events().count { it.get("event").asString == "ad_slot" })
     }
 
-    private class PlainItem : com.xwray.groupie.Item<GroupieViewHolder>() {
+    private class PlainItem : tv_2() {
         override fun getLayout() = R.layout.item_recycler_ad
-        override fun bind(viewHolder: GroupieViewHolder, position: Int) {}
+        override fun bind(viewHolder: vc_2, position: Int) {}
     }
 }

@@ -29,7 +29,9 @@ import com.torrono.sdk.ui.view.MediaView
 import com.torrono.sdk.ui.view.NativeAdLayout
 import java.time.Duration
 import listener.RewardCallback
+import com.bumptech.glide.Glide
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,6 +50,10 @@ class InHouseSdkTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Glide keeps the Application of the test that first used it: each test starts it afresh. */
+    @Before
+    fun freshGlide() = Glide.tearDown()
 
     @After
     fun close() {

@@ -1,19 +1,29 @@
 package com.altezo.official.base_impl.init
 
-import android.app.ActivityManager
-import android.content.Context
-import android.os.Process
-import aur.AppHolder
+import android.app.Activity
+import android.os.Bundle
+import appcallback.AppCallback
+import java.util.Collections
+import java.util.WeakHashMap
 
-/** The base module's app callback, registered when the module starts. */
-object AppInitializer {
+/** The base module's app callback, registered when the module starts: it knows the open pages. */
+object AppInitializer : AppCallback {
 
+    private val activities: MutableSet<Activity> = Collections.newSetFromMap(WeakHashMap())
+
+    @JvmStatic
     val instance: AppInitializer get() = this
 
-    /** Leaves the app: its tasks are closed and its process ends. */
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        activities += activity
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        activities -= activity
+    }
+
+    /** Leaves the app: every open page closes. */
     fun exitApp() {
-        val manager = AppHolder.getContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        manager.appTasks.forEach { it.finishAndRemoveTask() }
-        Process.killProcess(Process.myPid())
+        activities.toList().forEach { it.finish() }
     }
 }
