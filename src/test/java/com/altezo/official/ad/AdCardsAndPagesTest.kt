@@ -23,9 +23,6 @@ import com.tornero.altezo.official.R
 import java.time.Duration
 import java.util.concurrent.Executors
 import nativead.NativeAd
-import com.bumptech.glide.Glide
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -35,27 +32,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** The ad cards of ad_one and adbusiness with their house ads, the ad feedback, and the ad module's helper pages. */
 @RunWith(RobolectricTestRunner::class)
-class AdCardsAndPagesTest {
+class AdCardsAndPagesTest : AdPagesTest() {
 
-    private val app = RuntimeEnvironment.getApplication()
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    /** Glide keeps the Application of the test that first used it: each test starts it afresh. */
-    @Before
-    fun freshGlide() = Glide.tearDown()
-
-    @After
-    fun close() {
-        opened.reversed().forEach { runCatching { it.destroy() } }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
 
     private fun <T : View> card(layout: Int): T {
         val host = open(AppCompatActivity::class.java)

@@ -1,6 +1,5 @@
 package com.altezo.official.ad
 
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -17,29 +16,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /**
  * The ad networks' full-screen pages as the app extends them: a second back press closes an ad
  * of a network the "ad" config lists, and the navigation bar comes back for the listed ones.
  */
 @RunWith(RobolectricTestRunner::class)
-class AdNetworkPagesTest {
-
-    private val opened = mutableListOf<ActivityController<*>>()
+class AdNetworkPagesTest : AdPagesTest() {
 
     @After
-    fun close() {
-        AdTestSupport.adConfig("{}")
-        opened.forEach { it.destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type).also { opened += it }.setup().get()
+    fun clearConfig() = AdTestSupport.adConfig("{}")
 
     @Test
     fun aListedSourceClosesOnTheSecondBackAndAnUnlistedOneHoldsBack() {
@@ -66,7 +54,7 @@ class AdNetworkPagesTest {
 
     @Test
     fun zaoRegistersTheReceiverAndHandsBackTheStickyIntent() {
-        val context = RuntimeEnvironment.getApplication()
+        val context = app
         context.sendStickyBroadcast(Intent("ad.test.STICKY").putExtra("n", 1))
         val heard = mutableListOf<Intent>()
         val receiver = object : BroadcastReceiver() {

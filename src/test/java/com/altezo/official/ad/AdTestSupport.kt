@@ -1,6 +1,14 @@
 package com.altezo.official.ad
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import com.bumptech.glide.Glide
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import com.altezo.official.config_impl.db.ConfigDatabase
 import com.altezo.official.config_impl.db.SectionEntity
 import com.altezo.official.config_impl.init.ConfigInitializer
@@ -42,4 +50,26 @@ object AdTestSupport {
         AppHelper.getInitExecutor().execute(done)
         done.get(5, TimeUnit.SECONDS)
     }
+}
+
+/** A test of ad pages: the pages it opens are closed after it, and each test starts Glide afresh. */
+abstract class AdPagesTest {
+
+    protected val app = RuntimeEnvironment.getApplication()
+    protected val opened = mutableListOf<ActivityController<*>>()
+
+    /** Glide keeps the Application of the test that first used it. */
+    @Before
+    fun freshGlide() = Glide.tearDown()
+
+    @After
+    fun close() {
+        opened.reversed().forEach { runCatching { it.destroy() } }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    protected fun <T : Activity> controller(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup()
+
+    protected fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T = controller(type, intent).get()
 }

@@ -19,20 +19,9 @@ import org.robolectric.Shadows.shadowOf
 
 /** Back on the main screen's last page asks, with an ad, whether to leave: "Close" stays, "Exit" leaves the app. */
 @RunWith(RobolectricTestRunner::class)
-class AppExitDialogTest {
+class AppExitDialogTest : AdPagesTest() {
 
-    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    private val main = controller.get()
-
-    /** Glide keeps the Application of the test that first used it: each test starts it afresh. */
-    @Before
-    fun freshGlide() = Glide.tearDown()
-
-    @After
-    fun close() {
-        controller.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private val main = open(MainActivity::class.java)
 
     private fun backToExitDialog(): AppExitDialog {
         main.onBackPressed()

@@ -14,9 +14,6 @@ import com.tornero.altezo.official.main.MainActivity
 import com.torrono.sdk.ui.activity.OpenScreenActivity
 import com.torrono.sdk.ui.activity.RealFlatInterstitialActivity
 import java.time.Duration
-import com.bumptech.glide.Glide
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,8 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import splash.SplashAdHelper
 
@@ -37,23 +34,8 @@ import splash.SplashAdHelper
  * the app-open ad when the main screen opens from the launcher.
  */
 @RunWith(RobolectricTestRunner::class)
-class FullScreenAdsTest {
+class FullScreenAdsTest : AdPagesTest() {
 
-    private val app = RuntimeEnvironment.getApplication()
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    /** Glide keeps the Application of the test that first used it: each test starts it afresh. */
-    @Before
-    fun freshGlide() = Glide.tearDown()
-
-    @After
-    fun close() {
-        opened.reversed().forEach { runCatching { it.destroy() } }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
 
     private fun started(): Intent? = shadowOf(app).nextStartedActivity
 
@@ -77,7 +59,7 @@ class FullScreenAdsTest {
 
     @Test
     fun returningToTheAppShowsTheInterstitialThatBackClosesOnlyAfterItsCountdown() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).also { opened += it }.setup()
+        val main = controller(MainActivity::class.java)
         SplashAdHelper.onAdShow()
         assertNull("no second ad within a minute of the last", returnToMain(main))
         ShadowSystemClock.advanceBy(Duration.ofSeconds(61))
@@ -99,7 +81,7 @@ class FullScreenAdsTest {
 
     @Test
     fun noBackToAppAdGreetsAReturnFromATripTheAppSentTheUserOn() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).also { opened += it }.setup()
+        val main = controller(MainActivity::class.java)
         SplashAdHelper.onAdShow()
         ShadowSystemClock.advanceBy(Duration.ofSeconds(61))
         AdEventTracker.track(AdEvent.FeedbackJump)

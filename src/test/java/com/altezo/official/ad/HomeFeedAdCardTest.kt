@@ -35,20 +35,10 @@ import org.robolectric.android.controller.ActivityController
  * it is counted and opens the ad's page.
  */
 @RunWith(RobolectricTestRunner::class)
-class HomeFeedAdCardTest {
+class HomeFeedAdCardTest : AdPagesTest() {
 
-    private val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val controller = controller(MainActivity::class.java)
     private val adapter = GroupAdapter<vc_2>()
-
-    /** Glide keeps the Application of the test that first used it: each test starts it afresh. */
-    @Before
-    fun freshGlide() = Glide.tearDown()
-
-    @After
-    fun close() {
-        controller.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** A list on the main screen with the feed's items and the card at [position]. */
     private fun feed(card: AdListItem<*>, position: Int): RecyclerView {

@@ -29,9 +29,6 @@ import com.torrono.sdk.ui.view.MediaView
 import com.torrono.sdk.ui.view.NativeAdLayout
 import java.time.Duration
 import listener.RewardCallback
-import com.bumptech.glide.Glide
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,28 +38,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import registry.RewardedListenerRegistry
 
 /** The in-house ad SDK's ad pages and views, showing the house ads of the ad server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class InHouseSdkTest {
+class InHouseSdkTest : AdPagesTest() {
 
-    private val app = RuntimeEnvironment.getApplication()
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    /** Glide keeps the Application of the test that first used it: each test starts it afresh. */
-    @Before
-    fun freshGlide() = Glide.tearDown()
-
-    @After
-    fun close() {
-        opened.reversed().forEach { runCatching { it.destroy() } }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
 
     private fun host(view: View): Activity = open(Activity::class.java).apply { setContentView(view) }
 
@@ -154,11 +135,11 @@ class InHouseSdkTest {
         view.setAdUnitId("house_interactive")
         AdTestSupport.settle()
         view.findViewById<View>(R.id.vc).performClick()
-        val opened = shadowOf(app).nextStartedActivity
-        assertEquals(InteractiveWebActivity::class.java.name, opened.component!!.className)
-        val ad = opened.getSerializableExtra("data") as AdContent
-        val page = InteractiveManager.getInstance().get(ad.reqId)!!
-        shadowOf(page).webChromeClient.onProgressChanged(page, 100)
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(InteractiveWebActivity::class.java.name, page.component!!.className)
+        val ad = page.getSerializableExtra("data") as AdContent
+        val web = InteractiveManager.getInstance().get(ad.reqId)!!
+        shadowOf(web).webChromeClient.onProgressChanged(web, 100)
         AdTestSupport.settle()
         assertTrue(view.getChildAt(0).isShown)
         assertEquals(1, AdTestSupport.events("impression", "house_interactive").count { it.get("req_id").asString == ad.reqId })
