@@ -14,6 +14,12 @@ object ThemeManager {
     }
 
     @JvmStatic
+    fun getInstance(): ThemeManager = this
+
+    /** The current theme's name; pages compare it to see that the theme changed. */
+    fun themeName(): String = currentTheme().themeKey()
+
+    @JvmStatic
     fun currentTheme(): Theme {
         val key = SpUtils.getDefault(AppHolder.getContext()).getString("app_theme", null)
         return Theme.values().firstOrNull { it.themeKey() == key } ?: Theme.LIGHT

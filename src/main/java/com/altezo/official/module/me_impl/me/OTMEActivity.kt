@@ -2,9 +2,9 @@ package com.altezo.official.module.me_impl.me
 
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.q_2
-import config.DataBindingConfig
-import viewmodel.MainViewModel
+import androidx.lifecycle.lifecycleScope
+import aqn.DataBindingConfig
+import aqo.MainViewModel
 import databinding.ActivityMeBinding2
 import theme.ThemeManager
 import com.altezo.official.ad.ad_interface.AdCallback
@@ -16,7 +16,7 @@ import com.altezo.official.util.lifecycle.AutoClearedValue
 import com.tornero.altezo.official.R
 import com.xwray.groupie.vc_2
 
-class OTMEActivity : MVVMActivity(), AdCallback, ActivityContract,
+class OTMEActivity : MVVMActivity<MeViewModel>(), AdCallback, ActivityContract,
     ActivityCallback {
 
 
@@ -66,14 +66,14 @@ class OTMEActivity : MVVMActivity(), AdCallback, ActivityContract,
 
     override fun onPageCreate() {
         lastTheme = ThemeManager.getInstance().themeName()
-        binding = getDataBinding() as ActivityMeBinding2
+        binding = dataBinding as ActivityMeBinding2
         groupAdapter = BaseGroupAdapter()
         // Built last because it takes the already assigned groupAdapter and binding.recyclerView.
         presenter = AppConstants(
-            getVm() as MeViewModel,
+            vm as MeViewModel,
             groupAdapter,
             binding.recyclerView,
-            q_2.u(this),
+            lifecycleScope,
             this,
             this
         )

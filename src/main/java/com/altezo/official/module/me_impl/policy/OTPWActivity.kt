@@ -1,7 +1,7 @@
 package com.altezo.official.module.me_impl.policy
 
-import config.DataBindingConfig
-import viewmodel.MainViewModel
+import aqn.DataBindingConfig
+import aqo.MainViewModel
 import com.altezo.official.ad.ad_interface.AdCallback
 import com.altezo.official.base_impl.ActivityCallback
 import com.altezo.official.base_impl.ActivityContract
@@ -9,7 +9,7 @@ import com.altezo.official.base_impl.mvvm.MVVMActivity
 import com.tornero.altezo.official.R
 import locale.JsonLogger
 
-class OTPWActivity: MVVMActivity(), AdCallback, ActivityContract,
+class OTPWActivity: MVVMActivity<PolicyViewModel>(), AdCallback, ActivityContract,
     ActivityCallback {
 
     companion object {

@@ -2,11 +2,11 @@ package com.altezo.official.module.me_impl.policy
 
 import android.view.View
 import android.webkit.WebView
-import androidx.lifecycle.gz_2
+import androidx.lifecycle.MutableLiveData as gz_2
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.tornero.altezo.official.R
 import util.ActivityUtils
-import web.WebViewCallback
+import com.altezo.official.game.web.WebViewCallback
 
 class PolicyViewModel : PageViewModel(), WebViewCallback {
 
@@ -23,7 +23,7 @@ class PolicyViewModel : PageViewModel(), WebViewCallback {
 
     val uiAttr: Int = R.attr.ui
 
-    private val progress = gz_2<Float>(0f)
+    override val progress = gz_2<Float>(0f)
     override fun progressLiveData(): gz_2<Float> {
         return progress
     }
@@ -32,7 +32,7 @@ class PolicyViewModel : PageViewModel(), WebViewCallback {
         return url
     }
 
-    private var isLoading: Boolean = false
+    override var isLoading: Boolean = false
     override fun loading(): Boolean {
         return isLoading
     }
@@ -46,7 +46,7 @@ class PolicyViewModel : PageViewModel(), WebViewCallback {
         super.onPageFinished(view, title)
         // Takes the title from the WebView, not the title argument; a null view posts a null
         // title.
-        titleState.nq(view?.title)
+        titleState.setValue(view?.title)
     }
 
     private var callback: ((String) -> Unit)? = null

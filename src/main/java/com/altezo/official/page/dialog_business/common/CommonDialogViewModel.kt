@@ -34,7 +34,7 @@ class CommonDialogViewModel : PageViewModel(),
                 // The callback runs before checkedState changes, so inside it checkedState still
                 // holds the old value.
                 onCheckChanged.invoke(v, toCheck)
-                checkedState.nq(toCheck)
+                checkedState.setValue(toCheck)
             }
         }
     }

@@ -1,0 +1,57 @@
+package com.altezo.official.module.me_impl.me
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import auth.SiteAccount
+import com.altezo.official.base_impl.mvvm.PageViewModel
+import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
+import com.altezo.official.module.account_interface.AccountHolder
+import com.altezo.official.module.deeplink_interface.DeeplinkNavigator
+import com.altezo.official.module.me_impl.policy.OTPWActivity
+import com.tornero.altezo.official.R
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The Me page: the signed-in account, and the rows under it, each a title and what a tap on it
+ * opens.
+ */
+class MeViewModel : PageViewModel() {
+
+    /** The signed-in account of the video site; null while signed out. */
+    val account: Flow<SiteAccount?> = AccountHolder.userFlow()
+
+    val entries = MutableLiveData<List<Pair<Int, (View) -> Unit>>>()
+
+    override fun dispose() {
+        entries.value = listOf(
+            R.string.me_history to ::onHistoryClick,
+            R.string.me_settings to ::onSettingsClick,
+            R.string.me_policy to ::onPolicyClick,
+        )
+    }
+
+    /** Signed out, the sign-in page opens; signed in, the account's page. */
+    fun onAccountClick(view: View) {
+        AccountHolder.login(view.context, BuriedPointTransmitFactory.createBundle("me"))
+    }
+
+    /** The history is on the main page's Library tab. */
+    fun onHistoryClick(view: View) {
+        DeeplinkNavigator.navigate(view.context, "${DeeplinkNavigator.SCHEME}://library", false)
+    }
+
+    fun onSettingsClick(view: View) {
+        intentLiveData.value = Intent().setClassName(view.context, SETTINGS_PAGE)
+    }
+
+    /** The privacy policy, in the page's language. */
+    fun onPolicyClick(view: View) {
+        intentLiveData.value = Intent(view.context, OTPWActivity::class.java)
+            .putExtra(OTPWActivity.KEY_URL, view.context.getString(R.string.me_policy_url))
+    }
+
+    private companion object {
+        const val SETTINGS_PAGE = "com.altezo.official.module.settings_impl.OTSTActivity"
+    }
+}
