@@ -6,8 +6,8 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.AppHolder
-import cn.AdEvent
+import aur.AppHolder
+import adevent.AdEvent
 import com.altezo.official.ad.ad_interface.AdEventTracker
 import com.altezo.official.base_impl.base.dialogPage.DialogPage
 import com.altezo.official.base_impl.mvvm.PageViewModel
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.asFlow
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -235,7 +235,7 @@ class ConfigDialogViewModel : PageViewModel(), DialogPage {
             return
         }
 
-        val dao = ConfigDialogDatabase.getInstance().dao
+        val dao = ConfigDialogDatabase.getInstance().configDialogDao()
 
         val record = dao.findByName(name)
 
@@ -243,7 +243,7 @@ class ConfigDialogViewModel : PageViewModel(), DialogPage {
         // abnormal.
         if (record != null) {
 
-            ConfigDialogDatabase.getInstance().dao.update(
+            ConfigDialogDatabase.getInstance().configDialogDao().update(
                 record.copy(
                     count = record.count + 1
                 )

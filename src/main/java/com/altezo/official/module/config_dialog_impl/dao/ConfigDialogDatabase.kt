@@ -3,9 +3,9 @@ package com.altezo.official.module.config_dialog_impl.dao
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import aq.Migration
+import androidx.room.migration.Migration
 import aur.AppHolder
-import fh.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * 配置对话框数据库
@@ -65,7 +65,7 @@ abstract class ConfigDialogDatabase: RoomDatabase() {
                     ConfigDialogDatabase::class.java,
                     "ConfigDialog.db"
                 )
-                .u()
+                .allowMainThreadQueries()
                 .addMigrations(AddClickCountMigration())
                 .build()
         }
