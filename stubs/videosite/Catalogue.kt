@@ -17,8 +17,13 @@ class SiteChannel(
     val name: String = "",
     val subscribers: Long = 0,
     val description: String = "",
+    /** The channels this one features on its page. */
+    val featured: List<String> = emptyList(),
 ) : SiteEntry {
     override val title: String get() = name
+
+    val url: String get() = "https://www.altezo.invalid/channel/$id"
+    val avatar: String get() = "https://img.altezo.invalid/ch/$id/avatar.jpg"
 
     fun subscribersText() = "${count(subscribers)} subscribers"
 }

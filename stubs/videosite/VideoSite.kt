@@ -125,20 +125,26 @@ object VideoSite {
             .sortedByDescending { it.category == video.category }, "related/$videoId", token)
     }
 
+    /** The mixes of a channel's videos. */
+    fun mixesOf(channelId: String): List<SitePlaylist> = catalogue.playlists.filter { it.mix && it.channel == channelId }
+
     fun playlistVideos(playlistId: String, token: String, cookie: String? = null): SiteResponse<SitePage<SiteVideo>> {
         val playlist = playlist(playlistId, cookie) ?: return SiteResponse(NOT_FOUND, null)
         return page(videosOf(playlist), "playlist/$playlistId", token)
     }
 
-    /** A channel's "videos", "shorts", "live" or "playlists", newest first. */
-    fun channelTab(channelId: String, tab: String, token: String): SiteResponse<SitePage<SiteEntry>> {
+    /**
+     * A channel's "videos", "shorts", "live" or "playlists", newest first, or with [sort]
+     * "popular" the most watched first, "oldest" the oldest first.
+     */
+    fun channelTab(channelId: String, tab: String, token: String, sort: String = ""): SiteResponse<SitePage<SiteEntry>> {
         channel(channelId) ?: return SiteResponse(NOT_FOUND, null)
         val entries: List<SiteEntry> = when (tab) {
             "playlists" -> catalogue.playlists.filter { it.channel == channelId && !it.mix }
             else -> catalogue.videos.filter { it.channel == channelId && it.short == (tab == "shorts") && (tab != "live" || it.live) }
-                .sortedBy { it.age }
+                .let { videos -> when (sort) { "popular" -> videos.sortedByDescending { it.views }; "oldest" -> videos.sortedByDescending { it.age }; else -> videos.sortedBy { it.age } } }
         }
-        return page(entries, "channel/$channelId/$tab", token)
+        return page(entries, "channel/$channelId/$tab/$sort", token)
     }
 
     fun comments(videoId: String, token: String, cookie: String? = null): SiteResponse<SitePage<SiteComment>> {
@@ -171,6 +177,12 @@ object VideoSite {
     fun subscriptions(cookie: String?): SiteResponse<List<SiteChannel>> =
         account(cookie)?.let { a -> SiteResponse(OK, synchronized(accounts) { a.subscriptions.mapNotNull { channel(it) } }) }
             ?: SiteResponse(UNAUTHORIZED, null)
+
+    /** The account's channels, a page at a time. */
+    fun subscriptionPage(cookie: String?, token: String): SiteResponse<SitePage<SiteChannel>> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, null)
+        return page(synchronized(accounts) { a.subscriptions.mapNotNull { channel(it) } }, "subscription_list", token)
+    }
 
     /** The latest videos of the account's channels. */
     fun subscriptionFeed(cookie: String?, token: String): SiteResponse<SitePage<SiteVideo>> {

@@ -6,7 +6,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 /** One page a list's source gave: the response code and the page's rows, or null when it failed. */
-class PageResult<T>(val code: Int, val list: List<T>?)
+class PageResult<T>(val code: Int, val data: List<T>?) {
+    val list: List<T>? get() = data
+
+    fun code() = code
+
+    fun data() = data
+}
 
 /**
  * What a paged list shows: all rows loaded so far, whether the last load was a first page, failed
@@ -99,6 +105,10 @@ class PagedLoader<T>(
     fun updateNextPageToken(token: String?) = setNextPage(token)
 
     fun token(): String = next
+
+    var token: String
+        get() = next
+        @JvmName("assignToken") set(value) = setNextPage(value)
 
     fun setToken(token: String?) = setNextPage(token)
 

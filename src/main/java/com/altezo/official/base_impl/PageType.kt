@@ -24,6 +24,17 @@ enum class PageType(val key: String) {
     CollectedPlaylist("collected_playlist");
 
     fun key(): String = key
+
+    /** The key, under the other names pages read it by. */
+    val value: String get() = key
+
+    val pageName: String get() = key
+
+    fun pageName(): String = key
+
+    fun sourceName(): String = key
+
+    fun getSourceCode(): String = key
 }
 
 /** The page types under the name some pages give them. */

@@ -30,5 +30,7 @@ interface AppConstants {
 
 /** A page whose header context the toolbar reads. */
 interface AssetsProvider {
-    val multipackContext: MultipackContext
+    val multipackContext: MultipackContext get() = stateHolder
+
+    val stateHolder: RiskStateSource get() = multipackContext as RiskStateSource
 }

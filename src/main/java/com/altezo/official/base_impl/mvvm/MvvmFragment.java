@@ -33,6 +33,11 @@ public abstract class MvvmFragment extends Fragment implements ViewModelHost<Mai
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initViewModel();
+        // A page inside another page finds its parent's view models in the parent's scope.
+        Fragment parent = getParentFragment();
+        if (parent != null && vm instanceof PageViewModelContract) {
+            ((PageViewModelContract) vm).setParentPageProvider(new ViewModelProvider(parent));
+        }
     }
 
     @Nullable

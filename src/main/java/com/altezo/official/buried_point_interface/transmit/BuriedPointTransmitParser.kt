@@ -11,5 +11,11 @@ object BuriedPointTransmitParser {
     fun fromBundle(bundle: Bundle): IBuriedPointTransmit? = bundle.getSerializable(KEY) as? IBuriedPointTransmit
 
     @JvmStatic
+    fun parse(bundle: Bundle): IBuriedPointTransmit? = fromBundle(bundle)
+
+    @JvmStatic
     fun toBundle(transmit: IBuriedPointTransmit): Bundle = Bundle().apply { putSerializable(KEY, transmit) }
 }
+
+/** These parameters in a page's arguments. */
+fun IBuriedPointTransmit.parse(): Bundle = BuriedPointTransmitParser.toBundle(this)

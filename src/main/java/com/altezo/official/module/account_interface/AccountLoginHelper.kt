@@ -31,17 +31,17 @@ object AccountLoginHelper {
         fun setLoginResultHandler(block: (Boolean) -> Unit) { result = block }
     }
 
-    fun checkLogin(owner: Any?, context: Context, block: LoginRequest.() -> Unit) {
+    fun checkLogin(owner: Any?, context: Context?, block: LoginRequest.() -> Unit) {
         val request = LoginRequest().apply(block)
         if (AccountHolder.isLoggedIn()) {
             request.result(false)
         } else {
-            AccountHolder.login(context, request.arguments())
+            context?.let { AccountHolder.login(it, request.arguments()) }
             request.result(true)
         }
     }
 
-    fun login(owner: Any?, context: Context, block: LoginRequest.() -> Unit) = checkLogin(owner, context, block)
+    fun login(owner: Any?, context: Context?, block: LoginRequest.() -> Unit) = checkLogin(owner, context, block)
 
-    fun requireLogin(owner: Any?, context: Context, block: LoginRequest.() -> Unit) = checkLogin(owner, context, block)
+    fun requireLogin(owner: Any?, context: Context?, block: LoginRequest.() -> Unit) = checkLogin(owner, context, block)
 }

@@ -47,6 +47,10 @@ class RiskManager private constructor() {
         @JvmStatic
         fun getManager(): RiskManager = instance
 
+        /** The risk check's state, as [getRiskFlow]. */
+        @JvmStatic
+        fun stateFlow(): Flow<RiskState> = instance.getRiskFlow()
+
         /** Whether the app may ask for the notification permission: only outside risk mode. */
         @JvmStatic
         fun notificationPermissionFlow(): Flow<Boolean> = instance.mode.map { it == MODE_NORMAL }

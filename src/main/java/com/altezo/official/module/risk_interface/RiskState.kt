@@ -4,4 +4,6 @@ package com.altezo.official.module.risk_interface
 class RiskState(val mode: String) {
 
     fun isPassed(): Boolean = mode == RiskManager.MODE_NORMAL
+
+    fun isRisky(): Boolean = !isPassed()
 }

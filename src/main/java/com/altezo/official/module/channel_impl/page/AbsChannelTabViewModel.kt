@@ -1,10 +1,10 @@
 package com.altezo.official.module.channel_impl.page
 
-import tab.ChannelTabEntity
+import channeltab.ChannelTabEntity
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import log.AppLogger
+import logging.AppLogger
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitParser
@@ -16,7 +16,7 @@ import com.altezo.official.module.subscription_interface.SubscriptionModule
 import com.altezo.official.mvvm.LiveDataBinder
 import kotlinx.coroutines.launch
 import java.io.Serializable
-import channelinfo.ChannelEntity
+import channeldata.ChannelEntity
 
 abstract class AbsChannelTabViewModel : PageViewModel(), ChannelItemActions {
 

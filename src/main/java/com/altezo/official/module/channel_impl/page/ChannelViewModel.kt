@@ -1,7 +1,7 @@
 package com.altezo.official.module.channel_impl.page
 
 import channeltab.ChannelTabEntity
-import channelinfo.ChannelInfo
+import channeldata.ChannelInfo
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -23,7 +23,7 @@ import com.altezo.official.module.share_interface.ShareMyselfDataSource
 import com.altezo.official.multipack.MultipackContext
 import com.altezo.official.mvvm.LiveDataBinder
 import com.tornero.altezo.official.R
-import applog.AppLogger
+import logging.AppLogger
 import shareurl.ShareUrlProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -71,7 +71,7 @@ class ChannelViewModel : PageViewModel(),
         get() = notFoundVisible
 
     private val loading: MutableLiveData<Boolean> = MutableLiveData(false)
-    val loadingLiveData: MutableLiveData<Boolean>
+    override val loadingLiveData: MutableLiveData<Boolean>
         get() = loading
     private val videos: MutableLiveData<List<ChannelTabEntity>> = MutableLiveData(listOf())
     val videosLiveData: MutableLiveData<List<ChannelTabEntity>>
@@ -79,6 +79,7 @@ class ChannelViewModel : PageViewModel(),
     private val channelInfo: MutableLiveData<ChannelInfo> = MutableLiveData()
     val channelInfoLiveData: MutableLiveData<ChannelInfo>
         get() = channelInfo
+    val homeInfo: MutableLiveData<ChannelInfo> get() = channelInfo
 
     private val loginState: MutableLiveData<Boolean> = MutableLiveData(false)
     val loginStateLiveData: MutableLiveData<Boolean>
@@ -96,7 +97,7 @@ class ChannelViewModel : PageViewModel(),
         loading.value = true
         headerActions.title.value = channelName
         // Reload the channel whenever the login cookie changes
-        LiveDataBinder.observe(lifecycleOwner, AccountHolder.getLoginCookieLiveData(), Observer<String> {
+        LiveDataBinder.observe(closeEvent, AccountHolder.getLoginCookieLiveData(), Observer<String> {
             AppLogger.tag("account").debug("ChannelViewModel: getLoginCookieLiveData onEach: $it")
             loadChannel()
         })
@@ -176,6 +177,7 @@ class ChannelViewModel : PageViewModel(),
      * Built once on first use from the page bundle. Later bundle changes are not picked up, and an
      * absent bundle yields an "unknown" transmit.
      */
+    @get:JvmName("lazyBuriedPointTransmit")
     private val buriedPointTransmit by lazy {
         (bundleLiveData.value as Bundle?)?.let {
             BuriedPointTransmitParser.parse(bundle = it)

@@ -3,7 +3,7 @@ package com.altezo.official.module.channel_impl.page
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import channelsource.ChannelRepository
+import channeldata.ChannelRepository
 import channeldata.ChannelInfo
 import pageheader.PlaylistHeaderProvider
 import pageheader.PlaylistHeaderUi
@@ -62,6 +62,7 @@ class ShortsChannelViewModel : PageViewModel(), PlaylistHeaderProvider, BaseAdIt
     fun getLoadingState() = loadingViewState
 
     fun getChannelInfo() = channelInfoLiveData
+    val homeInfo get() = channelInfoLiveData
 
     fun getRefreshing() = refreshingLiveData
 

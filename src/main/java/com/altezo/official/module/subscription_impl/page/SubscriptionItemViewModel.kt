@@ -8,7 +8,7 @@ import ani.PlaylistHeaderUi
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.multipack.MultipackContext
 import com.tornero.altezo.official.R
-import dl.toResString
+import resource.toResString
 
 class SubscriptionItemViewModel : PageViewModel(), PlaylistHeaderProvider {
     override val multipackContext: MultipackContext

@@ -1,19 +1,29 @@
 package com.altezo.official.module.subscription_impl.wrapper
 
-import android.os.Bundle
-import android.view.Gravity
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
+import aqn.DataBindingConfig
+import binding.FragmentSubscriptionWrapperBinding
+import com.altezo.official.base_impl.mvvm.MvvmFragment
 import com.tornero.altezo.official.R
 
-/** The Subscriptions tab's page; its content comes with its module. */
-class SubscriptionWrapperFragment : Fragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        TextView(inflater.context).apply {
-            gravity = Gravity.CENTER
-            setText(R.string.yv)
+/**
+ * The Subscriptions tab's page: the signed-out page while nobody is signed in, else the
+ * subscriptions, as [SubscriptionWrapperViewModel] picks them.
+ */
+class SubscriptionWrapperFragment : MvvmFragment() {
+
+    override fun createMainViewModel() = obtainViewModel(SubscriptionWrapperViewModel::class.java)
+
+    override fun createDataBindingConfig() = DataBindingConfig(R.layout.c7, 145)
+
+    override fun onPageCreate() {
+        val vm = mainViewModel as SubscriptionWrapperViewModel
+        val container = (dataBinding as FragmentSubscriptionWrapperBinding).subscriptionWrapperContainer
+        vm.targetFragmentLiveData.observe(viewLifecycleOwner) { target ->
+            val shown = childFragmentManager.findFragmentByTag(vm.tabInfo)
+            if (shown?.javaClass == target) return@observe
+            childFragmentManager.beginTransaction()
+                .replace(container.id, target.getDeclaredConstructor().newInstance(), vm.tabInfo)
+                .commit()
         }
+    }
 }

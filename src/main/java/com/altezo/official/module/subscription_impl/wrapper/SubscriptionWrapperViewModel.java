@@ -10,7 +10,7 @@ import com.altezo.official.module.subscription_impl.page.SubscriptionFragment;
 import com.altezo.official.module.subscription_impl.wrapper.login.LoginFragment;
 import com.altezo.official.mvvm.LiveDataBinder;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 import kotlin.text.StringsKt;
 

@@ -1,6 +1,6 @@
 package com.altezo.official.module.channel_impl.page.about
 
-import repository.ChannelRepository
+import channeldata.ChannelRepository
 import cards.ChannelAboutItem
 import androidx.lifecycle.viewModelScope
 import paging.PageResult
@@ -51,7 +51,7 @@ class ChannelAboutViewModel : AbsChannelTabViewModel() {
             aboutItem.setChannelInfo(it)
         }
 
-        ChannelRepository.fetchPlatform(getCurrentTabEntity())?.let {
+        ChannelRepository.fetchPlatform(currentTabEntity)?.let {
             aboutItem.setPlatform(it)
         }
 

@@ -1,6 +1,6 @@
 package com.altezo.official.module.channel_impl.page.channel
 
-import repository.ChannelRepository
+import channeldata.ChannelRepository
 import response.ChannelVideosResponse
 import items.ChannelListItem
 import items.ChannelNoticeItem
@@ -39,7 +39,7 @@ class ChannelChannelViewModel : AbsChannelTabViewModel() {
     suspend fun request(isRefresh: Boolean): PageResult<tv_2> {
         // A null response yields null data, not an empty list, and the result still reports code
         // 200.
-        val channelData = ChannelRepository.fetchChannelInfo(getCurrentTabEntity())
+        val channelData = ChannelRepository.fetchChannelInfo(currentTabEntity)
         val items = channelData?.let { buildItems(it) }
 
         return PageResult(
@@ -68,7 +68,7 @@ class ChannelChannelViewModel : AbsChannelTabViewModel() {
             }
         } else if (channelData.sectionEntries.isNotEmpty()) {
             channelData.sectionEntries.forEach { entity ->
-                val index = channelData.videos.indexOf(entity)
+                val index = channelData.sectionEntries.indexOf(entity)
                 val showBottomShadow = index != 0
 
                 items.add(

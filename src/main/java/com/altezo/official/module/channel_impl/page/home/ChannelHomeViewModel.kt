@@ -18,7 +18,7 @@ import com.altezo.official.module.subscription_interface.SubscriptionModule
 import com.xwray.groupie.tv_2
 import kotlinx.coroutines.launch
 import java.io.Serializable
-import model.ChannelEntity
+import channeldata.ChannelEntity
 
 /**
  * 频道首页 Tab 的 ViewModel。

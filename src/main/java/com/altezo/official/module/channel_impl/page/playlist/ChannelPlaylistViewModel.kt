@@ -19,7 +19,7 @@ class ChannelPlaylistViewModel : AbsChannelTabViewModel() {
 
     private val tabId = AppConstants.ChannelPlaylist.getSourceCode()
 
-    override fun getSourceFrom(): String = tabId
+    override val sourceFrom: String get() = tabId
 
     override fun loadTabData() = pager.load(true)
 
@@ -62,7 +62,7 @@ class ChannelPlaylistViewModel : AbsChannelTabViewModel() {
             // keep is false only for the banner at index 0 of s.av(); a banner missing from s.av()
             // gets -1, so it is kept.
             s.h().forEach { banner ->
-                items.add(BannerItem(banner, this, transmit, true, keep = s.av().indexOf(banner) != 0))
+                items.add(BannerItem(banner, this, transmit, true, keep = s.h().indexOf(banner) != 0))
             }
         }
         return items

@@ -59,8 +59,7 @@ class ChannelShortsViewModel : PageViewModel(), ChannelItemActions {
         }
     }
 
-    override val isSubscribeEnabled: Boolean
-        get() = false
+    override fun isSubscribeEnabled(): Boolean = false
 
     fun getParentViewModel(): ShortsChannelViewModel = parentLazy.value
 

@@ -63,7 +63,7 @@ class ChannelVideoViewModel : AbsChannelTabViewModel() {
                 add(ChannelShelfItem(items.header(), this@ChannelVideoViewModel))
             }
             items.videos().forEach {
-                add(ShareMyselfDataSource(it, this@ChannelVideoViewModel, itemExtras()))
+                add(ShareMyselfDataSource(it, this@ChannelVideoViewModel, transmit))
             }
         }
     }

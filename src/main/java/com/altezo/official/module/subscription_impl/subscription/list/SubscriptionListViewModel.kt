@@ -15,7 +15,7 @@ import com.altezo.official.module.channel_interface.IChannelInterface
 import com.altezo.official.page.list_frame.ListFrame
 import com.altezo.official.page.list_frame.ListItem
 import com.tornero.altezo.official.R
-import resutil.getString
+import resource.toResString as getString
 
 class SubscriptionListViewModel() : PageViewModel(), PlaylistHeaderProvider, ListViewContract<ListEntry> {
 
@@ -26,7 +26,7 @@ class SubscriptionListViewModel() : PageViewModel(), PlaylistHeaderProvider, Lis
         override val action = MutableLiveData<((View) -> Unit)?>(null)
     }
 
-    override var pageFrame: ListFrame<ListItem>? = null
+    override var pageFrame: ListFrame? = null
     /**
      * Starts empty, so fetchNextPage returns null until loadSubscriptions has stored a key.
      */
@@ -37,7 +37,7 @@ class SubscriptionListViewModel() : PageViewModel(), PlaylistHeaderProvider, Lis
         private set
 
     // ========= PlaylistHeaderProvider =========
-    override val currentPageProvider: PlaylistHeaderUi = EmptyStateConfig()
+    override val viewState: PlaylistHeaderUi = EmptyStateConfig()
 
     override val loadingLive = MutableLiveData(false)
     override val visibleLive = MutableLiveData(true)

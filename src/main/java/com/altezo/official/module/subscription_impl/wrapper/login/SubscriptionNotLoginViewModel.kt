@@ -30,7 +30,7 @@ class SubscriptionNotLoginViewModel : PageViewModel(), AssetsProvider {
 
     val enabled: Boolean? = SubscriptionConstants.defaultEnabled
 
-    override val currentPageProvider: RiskStateSource = object : RiskStateSource {
+    override val stateHolder: RiskStateSource = object : RiskStateSource {
         private val buriedPointRef = buriedPoint
         // Each risk state becomes one Boolean, delivered on the main thread. asLiveData collects
         // the flow only while the LiveData has active observers.

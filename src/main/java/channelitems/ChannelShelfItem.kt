@@ -1,0 +1,32 @@
+package channelitems
+
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.altezo.official.module.channel_impl.ChannelItemActions
+import com.tornero.altezo.official.R
+import com.xwray.groupie.tv_2
+import com.xwray.groupie.vc_2
+import databinding.LayoutItemChannelSortHeaderBinding
+import parser.SortHeader
+
+/** The orders a Videos tab lists in, the current one marked; a tap lists in that order. */
+class ChannelShelfItem(private val header: SortHeader, private val actions: ChannelItemActions) : tv_2() {
+
+    override fun getLayout() = R.layout.layout_item_channel_sort_header
+
+    override fun bind(viewHolder: vc_2, position: Int) {
+        val options = LayoutItemChannelSortHeaderBinding(null, viewHolder.itemView).channelSortOptions
+        options.removeAllViews()
+        header.items().forEach { sort ->
+            val chosen = sort.sort == header.selected
+            options.addView(TextView(options.context).apply {
+                text = sort.title
+                setPadding(24, 12, 24, 12)
+                setBackgroundResource(if (chosen) R.color.channel_chip_selected else R.color.channel_chip)
+                setTextColor(if (chosen) 0xFFFFFFFF.toInt() else 0xDE000000.toInt())
+                setOnClickListener { if (!chosen) actions.onSortSelected(sort) }
+            }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { marginEnd = 16 })
+        }
+    }
+}

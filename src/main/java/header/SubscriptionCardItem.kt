@@ -1,0 +1,36 @@
+package header
+
+import binding.LayoutSubscriptionHeaderItemBinding
+import card.SubscriptionOutsideCardDataSource
+import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
+import com.altezo.official.module.channel_interface.IChannelInterface
+import com.tornero.altezo.official.R
+import com.xwray.groupie.tv_2
+import com.xwray.groupie.vc_2
+
+/** A subscribed channel's card above the feed; a tap opens the channel's page. */
+class SubscriptionCardItem(val card: SubscriptionOutsideCardDataSource) : tv_2() {
+
+    init {
+        items += this
+    }
+
+    override fun getLayout() = R.layout.jw
+
+    override fun bind(viewHolder: vc_2, position: Int) {
+        val binding = LayoutSubscriptionHeaderItemBinding(null, viewHolder.itemView)
+        binding.subCardAvatar.text = card.initial
+        binding.subCardName.text = card.name
+        viewHolder.itemView.setOnClickListener {
+            IChannelInterface.openChannel(BuriedPointTransmitFactory.create("subscription"), card.url, card.id, card.name)
+        }
+    }
+
+    companion object {
+        private val items = mutableListOf<SubscriptionCardItem>()
+
+        /** The cards made since the feed last loaded its first page. */
+        @JvmStatic
+        fun cache(): MutableList<SubscriptionCardItem> = items
+    }
+}

@@ -1,0 +1,90 @@
+package com.altezo.official.module.subscription_impl
+
+import androidx.appcompat.app.AlertDialog
+import com.altezo.official.base_impl.main_bottom.MainBottomEventBus
+import com.altezo.official.base_impl.main_bottom.MainTab
+import com.altezo.official.module.channel_impl.page.ChannelFragment
+import com.tornero.altezo.official.R
+import auth.SignInService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import videosite.VideoSite
+
+/** The Subscriptions tab: signed out, its feed, the list of channels and its Retry. */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionTabTest : MainScreenTest() {
+
+    @Test
+    fun signedOutTheTabAsksForSignInAndItsAvatarOpensMe() {
+        val main = openSubscriptions()
+        val page = content(main)
+        assertNotNull(find(page, main.getString(R.string.sub_not_login)))
+
+        page.findViewById<android.view.View>(R.id.sub_login_button).performClick()
+        idle()
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(prompt.isShowing)
+        prompt.dismiss()
+
+        page.findViewById<android.view.View>(R.id.sub_avatar).performClick()
+        idle()
+        assertEquals(MainTab.Me, MainBottomEventBus.selectedTab().value)
+    }
+
+    @Test
+    fun signedInTheFeedShowsTheSubscribedChannelsAndTheirVideos() {
+        val main = openSubscriptions()
+        val cookie = signIn("c_lumen", "c_orbit").cookie
+        val page = content(main)
+        assertNull(find(page, main.getString(R.string.sub_not_login)))
+
+        val shown = texts(page)
+        assertTrue(shown.containsAll(listOf("Lumen Sound", "Orbit Lab", main.getString(R.string.sub_all))))
+        val newest = VideoSite.subscriptionFeed(cookie, "").body!!.items.first()
+        assertTrue(newest.channel in setOf("c_lumen", "c_orbit"))
+        assertTrue(newest.title in shown)
+    }
+
+    @Test
+    fun theListOfAllChannelsPagesThroughThemAndOpensOne() {
+        signIn("c_lumen", "c_pixel", "c_daily", "c_field", "c_reel", "c_orbit", "c_pan", "c_trail")
+        val main = openSubscriptions()
+        val cards = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.subscription_header_list)
+        cards.scrollToPosition(cards.adapter!!.itemCount - 1)
+        idle()
+        tap(cards, main.getString(R.string.sub_all))
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.sub_list)
+        assertEquals(VideoSite.PAGE_SIZE, list.adapter!!.itemCount)
+        list.scrollToPosition(VideoSite.PAGE_SIZE - 1)
+        idle()
+
+        tap(list, "Far Trail")
+        val channel = main.supportFragmentManager.fragments.filterIsInstance<ChannelFragment>().single()
+        assertEquals("Far Trail", channel.requireView().findViewById<android.widget.TextView>(R.id.channel_title).text.toString())
+    }
+
+    @Test
+    fun retryLoadsTheListAgainAfterItFailed() {
+        val account = signIn("c_pan")
+        val main = openSubscriptions()
+        find(content(main), main.getString(R.string.sub_all))!!.performClick()
+        SignInService.signOut()
+        idle()
+        val retry = main.findViewById<android.view.View>(R.id.sub_list_retry)
+        assertTrue(retry.isShown)
+        assertNull(find(main.findViewById(R.id.sub_list), "Open Pan Kitchen"))
+
+        SignInService.signIn(account)
+        retry.performClick()
+        idle()
+        assertFalse(retry.isShown)
+        assertNotNull(find(main.findViewById(R.id.sub_list), "Open Pan Kitchen"))
+    }
+}
