@@ -82,10 +82,10 @@ object VideoSite {
         return page(catalogue.videos.filter { it.short && it.id !in hidden }.sortedByDescending { it.views }, "shorts", token)
     }
 
-    /** Trending: the month's videos of the category [params] ("" for all), most watched for their age first. */
+    /** Trending: the month's videos of the category [params] ("" for all), the most watched first. */
     fun trending(params: String, token: String): SiteResponse<SitePage<SiteVideo>> =
         page(catalogue.videos.filter { !it.short && !it.live && it.age <= 30 && (params.isEmpty() || it.category == params) }
-            .sortedByDescending { it.views / (it.age + 1.0) }, "trending/$params", token)
+            .sortedByDescending { it.views }, "trending/$params", token)
 
     /**
      * Entries whose title, channel, tags or category hold every word of [query]; [filter] keeps

@@ -113,3 +113,6 @@ interface PageViewModelContract : MainViewModel, LifecycleObserver {
 
     fun <T : ViewModel> findParentViewModel(clazz: Class<T>): T = parentPageProvider[clazz]
 }
+
+/** The page's arguments, under the name some pages give them. */
+val PageViewModelContract.bundle: MutableLiveData<Bundle> get() = bundleLiveData

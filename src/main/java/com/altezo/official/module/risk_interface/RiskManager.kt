@@ -47,6 +47,17 @@ class RiskManager private constructor() {
         @JvmStatic
         fun getManager(): RiskManager = instance
 
+        /** The current risk mode. */
+        @JvmStatic
+        fun mode(): String = instance.getMode()
+
+        /** Whether a risk mode restricts what the app shows; pages name this in two ways. */
+        @JvmStatic
+        fun isRisky(): Boolean = instance.getMode() != MODE_NORMAL
+
+        @JvmStatic
+        fun isRiskMode(): Boolean = isRisky()
+
         /** Whether the app may ask for the notification permission: only outside risk mode. */
         @JvmStatic
         fun notificationPermissionFlow(): Flow<Boolean> = instance.mode.map { it == MODE_NORMAL }

@@ -4,4 +4,10 @@ package com.altezo.official.module.risk_interface
 class RiskState(val mode: String) {
 
     fun isPassed(): Boolean = mode == RiskManager.MODE_NORMAL
+
+    /** Whether the app's features are enabled: the check passed. Pages read it as a property or a function. */
+    @get:JvmName("enabled")
+    val isEnabled: Boolean get() = isPassed()
+
+    fun isEnabled(): Boolean = isPassed()
 }

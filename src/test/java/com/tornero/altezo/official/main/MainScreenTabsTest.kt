@@ -86,6 +86,9 @@ class MainScreenTabsTest {
         return find(findViewById<View>(R.id.main_tab_container))?.isShown == true
     }
 
+    /** The Home page shows its strip of the site's tabs. */
+    private fun Activity.homeShown(): Boolean = findViewById<View>(R.id.top_tabs)?.isShown == true
+
     private fun tap(view: View) {
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -97,7 +100,7 @@ class MainScreenTabsTest {
         assertEquals(tabs, activity.buttons().map { it.first }.filter { it in tabs })
         tabs.forEach { assertNotNull(it, activity.button(it).findViewById<ImageView>(R.id.tab_icon).drawable) }
         assertEquals(MainTab.Home, MainBottomEventBus.selectedTab().value)
-        assertTrue(activity.pageShown("Home"))
+        assertTrue(activity.homeShown())
     }
 
     @Test
@@ -107,7 +110,7 @@ class MainScreenTabsTest {
         assertTrue(events.first() is TabSelectEvent)
         assertEquals(MainTab.Library, MainBottomEventBus.selectedTab().value)
         assertTrue(activity.pageShown("Library"))
-        assertFalse(activity.pageShown("Home"))
+        assertFalse(activity.homeShown())
     }
 
     @Test
@@ -116,7 +119,7 @@ class MainScreenTabsTest {
         tap(activity.button("Home"))
         assertTrue(events.single() is TabReselectEvent)
         assertEquals(MainTab.Home, MainBottomEventBus.selectedTab().value)
-        assertTrue(activity.pageShown("Home"))
+        assertTrue(activity.homeShown())
     }
 
     @Test
@@ -127,7 +130,7 @@ class MainScreenTabsTest {
             RiskManager.instance.setMode("risky")
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(MainTab.Home, MainBottomEventBus.selectedTab().value)
-            assertTrue(activity.pageShown("Home"))
+            assertTrue(activity.homeShown())
         } finally {
             RiskManager.instance.setMode(RiskManager.MODE_NORMAL)
         }

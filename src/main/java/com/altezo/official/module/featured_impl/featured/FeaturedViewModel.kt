@@ -45,7 +45,7 @@ import notinterested.NotInterestedHelper
 import paging.PageResult
 import paging.PagedLoader
 import videoinserter.VideoInsertMerger
-import videoitem.VideoItem
+import entity.PlaylistVideoDto as VideoItem
 
 class FeaturedViewModel : PageViewModel() {
 

@@ -13,7 +13,7 @@ import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.account_interface.AccountHolder
-import com.altezo.official.module.risk_interface.RiskStateHolder
+import com.altezo.official.module.risk_interface.RiskService as RiskStateHolder
 import com.altezo.official.module.trending_interface.TrendingManager
 import com.altezo.official.multipack.AppConstants
 import com.altezo.official.multipack.RiskStateSource

@@ -11,7 +11,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import rx.h_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database holding only operative_banner_table, at schema version 1, with no auto-migrations
@@ -39,26 +44,26 @@ public final class OperativeBannerDatabase_Impl extends OperativeBannerDatabase 
     }
 
     @Override // androidx.room.RoomDatabase
-    protected fh.av_2 createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // The 1 passed to Delegate is the schema version. If the table definition changes without
         // a new version and new hashes, existing databases fail validation on open.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void createAllTables(fh.ug_2 supportSQLiteDatabase) {
+            public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Column names, types and NOT NULL flags must match onValidateSchema exactly.
                 // jump_type is the only nullable column.
-                supportSQLiteDatabase.ug("CREATE TABLE IF NOT EXISTS `operative_banner_table` (`id` TEXT NOT NULL, `rank` INTEGER NOT NULL, `service_hours` INTEGER NOT NULL, `jump_type` TEXT, `image_url` TEXT NOT NULL, `location` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                supportSQLiteDatabase.ug("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `operative_banner_table` (`id` TEXT NOT NULL, `rank` INTEGER NOT NULL, `service_hours` INTEGER NOT NULL, `jump_type` TEXT, `image_url` TEXT NOT NULL, `location` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This identity hash must equal the first hash passed to RoomOpenHelper below.
                 // Otherwise a database created by this code is read as having a different schema.
-                supportSQLiteDatabase.ug("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c8cf5dfa74dbec596d8c04f71eab0220')");
+                supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c8cf5dfa74dbec596d8c04f71eab0220')");
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void dropAllTables(fh.ug_2 supportSQLiteDatabase) {
+            public void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Only the banner table is dropped; room_master_table is left in place. Callbacks
                 // hear about the destructive migration only after the drop.
-                supportSQLiteDatabase.ug("DROP TABLE IF EXISTS `operative_banner_table`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `operative_banner_table`");
                 if (OperativeBannerDatabase_Impl.this.mCallbacks != null) {
                     int size = OperativeBannerDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -68,7 +73,7 @@ public final class OperativeBannerDatabase_Impl extends OperativeBannerDatabase 
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            protected void onCreate(fh.ug_2 supportSQLiteDatabase) {
+            public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (OperativeBannerDatabase_Impl.this.mCallbacks != null) {
                     int size = OperativeBannerDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -78,7 +83,7 @@ public final class OperativeBannerDatabase_Impl extends OperativeBannerDatabase 
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onOpen(fh.ug_2 supportSQLiteDatabase) {
+            public void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // mDatabase is set before the invalidation tracker is initialised and before any
                 // callback runs, so both see the opened database.
                 OperativeBannerDatabase_Impl.this.mDatabase = supportSQLiteDatabase;
@@ -92,29 +97,29 @@ public final class OperativeBannerDatabase_Impl extends OperativeBannerDatabase 
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPostMigrate(fh.ug_2 supportSQLiteDatabase) {
+            public void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPreMigrate(fh.ug_2 supportSQLiteDatabase) {
-                rx.ug_2.u(supportSQLiteDatabase);
+            public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            protected RoomOpenHelper.ValidationResult onValidateSchema(fh.ug_2 supportSQLiteDatabase) {
-                HashMap<String, h_2.u_2> columns = new HashMap<>(6);
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
+                HashMap<String, TableInfo.Column> columns = new HashMap<>(6);
                 // id is the only entry with 1 as the fourth argument. It is also the single
                 // PRIMARY KEY column in createAllTables.
-                columns.put("id", new h_2.u_2("id", "TEXT", true, 1, null, 1));
-                columns.put("rank", new h_2.u_2("rank", "INTEGER", true, 0, null, 1));
-                columns.put("service_hours", new h_2.u_2("service_hours", "INTEGER", true, 0, null, 1));
-                columns.put("jump_type", new h_2.u_2("jump_type", "TEXT", false, 0, null, 1));
-                columns.put("image_url", new h_2.u_2("image_url", "TEXT", true, 0, null, 1));
-                columns.put("location", new h_2.u_2("location", "TEXT", true, 0, null, 1));
-                HashSet<h_2.nq_2> foreignKeys = new HashSet<>(0);
-                HashSet<h_2.av_2> indices = new HashSet<>(0);
-                h_2 tableInfo = new h_2("operative_banner_table", columns, foreignKeys, indices);
-                h_2 existingTable = h_2.u(supportSQLiteDatabase, "operative_banner_table");
+                columns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                columns.put("rank", new TableInfo.Column("rank", "INTEGER", true, 0, null, 1));
+                columns.put("service_hours", new TableInfo.Column("service_hours", "INTEGER", true, 0, null, 1));
+                columns.put("jump_type", new TableInfo.Column("jump_type", "TEXT", false, 0, null, 1));
+                columns.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+                columns.put("location", new TableInfo.Column("location", "TEXT", true, 0, null, 1));
+                HashSet<TableInfo.ForeignKey> foreignKeys = new HashSet<>(0);
+                HashSet<TableInfo.Index> indices = new HashSet<>(0);
+                TableInfo tableInfo = new TableInfo("operative_banner_table", columns, foreignKeys, indices);
+                TableInfo existingTable = TableInfo.read(supportSQLiteDatabase, "operative_banner_table");
                 // Any inequality between the expected description and the one read for the
                 // existing table fails validation. The message prints both descriptions.
                 if (tableInfo.equals(existingTable)) {
@@ -123,8 +128,8 @@ public final class OperativeBannerDatabase_Impl extends OperativeBannerDatabase 
                 return new RoomOpenHelper.ValidationResult(false, "operative_banner_table(com.vanced.module.operative_banner_impl.entities.OperativeBanner).\n Expected:\n" + tableInfo + "\n Found:\n" + existingTable);
             }
         }, "c8cf5dfa74dbec596d8c04f71eab0220", "3eb9ae8c22715caae5feb226be689227");
-        fh.av_2.nq_2 configuration = fh.av_2.nq_2.u(databaseConfiguration.context).u(databaseConfiguration.name).u(roomOpenHelper).u();
-        return databaseConfiguration.sqliteOpenHelperFactory.nq(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(roomOpenHelper).build();
+        return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override // androidx.room.RoomDatabase
@@ -142,12 +147,12 @@ public final class OperativeBannerDatabase_Impl extends OperativeBannerDatabase 
     }
 
     @Override // androidx.room.RoomDatabase
-    public Set<Class<? extends aq.u_2>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
     @Override // androidx.room.RoomDatabase
-    public List<aq.nq_2> getAutoMigrations(Map<Class<? extends aq.u_2>, aq.u_2> map) {
-        return Arrays.asList(new aq.nq_2[0]);
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
+        return Arrays.asList(new Migration[0]);
     }
 }

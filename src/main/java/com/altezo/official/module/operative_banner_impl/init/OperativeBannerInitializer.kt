@@ -2,5 +2,7 @@ package com.altezo.official.module.operative_banner_impl.init
 
 import app.startup.ModuleInitializer
 
-/** Registered for a module that has no start class. */
-class OperativeBannerInitializer : ModuleInitializer()
+/** Starts its module through OperativeBannerApp. */
+class OperativeBannerInitializer : ModuleInitializer() {
+    override fun startClass() = OperativeBannerApp()
+}

@@ -7,7 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import ann.TabProvider
 import api.SettingsDebugItem
-import azw.AppLogger
+import logging.AppLogger
 import com.altezo.official.base_impl.PageType
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
@@ -20,7 +20,7 @@ import com.altezo.official.multipack.AssetsProvider
 import com.altezo.official.multipack.MultipackContext
 import com.altezo.official.multipack.RiskStateSource
 import com.altezo.official.mvvm.LiveDataBinder
-import dp.HomeTabEntity
+import hometab.HomeTabEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -62,7 +62,7 @@ public final class InsertedVideoDatabase_Impl extends InsertedVideoDatabase {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onCreate(_db);
@@ -76,7 +76,7 @@ public final class InsertedVideoDatabase_Impl extends InsertedVideoDatabase {
                 // sets up on this same open database. User callbacks run last and see a ready
                 // database.
                 mDatabase = _db;
-                internalInitialize(_db);
+                internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onOpen(_db);
@@ -92,7 +92,7 @@ public final class InsertedVideoDatabase_Impl extends InsertedVideoDatabase {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(
+            public RoomOpenHelper.ValidationResult onValidateSchema(
                     SupportSQLiteDatabase _db) {
                 // Capacity 20 matches the 20 columns in the CREATE statement. In each Column, a
                 // primary-key position of 1 marks the single key column `id`, and 0 marks columns

@@ -52,7 +52,7 @@ public final class InsertedVideoDetailDatabase_Impl extends InsertedVideoDetailD
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onCreate(_db);
@@ -65,7 +65,7 @@ public final class InsertedVideoDetailDatabase_Impl extends InsertedVideoDetailD
                 // The connection is stored before internalInitialize so the tracker uses it, and
                 // callbacks run afterwards.
                 mDatabase = _db;
-                internalInitialize(_db);
+                internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onOpen(_db);
@@ -79,7 +79,7 @@ public final class InsertedVideoDetailDatabase_Impl extends InsertedVideoDetailD
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(
+            public RoomOpenHelper.ValidationResult onValidateSchema(
                     SupportSQLiteDatabase _db) {
                 // Three columns, with `comment_id` as the only key column (position 1). A second
                 // row with the same comment id hits the key constraint.

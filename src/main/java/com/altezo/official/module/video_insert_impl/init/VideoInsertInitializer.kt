@@ -2,5 +2,7 @@ package com.altezo.official.module.video_insert_impl.init
 
 import app.startup.ModuleInitializer
 
-/** Starts its module; its start class, VideoInsertApp, comes in with that module. */
-class VideoInsertInitializer : ModuleInitializer()
+/** Starts its module through VideoInsertApp. */
+class VideoInsertInitializer : ModuleInitializer() {
+    override fun startClass() = VideoInsertApp()
+}

@@ -61,7 +61,7 @@ class LiveTabViewModel : PageViewModel(), WebViewListener {
     }
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        loadingState.u(false)
+        loadingState.postValue(false)
         navigator.reportPageFinish(url)
     }
     private val helper: SchemeUrlResolver by lazy {

@@ -7,22 +7,23 @@ import androidx.lifecycle.viewModelScope
 import paging.PageResult
 import paging.PagedLoader
 
-import listener.VideoClickElement
+import clicklistener.VideoClickElement
 
-import bean.VideoBean
+import listbean.VideoBean
 
-import cache.ItemCache
-import cachestore.ItemCacheStore
-import cachereport.ItemCacheReporter
-import cardconfig.CardConfigProvider
+import feedconfig.FeedConfig as ItemCache
+import configprovider.FeedConfigProvider as ItemCacheStore
+import configtracker.FeedConfigTracker as ItemCacheReporter
+import itemcache.ItemCacheProvider as CardConfigProvider
 import dialog.DialogShowInsertTask
-import relatedinsert.insertRelatedItems
+import adinserter.insertRelatedItems
 import util.getAppCompatActivity
-import videoinsert.insertVideos
-import videoitem.VideoItemFactory
+import videoinserter.insertVideos
+import itemfactory.ItemFactory as VideoItemFactory
 
 import com.altezo.official.base_impl.FeedConfig
 import com.altezo.official.base_impl.mvvm.PageViewModel
+import com.altezo.official.base_impl.mvvm.bundle
 import com.altezo.official.base_impl.PageType
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
@@ -33,8 +34,8 @@ import com.altezo.official.module.video_insert_interface.InsertSource
 import com.xwray.groupie.tv_2
 
 import feed.FeedManager
-import feed.FirstFeedRequest
-import feed.NextFeedRequest
+import feedrequest.ReadRequest as FirstFeedRequest
+import feedrequest.WriteRequest as NextFeedRequest
 
 import entity.PlaylistVideoDto
 

@@ -7,13 +7,14 @@ import androidx.lifecycle.viewModelScope
 import paging.PageResult
 import paging.PagedLoader
 
-import bean.VideoBean
+import listbean.VideoBean
 
-import listener.ShareMyselfDataSource
+import clicklistener.VideoClickElement as ShareMyselfDataSource
 
 import com.altezo.official.base_impl.AppConstants
 import com.altezo.official.base_impl.PageConfig
 import com.altezo.official.base_impl.mvvm.PageViewModel
+import com.altezo.official.base_impl.mvvm.bundle
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.operative_banner_interface.insertOperativeBanner
@@ -22,26 +23,26 @@ import com.altezo.official.module.search_interface.SearchService
 import com.altezo.official.module.video_insert_interface.VideoInsertScene
 import com.xwray.groupie.tv_2
 
-import decorate.decorateItems
+import adinserter.decorateItems
 
-import dto.PlaylistVideoDto
+import entity.PlaylistVideoDto
 
-import insert.insertVideos
+import videoinserter.insertVideos
 
-import intercept.InterceptStrategy
+import feedconfig.FeedConfig as InterceptStrategy
 
-import interceptor.StrategyFactory
+import configprovider.FeedConfigProvider as StrategyFactory
 
-import item.VideoItemFactory
+import itemfactory.ItemFactory as VideoItemFactory
 
 import kotlinx.coroutines.delay
 
 import preload.PreloadKey
 import preload.PreloadManager
 
-import report.StrategyReporter
+import configtracker.FeedConfigTracker as StrategyReporter
 
-import seed.SeedProvider
+import itemcache.ItemCacheProvider as SeedProvider
 
 /**
  * a ViewModel class for the first Trending Page

@@ -9,14 +9,14 @@ import subscription.SubscriptionEvent
 import video.ShortVideoHolder
 import video.VideoMetaInfo
 import like.LikeContract
-import logger.AppLogger
+import logging.AppLogger
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.share_interface.ShareLinkHandler
 import com.altezo.official.module.shorts_interface.ShortsActions
 import com.altezo.official.module.subscription_interface.SubscriptionModule
 import com.tornero.altezo.official.R
-import resource.ResourceUtils
+import util.ResourceUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import card.BusinessCard
-import action.ActionItem
+import actionoption.IBusinessActionItem as ActionItem
 import detail.SearchRelatedAdBinding
 import detail.VideoRef
 
@@ -341,7 +341,7 @@ class InsertedShortsViewModel : PageViewModel(), LikeContract, ShortsActions {
         return if (dislikeState.value == true) {
             videoDetail.value?.detail?.actions?.find { it.type == "INDIFFERENT" }
         } else {
-            videoDetail.value?.detail?.actions?.find { it.type == "LIKE" }
+            videoDetail.value?.detail?.actions?.find { it.type == "DISLIKE" }
         }
     }
 
