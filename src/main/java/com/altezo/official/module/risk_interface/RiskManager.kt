@@ -50,6 +50,13 @@ class RiskManager private constructor() {
         /** The risk check's state, as [getRiskFlow]. */
         @JvmStatic
         fun stateFlow(): Flow<RiskState> = instance.getRiskFlow()
+        /** The current risk mode. */
+        fun mode(): String = instance.getMode()
+
+        /** Whether a risk mode restricts what the app shows; pages name this in two ways. */
+        fun isRisky(): Boolean = instance.getMode() != MODE_NORMAL
+
+        fun isRiskMode(): Boolean = isRisky()
 
         /** Whether the app may ask for the notification permission: only outside risk mode. */
         @JvmStatic
