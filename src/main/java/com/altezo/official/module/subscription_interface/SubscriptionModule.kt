@@ -2,6 +2,8 @@ package com.altezo.official.module.subscription_interface
 
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.account_interface.AccountHolder
+import com.altezo.official.module.subscription_impl.page.SubscriptionGroupItem
+import com.xwray.groupie.tv_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import subscription.SubscriptionEvent
@@ -34,6 +36,10 @@ object SubscriptionModule {
         if (done) events.emit(SubscriptionEvent.Changed(channelId, !subscribed))
         return done
     }
+
+    /** The subscriptions' row of the Library page while an account is signed in, else null. */
+    fun createGroup(): tv_2? =
+        VideoSite.subscriptions(AccountHolder.getLoginCookie()).body?.let { SubscriptionGroupItem(it.size) }
 
     suspend fun toggle(channelId: String, subscribed: Boolean, endpoint: String, transmit: IBuriedPointTransmit, from: String) =
         subscribe(channelId, subscribed, endpoint, transmit, from)

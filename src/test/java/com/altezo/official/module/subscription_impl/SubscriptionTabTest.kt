@@ -6,6 +6,10 @@ import com.altezo.official.base_impl.main_bottom.MainTab
 import com.altezo.official.module.channel_impl.page.ChannelFragment
 import com.tornero.altezo.official.R
 import auth.SignInService
+import com.altezo.official.module.subscription_impl.page.SubscriptionItemFragment
+import com.altezo.official.module.subscription_interface.SubscriptionModule
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.vc_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -86,5 +90,26 @@ class SubscriptionTabTest : MainScreenTest() {
         idle()
         assertFalse(retry.isShown)
         assertNotNull(find(main.findViewById(R.id.sub_list), "Open Pan Kitchen"))
+    }
+
+    @Test
+    fun theSubscriptionsRowOfOtherPagesOpensThemUnderAHeader() {
+        val main = launch()
+        assertNull(SubscriptionModule.createGroup())
+        signIn("c_lumen", "c_pan")
+        val list = androidx.recyclerview.widget.RecyclerView(main).apply {
+            layoutManager = androidx.recyclerview.widget.LinearLayoutManager(main)
+            adapter = GroupAdapter<vc_2>().apply { update(listOf(SubscriptionModule.createGroup()!!)) }
+        }
+        main.findViewById<android.widget.FrameLayout>(R.id.main_tab_container).addView(list)
+        idle()
+        tap(list, "2 channels")
+
+        val page = main.supportFragmentManager.fragments.filterIsInstance<SubscriptionItemFragment>().single().requireView()
+        assertEquals(main.getString(R.string.amw), page.findViewById<android.widget.TextView>(R.id.sub_item_title).text.toString())
+        assertNotNull(find(page, "Open Pan Kitchen"))
+        page.findViewById<android.view.View>(R.id.sub_item_icon).performClick()
+        idle()
+        assertTrue(main.supportFragmentManager.fragments.none { it is SubscriptionItemFragment })
     }
 }
