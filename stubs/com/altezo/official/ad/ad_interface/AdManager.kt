@@ -70,6 +70,12 @@ class AdManager {
         }
     }
 
+    /**
+     * Asks for the ad of a feed's page [pageId] at [position] ([tag] counts the page's ad slots);
+     * the position the ad card goes to when the placement has an ad, else null.
+     */
+    fun requestAd(pageId: String, position: Int, tag: Int): Int? = nativeAdOrNull(pageId)?.let { position }
+
     companion object {
         @Volatile
         private var current: AdManager? = null

@@ -24,6 +24,13 @@ enum class PageType(val key: String) {
     CollectedPlaylist("collected_playlist");
 
     fun key(): String = key
+
+    /** The key, under the other names pages read it by. */
+    val value: String get() = key
+
+    fun typeName(): String = key
+
+    fun getName(): String = key
 }
 
 /** The page types under the name some pages give them. */

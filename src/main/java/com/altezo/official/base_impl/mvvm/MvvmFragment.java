@@ -50,6 +50,9 @@ public abstract class MvvmFragment extends Fragment implements ViewModelHost<Mai
         super.onViewCreated(view, savedInstanceState);
         initPublicEventsObserve(requireActivity(), getShowDialogFragmentManager(), getViewLifecycleOwner());
         onPageCreate();
+        if (vm instanceof PageViewModelContract) {
+            ((PageViewModelContract) vm).onViewCreated(view);
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.altezo.official.base_impl.mvvm
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -84,6 +85,12 @@ interface PageViewModelContract : MainViewModel, LifecycleObserver {
     fun initData() {}
 
     fun onPageCreate() {}
+
+    /** The page's view exists. */
+    fun onViewCreated(view: View) {}
+
+    /** The page's view came on screen. */
+    fun onViewAttached(view: View) {}
 
     /** A new intent's extras become the page's arguments. */
     fun handleIntentExtras(extras: Bundle?) {

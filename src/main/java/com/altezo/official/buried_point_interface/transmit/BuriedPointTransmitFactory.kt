@@ -3,9 +3,9 @@ package com.altezo.official.buried_point_interface.transmit
 /** Makes the analytics parameters a page starts with. */
 object BuriedPointTransmitFactory {
 
-    /** Parameters from the page [from], which is also their main source. */
+    /** Parameters from the page [pageName], which is also their main source. */
     @JvmStatic
-    fun create(from: String): IBuriedPointTransmit = BuriedPointTransmit(from)
+    fun create(pageName: String): IBuriedPointTransmit = BuriedPointTransmit(pageName)
 
     /** Parameters from the page [from], referred by [refer]. */
     @JvmStatic

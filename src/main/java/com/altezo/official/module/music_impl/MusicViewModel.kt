@@ -15,7 +15,7 @@ import com.altezo.official.module.risk_interface.RiskStateFlowProvider
 import com.altezo.official.multipack.AssetsProvider
 import com.altezo.official.multipack.RiskStateSource
 import com.tornero.altezo.official.R
-import resource.ResourceUtils
+import util.ResourceUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import listqueue.ListPlayQueue
 import loader.StreamInfoLoader
-import logger.AppLogger
+import logging.AppLogger
 import playqueue.PlayQueue
 import playqueue.ShareMyselfDataSource
 import selection.setCurrentItem

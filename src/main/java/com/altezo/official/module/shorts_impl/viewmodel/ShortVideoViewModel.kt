@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import login.LoginCheckerProvider
 import pagestate.PageStateOwner
-import resources.ResourceUtils
+import util.ResourceUtils
 import settings.SettingsDebugItem
 
 class ShortVideoViewModel : PageViewModel(), PageStateOwner {
@@ -86,25 +86,25 @@ class ShortVideoViewModel : PageViewModel(), PageStateOwner {
 
     fun requestData() {
         val lp = launchParams
-        AppLogger.forTag("ShortVideoViewModel").log("requestData: launchParams is ${lp?.initData?.javaClass}")
+        AppLogger.forTag("ShortVideoViewModel").log("requestData: launchParams is ${lp?.getInitData()?.javaClass}")
         if (lp == null) {
             requestReelWatch()
             return
         }
-        when (val d = lp.initData) {
+        when (val d = lp.getInitData()) {
             InitData.None -> requestReelWatch()
-            is InitData.ChannelData -> if (d.channelUrl.isNotEmpty()) {
+            is InitData.ChannelData -> if (d.getChannelUrl().isNotEmpty()) {
                 // A list supplied at launch is shown as is, with no network request.
-                if (!d.shortsInfoList.isNullOrEmpty()) {
-                    showShorts(d.shortsInfoList!!)
+                if (!d.getShortsInfoList().isNullOrEmpty()) {
+                    showShorts(d.getShortsInfoList()!!.filterNotNull())
                 } else {
-                    requestChannelShorts(d.channelUrl)
+                    requestChannelShorts(d.getChannelUrl())
                 }
             } else {
                 requestReelWatch()
             }
 
-            is InitData.VideoData -> showSingleVideo(d.data)
+            is InitData.VideoData -> showSingleVideo(d.getData())
         }
     }
 
@@ -113,16 +113,16 @@ class ShortVideoViewModel : PageViewModel(), PageStateOwner {
         val item = ChannelTag(vc.id, author, vc.labels)
         // The tapped video is shown immediately as the only item, before any further page loads.
         applyShorts(mutableListOf(item), true)
-        _contentState.nq(true)
+        _contentState.setValue(true)
         // A missing pageToken becomes empty, so fetchShortsPage makes no request unless nextPage
         // is already set.
         initPage = vc.channelImage?.pageToken ?: ""
         viewModelScope.launch {
             fetchShortsPage()
             if (shortsList.value.isEmpty()) {
-                _emptyState.nq(true)
+                _emptyState.setValue(true)
             } else {
-                _contentState.nq(true)
+                _contentState.setValue(true)
             }
             requesting = false
         }
@@ -130,19 +130,19 @@ class ShortVideoViewModel : PageViewModel(), PageStateOwner {
 
     private fun showShorts(list: List<ChannelTag>) {
         applyShorts(list, false)
-        _contentState.nq(true)
+        _contentState.setValue(true)
     }
 
     fun requestReelWatch() {
         // Ignores calls while a request from this view model is still running.
         if (requesting) return
         requesting = true
-        _emptyState.nq(false)
+        _emptyState.setValue(false)
         viewModelScope.launch {
             // On a retry with items already shown, the first reel request is skipped and only the
             // next page is fetched.
             if (shortsList.value.isEmpty()) {
-                _loadingState.nq(true)
+                _loadingState.setValue(true)
                 AppLogger.forTag(TAG)
                     .log("requestReelWatch")
                 val resp = ShortsRepository.requestReelWatch()
@@ -150,8 +150,8 @@ class ShortVideoViewModel : PageViewModel(), PageStateOwner {
                     .log("requestReelWatch: $resp")
                 val data = resp?.data
                 if (resp?.code != 200 || data == null) {
-                    _emptyState.nq(true)
-                    _loadingState.nq(false)
+                    _emptyState.setValue(true)
+                    _loadingState.setValue(false)
                     // return@launch skips the reset at the end, so the flag is cleared here or
                     // further requests would be blocked.
                     requesting = false
@@ -161,18 +161,18 @@ class ShortVideoViewModel : PageViewModel(), PageStateOwner {
                 initPage = data.pageToken
                 val itemsMerged = mergeShortsPage(listOf(data.item), true)
                 applyShorts(itemsMerged, true)
-                _loadingState.nq(false)
+                _loadingState.setValue(false)
                 if (shortsList.value.isEmpty()) {
-                    _emptyState.nq(true)
+                    _emptyState.setValue(true)
                 } else {
-                    _contentState.nq(true)
+                    _contentState.setValue(true)
                 }
             }
             fetchShortsPage()
             if (shortsList.value.isEmpty()) {
-                _emptyState.nq(true)
+                _emptyState.setValue(true)
             } else {
-                _contentState.nq(true)
+                _contentState.setValue(true)
             }
             requesting = false
         }
@@ -181,12 +181,12 @@ class ShortVideoViewModel : PageViewModel(), PageStateOwner {
     private fun requestChannelShorts(channelUrl: String) {
         if (requesting) return
         requesting = true
-        _emptyState.nq(false)
+        _emptyState.setValue(false)
         viewModelScope.launch {
-            _loadingState.nq(true)
+            _loadingState.setValue(true)
             val resp = ShortsRepository.requestChannelShorts(channelUrl)
             if (resp == null) {
-                _emptyState.nq(true)
+                _emptyState.setValue(true)
             } else {
                 val listVideoChannelEntity =
                     resp.sections.find { it.type == "shorts" }?.items?.filterIsInstance<VideoChannelEntity>()
@@ -212,12 +212,12 @@ class ShortVideoViewModel : PageViewModel(), PageStateOwner {
                 // emptyState.
                 if (listChannelTag.isNotEmpty()) {
                     showShorts(listChannelTag)
-                    _contentState.nq(true)
+                    _contentState.setValue(true)
                 } else {
-                    _noResultState.nq(true)
+                    _noResultState.setValue(true)
                 }
             }
-            _loadingState.nq(false)
+            _loadingState.setValue(false)
             requesting = false
         }
     }
@@ -227,18 +227,18 @@ class ShortVideoViewModel : PageViewModel(), PageStateOwner {
      */
     private suspend fun checkLoginStatus() {
         if (!AccountHolder.isLoggedIn()) {
-            _loggedIn.nq(false)
-            _statusText.nq(ResourceUtils.getString(R.string.o1))
+            _loggedIn.setValue(false)
+            _statusText.setValue(ResourceUtils.getString(R.string.o1))
             return
         }
         val checker = LoginCheckerProvider.instance()
         if (checker.isLoggedIn()) {
-            _emptyState.nq(true)
-            _loggedIn.nq(true)
-            _statusText.nq(ResourceUtils.getString(R.string.ry))
+            _emptyState.setValue(true)
+            _loggedIn.setValue(true)
+            _statusText.setValue(ResourceUtils.getString(R.string.ry))
         } else {
-            _loggedIn.nq(false)
-            _statusText.nq(ResourceUtils.getString(R.string.o1))
+            _loggedIn.setValue(false)
+            _statusText.setValue(ResourceUtils.getString(R.string.o1))
         }
     }
 
@@ -337,7 +337,7 @@ class ShortVideoViewModel : PageViewModel(), PageStateOwner {
         // Records the highest position an ad has been requested for.
         maxAdPosition = max(maxAdPosition, position)
         AdManager.instance()?.requestAd(shortsAdPageID, position, adIndexTag)?.let {
-            adResult.nq(SettingsDebugItem(it.toInt()))
+            adResult.setValue(SettingsDebugItem(it.toInt()))
         }
     }
 

@@ -5,9 +5,9 @@ import acv.CommentRepository
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import ang.SubscriptionEvent
+import subscription.SubscriptionEvent
 import aqo.VideoCardContract
-import azw.AppLogger
+import logging.AppLogger
 import com.altezo.official.base_impl.PageType
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
@@ -16,7 +16,7 @@ import com.altezo.official.module.shorts_impl.ShortsRepository
 import com.altezo.official.module.shorts_interface.BaseAdItem
 import com.altezo.official.module.subscription_interface.SubscriptionModule
 import com.tornero.altezo.official.R
-import dl.ResourceUtils
+import util.ResourceUtils
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -304,7 +304,7 @@ class VideoCardViewModel : PageViewModel(), VideoCardContract, BaseAdItem {
         btpTransmit.addParam("detail_from", PageType.Shorts.value)
         btpTransmit.addParam("info", "shorts")
         btpTransmit.addParam("extra", fetched.video.extra)
-        ShareLinkHandler.share(fetched.video.shareUrl, fetched.video.id, btpTransmit)
+        ShareLinkHandler.share(fetched.video.title, fetched.video.shareUrl, btpTransmit)
     }
 
     fun toggleSubscribe() {
