@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.altezo.official.ad.adbusiness.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.subscription_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.channel_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.shorts_impl.DataBinderMapperImpl());
         addMapper(new AppLayoutsMapper());
         addMapper(new ModuleTabLayoutsMapper());
         addMapper(new ModuleDialogLayoutsMapper());

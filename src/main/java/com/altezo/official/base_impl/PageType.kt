@@ -35,6 +35,8 @@ enum class PageType(val key: String) {
     fun sourceName(): String = key
 
     fun getSourceCode(): String = key
+    fun typeName(): String = key
+    fun getName(): String = key
 }
 
 /** The page types under the name some pages give them. */
