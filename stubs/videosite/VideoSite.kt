@@ -35,6 +35,7 @@ object VideoSite {
         val playlists = linkedMapOf<String, SitePlaylist>()
         val comments = mutableListOf<SiteComment>()
         val chat = mutableListOf<SiteChatMessage>()
+        var historyEnabled = true
     }
 
     private val accounts = mutableMapOf<String, Account>()
@@ -236,7 +237,7 @@ object VideoSite {
                 "unsubscribe" -> a.subscriptions -= id
                 "notinterested" -> a.notInterested += id
                 "undonotinterested" -> a.notInterested -= id
-                "history" -> { a.history -= id; a.history.add(0, id) }
+                "history" -> if (a.historyEnabled) { a.history -= id; a.history.add(0, id) }
                 "unhistory" -> a.history -= id
                 else -> return SiteResponse(BAD_REQUEST, false)
             }
@@ -248,6 +249,18 @@ object VideoSite {
         val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
         synchronized(accounts) { a.history.clear() }
         return SiteResponse(OK, true)
+    }
+
+    /** Whether the account keeps a watch history. */
+    fun historyEnabled(cookie: String?): SiteResponse<Boolean> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, null)
+        return SiteResponse(OK, a.historyEnabled)
+    }
+
+    fun setHistoryEnabled(cookie: String?, enabled: Boolean): SiteResponse<Boolean> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, null)
+        synchronized(accounts) { a.historyEnabled = enabled }
+        return SiteResponse(OK, enabled)
     }
 
     fun createPlaylist(cookie: String?, title: String): SiteResponse<SitePlaylist> {

@@ -59,6 +59,14 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
-        return (T) MAPPER.getDataBinder(component, root, layoutId);
+        T binding = (T) MAPPER.getDataBinder(component, root, layoutId);
+        // A layout known under a second name (a resource alias) binds as the layout its root's tag names.
+        if (binding == null && root.getTag() instanceof String) {
+            int named = MAPPER.getLayoutId((String) root.getTag());
+            if (named != 0 && named != layoutId) {
+                binding = (T) MAPPER.getDataBinder(component, root, named);
+            }
+        }
+        return binding;
     }
 }

@@ -205,3 +205,35 @@ open class GroupAdapter<VH : vc_2> : RecyclerView.Adapter<VH>(), GroupDataObserv
         if (position >= 0) notifyItemChanged(position)
     }
 }
+
+/**
+ * ExpandableGroup: a header and the groups under it, which show only while expanded. A header that
+ * is an [ExpandableItem] is handed its group, to expand or collapse it.
+ */
+open class ug_2 @JvmOverloads constructor(header: Group, expanded: Boolean = false) : Section(listOf(header)) {
+
+    interface ExpandableItem {
+        fun setExpandableGroup(group: ug_2)
+    }
+
+    var isExpanded = false
+        private set
+
+    private val children = mutableListOf<Group>()
+
+    init {
+        (header as? ExpandableItem)?.setExpandableGroup(this)
+        if (expanded && !isExpanded) onToggleExpanded()
+    }
+
+    /** Adds groups under the header (addAll). */
+    fun u(groups: Collection<Group>) {
+        children += groups
+        if (isExpanded) addAll(groups)
+    }
+
+    fun onToggleExpanded() {
+        isExpanded = !isExpanded
+        if (isExpanded) addAll(children) else children.forEach { remove(it) }
+    }
+}

@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.altezo.official.module.video_insert_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.page.list_business_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.page.for_add_frame.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.settings_impl.DataBinderMapperImpl());
         addMapper(new AppLayoutsMapper());
         addMapper(new ModuleTabLayoutsMapper());
         addMapper(new ModuleDialogLayoutsMapper());

@@ -28,4 +28,8 @@ object ConfigInitializer {
     /** The content of a loaded section, or null when none is cached under that key. */
     @JvmStatic
     fun getSection(key: String): String? = sections[key]
+
+    /** Every loaded section, by key. */
+    @JvmStatic
+    fun getSections(): Map<String, String> = sections
 }

@@ -1,6 +1,7 @@
 package com.altezo.official.module.risk_interface
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 
@@ -22,6 +23,9 @@ class RiskManager private constructor() {
 
     /** The risk mode read as results, the current one first. */
     fun getState(): State = state
+
+    /** Changes that call for the risk mode to be worked out again, such as a debug ISP. */
+    val changeEvents = MutableSharedFlow<String>(extraBufferCapacity = 8)
 
     /** The risk results; callers read them as the property or the function. */
     class State(val flow: Flow<RiskResult>) {

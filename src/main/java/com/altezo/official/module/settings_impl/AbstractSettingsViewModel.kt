@@ -39,7 +39,7 @@ abstract class AbstractSettingsViewModel : PageViewModel(), ItemClickCallback,
         listData = createListData()
         MediatorLiveData<List<tv_2>>().apply {
             addSource(listData) {
-                nq(toGroupies(it))
+                value = toGroupies(it)
             }
         }
     }
@@ -151,7 +151,7 @@ abstract class AbstractSettingsViewModel : PageViewModel(), ItemClickCallback,
     fun refreshList() {
         // Builds fresh data but pushes only its value into the existing listData, so the mediator
         // keeps its single source.
-        listData.nq(createListData().value)
+        listData.value = createListData().value
     }
 
     override fun onItemClick(view: View, position: Int, item: IItemBean): Boolean {
@@ -183,7 +183,7 @@ abstract class AbstractSettingsViewModel : PageViewModel(), ItemClickCallback,
     fun  onItemChanged(item: IItemBean) {
         // Only JsonLogger and OptionBean rows open the options list.
         if (item is JsonLogger || item is OptionBean) {
-            selectionTrigger.nq(getOptionsActionId())
+            selectionTrigger.value = getOptionsActionId()
         }
     }
 
@@ -193,7 +193,7 @@ abstract class AbstractSettingsViewModel : PageViewModel(), ItemClickCallback,
             if (getEditActionId() == 0) {
                 return
             }
-            selectionTrigger.nq(getEditActionId())
+            selectionTrigger.value = getEditActionId()
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.altezo.official.module.settings_impl;
 
-import bindingconfig.DataBindingConfig;
+import aqn.DataBindingConfig;
 import com.altezo.official.ad.ad_interface.AdCallback;
 import com.altezo.official.base_impl.ActivityCallback;
 import com.altezo.official.base_impl.ActivityContract;
 import com.altezo.official.base_impl.mvvm.MVVMActivity;
-import mainviewmodel.MainViewModel;
+import aqo.MainViewModel;
 
 /**
  * Settings screen. Its view model and layout come from the factory methods below.
@@ -19,8 +19,7 @@ public final class OTSTActivity extends MVVMActivity implements AdCallback, Acti
     }
 
     public SettingsViewModel getSettingsViewModel() {
-        // Kotlin default-argument call: the key parameter (mask bit 2) falls back to its default
-        return (SettingsViewModel) viewmodelhelper.ViewModelHelper.DefaultImpls.getViewModel$default(this, SettingsViewModel.class, null, 2, null);
+        return (SettingsViewModel) getViewModel(SettingsViewModel.class, null);
     }
 
     @Override

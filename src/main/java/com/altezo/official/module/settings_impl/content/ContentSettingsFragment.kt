@@ -1,7 +1,7 @@
 package com.altezo.official.module.settings_impl.content
 
 import appsettings.AppSettings
-import viewmodel.MainViewModel
+import aqo.MainViewModel
 import toast.ToastHelper
 import com.altezo.official.module.settings_impl.AbstractSettingsFragment
 import com.tornero.altezo.official.R

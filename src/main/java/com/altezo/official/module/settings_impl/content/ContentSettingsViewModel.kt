@@ -10,7 +10,7 @@ import com.tornero.altezo.official.R
 
 class ContentSettingsViewModel : AbstractSettingsViewModel() {
 
-    override val titleRes: Int = R.string.w3
+    override fun getTitleRes(): Int = R.string.w3
 
     override fun createListData(): MutableLiveData<List<IItemBean>> {
         return ContentSettingsItemsProvider().build()

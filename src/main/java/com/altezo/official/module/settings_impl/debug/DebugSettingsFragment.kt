@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.fragment.nq_2
+import androidx.navigation.fragment.NavHostFragment
 import aqn.DataBindingConfig
 import aqo.MainViewModel
 import auv.LayoutIncognitoSettingItemBinding
-import azw.AppLogger
+import logging.AppLogger
 import com.google.android.flexbox.FlexboxLayout
 import com.altezo.official.base_impl.mvvm.MvvmFragment
 import com.altezo.official.page.for_add_frame.PageAddFrameHost
@@ -69,32 +69,32 @@ internal class DebugSettingsFragment : MvvmFragment(), PageAddFrameHost {
                 return@observe
             }
 
-            val navController = nq_2.u(this)
-            val currentDestination = navController.tv()
+            val navController = NavHostFragment.findNavController(this)
+            val currentDestination = navController.currentDestination
 
             AppLogger.debug("currentDestination: $currentDestination, time: ${System.currentTimeMillis()}")
 
             // Every action id comes from debugSettingsFragment, so a target is only used while
             // this page is the current destination. Otherwise the back stack is logged and the
             // observer returns before the reset, leaving the target pending.
-            if (currentDestination?.p() != R.id.debugSettingsFragment) {
-                for (entry in navController.u()) {
-                    AppLogger.debug("entry: ${entry.u()}")
+            if (currentDestination?.id != R.id.debugSettingsFragment) {
+                for (entry in navController.backStack) {
+                    AppLogger.debug("entry: ${entry.destination}")
                 }
                 AppLogger.error(LayoutIncognitoSettingItemBinding("currentDestination error"))
                 return@observe
             }
 
             // 导航到目标页面
-            navController.ug(it)
+            navController.navigate(it)
 
             // 清空导航目标
-            (getMainViewModel() as DebugSettingsViewModel).navigationTargetLiveData.nq(0)
+            (getMainViewModel() as DebugSettingsViewModel).navigationTargetLiveData.value = 0
         }
     }
 
     private val dataBindingHolder =
-        AutoClearedValue<ViewDataBinding>(ViewDataBinding::class, this, true) { p() }
+        AutoClearedValue<ViewDataBinding>(ViewDataBinding::class, this, true) { unbind() }
 
     /**
      * dataBindingProperties[0] is this property's own reference, passed to the holder on every get

@@ -4,7 +4,7 @@ import alr.DebugPreferences
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import auw.ToastHelper
+import toast.ToastHelper
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.module.app_interface.AppInterface
 import com.altezo.official.page.for_add_frame.AddFrameBinder
@@ -61,24 +61,24 @@ internal class DebugSettingsViewModel : PageViewModel(),
     init {
         // debugEnabledLiveData already holds isEnabled() from construction. The flow keeps it in
         // step afterwards and stops when viewModelScope is cancelled.
-        itemsLiveData.nq(DebugSettingItems.createItems())
+        itemsLiveData.value = DebugSettingItems.createItems()
         DebugPreferences.debugSwitch().enabledFlow().onEach {
-            debugEnabledLiveData.nq(it)
+            debugEnabledLiveData.value = it
         }.launchIn(viewModelScope)
     }
 
     fun toggleDebugEnabled() {
         // "!= true" treats a null state as off, so toggling from null turns debug on.
-        DebugPreferences.debugSwitch().setEnabled(debugEnabledLiveData.ug() != true)
+        DebugPreferences.debugSwitch().setEnabled(debugEnabledLiveData.value != true)
         // Reads the stored value back instead of reusing the computed one.
-        debugEnabledLiveData.nq(DebugPreferences.debugSwitch().isEnabled())
+        debugEnabledLiveData.value = DebugPreferences.debugSwitch().isEnabled()
     }
 
     fun saveInputValue(view: View) {
         val setting = DebugPreferences.numberSetting()
         // Empty, non-numeric or out-of-range input saves 0. "42" gives 42, "4x" gives 0, and the
         // toast shows the saved number.
-        val value = (inputValueLiveData.ug()?.toLongOrNull() ?: 0L)
+        val value = (inputValueLiveData.value?.toLongOrNull() ?: 0L)
         ToastHelper.show(view, "$value")
         setting.setValue(value)
     }
@@ -86,12 +86,12 @@ internal class DebugSettingsViewModel : PageViewModel(),
     override fun onItemClick(view: View, item: SettingsDebugItem?) {
         // A null item or an unlisted type leaves the target unchanged.
         when (item?.type) {
-            BaseAdItem.Network -> navigationTargetLiveData.nq(R.id.action_debugSettingsFragment_to_networkSettingsFragment)
-            BaseAdItem.Push -> navigationTargetLiveData.nq(R.id.action_debugSettingsFragment_to_pushSettingsFragment)
-            BaseAdItem.Config -> navigationTargetLiveData.nq(R.id.action_debugSettingsFragment_to_configSettingsFragment)
-            BaseAdItem.AppInfo -> navigationTargetLiveData.nq(R.id.action_debugSettingsFragment_to_appInfoSettingsFragment)
-            BaseAdItem.Database -> navigationTargetLiveData.nq(R.id.action_debugSettingsFragment_to_databaseSettingFragment)
-            BaseAdItem.Other -> navigationTargetLiveData.nq(R.id.action_debugSettingsFragment_to_otherSettingsFragment)
+            BaseAdItem.Network -> navigationTargetLiveData.setValue(R.id.action_debugSettingsFragment_to_networkSettingsFragment)
+            BaseAdItem.Push -> navigationTargetLiveData.setValue(R.id.action_debugSettingsFragment_to_pushSettingsFragment)
+            BaseAdItem.Config -> navigationTargetLiveData.setValue(R.id.action_debugSettingsFragment_to_configSettingsFragment)
+            BaseAdItem.AppInfo -> navigationTargetLiveData.setValue(R.id.action_debugSettingsFragment_to_appInfoSettingsFragment)
+            BaseAdItem.Database -> navigationTargetLiveData.setValue(R.id.action_debugSettingsFragment_to_databaseSettingFragment)
+            BaseAdItem.Other -> navigationTargetLiveData.setValue(R.id.action_debugSettingsFragment_to_otherSettingsFragment)
             else -> {}
         }
     }

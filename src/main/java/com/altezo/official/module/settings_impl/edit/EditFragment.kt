@@ -1,6 +1,6 @@
 package com.altezo.official.module.settings_impl.edit
 
-import alt.FragmentEditBinding
+import settingsbinding.FragmentEditBinding
 import androidx.navigation.NavArgsLazy
 import aqn.DataBindingConfig
 import aqo.MainViewModel

@@ -31,7 +31,7 @@ class EditViewModel : PageViewModel(), EditActionHandler {
 
     val saveEnabled = MediatorLiveData<Boolean>().apply {
         addSource(text) { value ->
-            nq(value != TextSettings.Store.get()?.value)
+            setValue(value != TextSettings.Store.get()?.value)
         }
     }
 
@@ -45,7 +45,7 @@ class EditViewModel : PageViewModel(), EditActionHandler {
             TextSettings.Store.get()?.value = out
         }
         item.value = out
-        saveEnabled.nq(false)
+        saveEnabled.value = false
         showToast(R.string.azv)
     }
 
@@ -54,6 +54,6 @@ class EditViewModel : PageViewModel(), EditActionHandler {
         hintRes = item.hint
         maxLength = item.maxLength
         // Setting the text re-runs the saveEnabled check.
-        text.nq(item.value)
+        text.value = item.value
     }
 }

@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.provider.Settings
 import androidx.lifecycle.lifecycleScope
-import auw.ToastHelper
+import toast.ToastHelper
 import com.nemo.vidmate.tuber.sound_effects_interface.SoundEffects
 import com.altezo.official.module.settings_impl.AbstractSettingsFragment
 import com.tornero.altezo.official.R
@@ -32,7 +32,7 @@ class GeneralSettingsFragment : AbstractSettingsFragment() {
     override fun onPageCreate() {
         super.onPageCreate()
 
-        viewLifecycleOwner.lifecycleScope.nq {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             (mainViewModel as GeneralSettingsViewModel).eventsFlow
                 .onEach { event ->
                     try {

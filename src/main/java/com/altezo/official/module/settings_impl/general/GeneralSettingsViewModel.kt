@@ -4,7 +4,7 @@ import alq.LanguageSettings
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import als.GeneralPrefs
-import atx.SettingsProvider
+import settings.SettingsProvider
 import com.nemo.vidmate.tuber.sound_effects_interface.SoundEffects
 import com.altezo.official.base_impl.init.BaseApp
 import com.altezo.official.module.play_popup_interface.PlayPopupSettings
@@ -65,7 +65,6 @@ class GeneralSettingsViewModel : AbstractSettingsViewModel() {
             R.string.re -> {
                 // The fragment opens system captioning settings on this event, and shows a toast
                 // if none exists.
-                GeneralPrefs.clearHistory()
                 eventsFlow.tryEmit(EVENT_OPEN_CAPTIONING)
             }
 

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import viewmodelprovider.ViewModelHelper;
+import aql.ViewModelHelper;
 
-import viewmodel.MainViewModel;
+import aqo.MainViewModel;
 
 import toast.ToastHelper;
 
@@ -35,7 +35,7 @@ public final class HistorySettingsFragment extends AbstractSettingsFragment {
     }
 
     public HistorySettingsViewModel obtainViewModel() {
-        return (HistorySettingsViewModel) ViewModelHelper.Companion.getViewModel(this, HistorySettingsViewModel.class, null, 2, null);
+        return (HistorySettingsViewModel) ViewModelHelper.getViewModel(this, HistorySettingsViewModel.class);
     }
 
     @Override
@@ -52,10 +52,10 @@ public final class HistorySettingsFragment extends AbstractSettingsFragment {
                 if (!it.booleanValue()) {
                     return;
                 }
-                // nq(false) is called after the dialog is shown. This observer skips false, so
+                // setValue(false) is called after the dialog is shown. This observer skips false, so
                 // that call opens nothing.
                 HistorySettingsFragment.launchClearHistoryDialog(HistorySettingsFragment.this);
-                ((HistorySettingsViewModel) HistorySettingsFragment.this.getMainViewModel()).getClearDataEvent().nq(false);
+                ((HistorySettingsViewModel) HistorySettingsFragment.this.getMainViewModel()).getClearDataEvent().setValue(false);
             }
         });
         ((HistorySettingsViewModel) getMainViewModel()).getNavigateEvent().observe((LifecycleOwner) this, (Observer) new Observer<Boolean>() {
@@ -65,7 +65,7 @@ public final class HistorySettingsFragment extends AbstractSettingsFragment {
                     return;
                 }
                 HistorySettingsFragment.launchPauseHistoryDialog(HistorySettingsFragment.this);
-                ((HistorySettingsViewModel) HistorySettingsFragment.this.getMainViewModel()).getNavigateEvent().nq(false);
+                ((HistorySettingsViewModel) HistorySettingsFragment.this.getMainViewModel()).getNavigateEvent().setValue(false);
             }
         });
     }
@@ -73,7 +73,7 @@ public final class HistorySettingsFragment extends AbstractSettingsFragment {
     private final void showClearHistoryDialog() {
         // requireContext throws if the fragment is detached. Cancel only dismisses; confirm clears
         // the local store, then search history, then shows a toast.
-        new androidx.appcompat.app.AlertDialog.Builder(requireContext()).u(R.string.clear_history_message).setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener) HistoryClearDismissListener.INSTANCE).setPositiveButton(R.string.confirm, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+        new androidx.appcompat.app.AlertDialog.Builder(requireContext()).setMessage(R.string.clear_history_message).setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener) HistoryClearDismissListener.INSTANCE).setPositiveButton(R.string.confirm, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 HistoryStore.INSTANCE.clear();
@@ -85,10 +85,10 @@ public final class HistorySettingsFragment extends AbstractSettingsFragment {
 
     private final void showPauseHistoryDialog() {
         // Cancel only dismisses the dialog, and the positive button hands off to the view model.
-        new androidx.appcompat.app.AlertDialog.Builder(requireContext()).u(R.string.pause_history_message).setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener) HistoryPauseDismissListener.INSTANCE).setPositiveButton(R.string.confirm, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+        new androidx.appcompat.app.AlertDialog.Builder(requireContext()).setMessage(R.string.pause_history_message).setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener) HistoryPauseDismissListener.INSTANCE).setPositiveButton(R.string.confirm, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
-                ((HistorySettingsViewModel) HistorySettingsFragment.this.getMainViewModel()).clearHistory();
+                ((HistorySettingsViewModel) HistorySettingsFragment.this.getMainViewModel()).pauseHistory();
             }
         }).create().show();
     }

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import items.SwitchTypeItem
 import analytics.BaseAdItem
-import config.AppSettings
-import storage.SettingsProvider
+import appsettings.AppSettings
+import settings.SettingsProvider
 import com.altezo.official.base_impl.init.BaseApp
 import com.altezo.official.module.account_interface.AccountHolder
 import com.altezo.official.module.settings_impl.AbstractSettingsViewModel
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class HistorySettingsViewModel() : AbstractSettingsViewModel() {
 
-    private val prefs = SettingsProvider.provide(BaseApp.appProvider.getApplication())
+    private val prefs = SettingsProvider.provide(BaseApp.app)
     private val historyRepository = HistoryRepository(prefs)
 
     override fun createListData(): MutableLiveData<List<IItemBean>> {
@@ -48,9 +48,8 @@ class HistorySettingsViewModel() : AbstractSettingsViewModel() {
         }
     }
 
-    override val titleResId: Int = R.string.n3
-    override val optionsActionId: Int
-        get() = R.id.action_mainSettingsFragment_to_historySettingsFragment
+    override fun getTitleRes(): Int = R.string.n3
+    override fun getOptionsActionId(): Int = R.id.action_mainSettingsFragment_to_historySettingsFragment
 
     /**
      * Both start false, and the fragment reacts when one is set to true.
@@ -83,10 +82,10 @@ class HistorySettingsViewModel() : AbstractSettingsViewModel() {
                 showToast(R.string.ara)
             }
             R.string.r7 -> {
-                navigateEvent.nq(true)
+                navigateEvent.value = true
             }
             R.string.r5 -> {
-                clearDataEvent.nq(true)
+                clearDataEvent.value = true
             }
         }
     }
@@ -95,7 +94,7 @@ class HistorySettingsViewModel() : AbstractSettingsViewModel() {
         if (AccountHolder.isLoggedIn()) {
             viewModelScope.launch(Dispatchers.Main) {
                 // A null result leaves both the stored preference and the switch unchanged.
-                val enabled = historyRepository.loadHistoryEnabledOrNull()
+                val enabled = historyRepository.saveHistoryEnabledOrNull(i.switch!!)
                 if (enabled != null) {
                     prefs.getHistoryPrefs().write(enabled)
                     i.switch = enabled
@@ -113,7 +112,7 @@ class HistorySettingsViewModel() : AbstractSettingsViewModel() {
     private fun toggleAccessoryItem(show: Boolean) {
         // With one item or none, nothing is inserted or removed.
         itemsLiveData.value
-            ?.takeIf { it.size > 1 }
+            ?.takeIf { it.size > 1 }?.toMutableList()
             ?.let { list ->
                 if (show) {
                     list.add(
@@ -128,8 +127,15 @@ class HistorySettingsViewModel() : AbstractSettingsViewModel() {
                     list.removeAt(1)
                 }
 
-                itemsLiveData.nq(list)
+                itemsLiveData.value = list
             }
+    }
+
+    /** Pausing turns the watch history switch off, as turning it off in the list does. */
+    fun pauseHistory() {
+        val item = listData.value?.firstOrNull()?.takeIf { it.switch == true } ?: return
+        (itemsLiveData.value?.firstOrNull() as? SwitchTypeItem)?.setChecked(false)
+        updateHistorySwitch(0, item)
     }
 
     fun clearHistory() {

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import errors.DestinationException
-import viewmodel.MainViewModel
+import aqo.MainViewModel
 import logging.AppLogger
 import com.google.android.flexbox.FlexboxLayout
 import com.altezo.official.base_impl.mvvm.PageFragment
@@ -23,7 +23,7 @@ class MainSettingsFragment() : PageFragment(), PageAddFrameHost {
         ViewDataBinding::class,
         this,
         true
-    ) { p() }
+    ) { unbind() }
 
     override val layoutParamsInitializer: (FlexboxLayout.LayoutParams) -> Unit
         get() = { params ->
@@ -39,7 +39,7 @@ class MainSettingsFragment() : PageFragment(), PageAddFrameHost {
         getFragmentViewModel(MainSettingsViewModel::class.java)
 
     override fun onPageCreate() {
-        super.onPageCreate()
+        super<PageFragment>.onPageCreate()
         viewModel<MainSettingsViewModel>().navActionId.observe(this, Observer {
             // 0 means no navigation is pending.
             if (it != 0) {
@@ -52,11 +52,11 @@ class MainSettingsFragment() : PageFragment(), PageAddFrameHost {
                     navController.navigate(it)
                     // Resetting to 0 stops the same value from navigating again when the observer
                     // attaches again.
-                    viewModel<MainSettingsViewModel>().navActionId.nq(0)
+                    viewModel<MainSettingsViewModel>().navActionId.value = 0
                 } else {
                     navController.backStack.forEach { entry ->
                         AppLogger.debug(
-                            "entry: ${entry.u()}"
+                            "entry: ${entry.destination}"
                         )
                     }
                     AppLogger.error(DestinationException("currentDestination error"))

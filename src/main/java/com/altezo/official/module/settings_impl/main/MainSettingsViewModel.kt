@@ -43,13 +43,13 @@ class MainSettingsViewModel: PageViewModel(),
     private var clickCount = 0
 
     init {
-        settingsItems.nq(itemSource.loadItems())
+        settingsItems.value = itemSource.loadItems()
 
         // The list is reloaded on every debug settings emission. Collection stops when
         // viewModelScope is cleared.
         DebugSettingsSource.observe()
             .onEach {
-                settingsItems.nq(itemSource.loadItems())
+                settingsItems.value = itemSource.loadItems()
             }
             .flowOn(Dispatchers.Main)
             .launchIn(viewModelScope)
@@ -91,7 +91,7 @@ class MainSettingsViewModel: PageViewModel(),
             clickCount++
 
             if (clickCount >= 9) {
-                debugUnlocked.nq(true)
+                debugUnlocked.value = true
             }
         } else {
             clickCount = 0
@@ -99,23 +99,23 @@ class MainSettingsViewModel: PageViewModel(),
     }
 
     private fun navigateToGeneral() {
-        navActionId.nq(R.id.action_mainSettingsFragment_to_generalFragment)
+        navActionId.setValue(R.id.action_mainSettingsFragment_to_generalFragment)
     }
 
     private fun navigateToHistory() {
-        navActionId.nq(R.id.action_mainSettingsFragment_to_historySettingsFragment)
+        navActionId.setValue(R.id.action_mainSettingsFragment_to_historySettingsFragment)
     }
 
     fun navigateToNotification() {
-        navActionId.nq(R.id.action_mainSettingsFragment_to_notificationSettingsFragment)
+        navActionId.setValue(R.id.action_mainSettingsFragment_to_notificationSettingsFragment)
     }
 
     fun navigateToContent() {
-        navActionId.nq(R.id.action_mainSettingsFragment_to_contentSettingsFragment)
+        navActionId.setValue(R.id.action_mainSettingsFragment_to_contentSettingsFragment)
     }
 
     private fun navigateToDebug() {
-        navActionId.nq(R.id.action_mainSettingsFragment_to_debugSettingsFragment)
+        navActionId.setValue(R.id.action_mainSettingsFragment_to_debugSettingsFragment)
     }
 
     companion object {

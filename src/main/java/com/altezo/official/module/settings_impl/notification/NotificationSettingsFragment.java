@@ -1,7 +1,7 @@
 package com.altezo.official.module.settings_impl.notification;
 
-import viewmodelprovider.ViewModelHelper;
-import viewmodel.MainViewModel;
+import aql.ViewModelHelper;
+import aqo.MainViewModel;
 import com.altezo.official.module.settings_impl.AbstractSettingsFragment;
 
 public final class NotificationSettingsFragment extends AbstractSettingsFragment {
@@ -16,7 +16,7 @@ public final class NotificationSettingsFragment extends AbstractSettingsFragment
      * casting getMainViewModel().
      */
     public NotificationSettingsViewModel obtainViewModel() {
-        return (NotificationSettingsViewModel) ViewModelHelper.Companion.getViewModel(this, NotificationSettingsViewModel.class, null, 2, null);
+        return (NotificationSettingsViewModel) ViewModelHelper.getViewModel(this, NotificationSettingsViewModel.class);
     }
 
 }

@@ -23,7 +23,7 @@ class NotificationSettingsViewModel: AbstractSettingsViewModel() {
         return NotificationItemSource().loadItems()
     }
 
-    override fun onItemClick(view: View, position: Int, item: IItemBean) {
+    override fun onItemClick(view: View, position: Int, item: IItemBean): Boolean {
         super.onItemClick(view, position, item)
 
         // Items are matched by title resource. For these three titles, switch must be non-null or
@@ -48,6 +48,7 @@ class NotificationSettingsViewModel: AbstractSettingsViewModel() {
                 SearchReporter.report(item.switch!!, true, "setting")
             }
         }
+        return false
     }
 
     override fun getOptionsActionId(): Int {

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.navArgs
 import com.altezo.official.base_impl.mvvm.BaseMvvmFragment
 import com.altezo.official.page.list_frame.JsonLogger
 import com.tornero.altezo.official.R
-import viewmodel.MainViewModel
+import aqo.MainViewModel
 
 /**
  * [OptionsListFragment]
@@ -41,7 +41,7 @@ class OptionsListFragment: BaseMvvmFragment(), JsonLogger{
     override fun obtainViewModel(): OptionsViewModel =
         createViewModel(OptionsViewModel::class.java)
             .apply {
-                setItemBean(args.itemBean)
+                itemBean = args.itemBean
             }
 
     override fun onPageCreate() {

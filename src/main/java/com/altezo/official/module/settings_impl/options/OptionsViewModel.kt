@@ -13,7 +13,7 @@ import com.altezo.official.module.settings_impl.bean.IItemBean
 import com.altezo.official.page.list_frame.ColorCycleDrawable
 import com.altezo.official.page.list_frame.ListItem
 import com.tornero.altezo.official.R
-import configstore.SettingsProvider
+import settings.SettingsProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class OptionsViewModel : PageViewModel(), ColorCycleDrawable<SettingsDebugItem>,
     lateinit var itemBean: IItemBean
 
     // 持久化存储器
-    private val settingsProvider: SettingsProvider = SettingsProvider.getInstance(BaseApp.getApp())
+    private val settingsProvider: SettingsProvider = SettingsProvider.getInstance(BaseApp.app)
 
 
     override val themeAttr: Int = R.attr.ui
@@ -128,7 +128,7 @@ class OptionsViewModel : PageViewModel(), ColorCycleDrawable<SettingsDebugItem>,
 
         // The bean keeps the raw value, including "system", while applySetting may store a
         // resolved value.
-        itemBean.setValue(item.value)
+        itemBean.value = item.value
         applySetting(item.optionKey, item.value)
     }
 

@@ -16,8 +16,7 @@ import debug.DebugModeManager
  */
 class ConfigSettingsViewModel : AbstractSettingsViewModel() {
 
-    override val titleRes: Int
-        get() = R.string.ek
+    override fun getTitleRes(): Int = R.string.ek
 
     /**
      * The fragment observes this to show dialogs and navigate, so the view model keeps no view or
@@ -34,13 +33,13 @@ class ConfigSettingsViewModel : AbstractSettingsViewModel() {
         // Items are matched by title resource, so each title must be unique in this list.
         when (item.title) {
             R.string.ez -> {
-                events.nq(Event(OpenConfigInfo))
+                events.setValue(Event(OpenConfigInfo))
             }
             R.string.er -> {
                 // While debug mode is off, the item is left unchanged; only the dialog's OK
                 // enables it. Once it is on, the change goes through onItemChanged.
                 if (!DebugModeManager.getInstance().isEnabled()) {
-                    events.nq(Event(ShowDebugConfirm))
+                    events.setValue(Event(ShowDebugConfirm))
                 } else {
                     onItemChanged(item)
                 }
@@ -48,8 +47,7 @@ class ConfigSettingsViewModel : AbstractSettingsViewModel() {
         }
     }
 
-    override val optionsActionId: Int
-        get() = R.id.action_configSettingsFragment_to_optionsListFragment
+    override fun getOptionsActionId(): Int = R.id.action_configSettingsFragment_to_optionsListFragment
 
     /**
      * Stateless objects, so the fragment's checks match on type alone.

@@ -2,14 +2,14 @@ package com.altezo.official.module.settings_impl.debug.db
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.JsonLogger
+import settingsbinding.FragmentDatabaseSettingBinding as JsonLogger
 import com.altezo.official.base_impl.mvvm.PageFragment
 import com.altezo.official.page.list_business_interface.BaseGroupAdapter
 import com.altezo.official.util.lifecycle.AutoClearedValue
 import com.tornero.altezo.official.R
 import com.xwray.groupie.vc_2
-import config.DataBindingConfig
-import viewmodel.MainViewModel
+import aqn.DataBindingConfig
+import aqo.MainViewModel
 
 class DatabaseSettingFragment : PageFragment(){
 
@@ -18,7 +18,7 @@ class DatabaseSettingFragment : PageFragment(){
      */
     override var dataBinding by AutoClearedValue(ViewDataBinding::class, this@DatabaseSettingFragment, true,
         {
-            it.p()
+            it.unbind()
         }
     )
 
@@ -51,10 +51,10 @@ class DatabaseSettingFragment : PageFragment(){
             adapter = groupAdapter
         }
 
-        (getVm() as DatabaseSettingVideoModel).items.observe(this){
+        (vm as DatabaseSettingVideoModel).items.observe(this){
             groupAdapter.update(it)
         }
 
-        (getVm() as DatabaseSettingVideoModel).loadVideos(requireContext())
+        (vm as DatabaseSettingVideoModel).loadVideos(requireContext())
     }
 }

@@ -50,7 +50,7 @@ class DatabaseSettingVideoModel : PageViewModel(),SettingsItemContract{
         viewModelScope.launch {
             val list = SettingsDebugItem().loadItems(context)
 
-            items.u(list)
+            items.postValue(list)
         }
     }
 }

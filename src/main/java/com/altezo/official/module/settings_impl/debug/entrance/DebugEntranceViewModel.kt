@@ -24,7 +24,7 @@ class DebugEntranceViewModel : PageViewModel(), DialogPage {
 
     fun queryInput() {
         // Each query resets the input to an empty string.
-        _input.nq("")
+        _input.value = ""
     }
 
     fun confirmInput() {
@@ -38,7 +38,7 @@ class DebugEntranceViewModel : PageViewModel(), DialogPage {
         }
         // Runs whether or not the input matched, so the dialog outcome does not show if unlock
         // happened.
-        getUiVisible().nq(true)
+        getUiVisible().value = true
     }
 
 }

@@ -7,8 +7,8 @@ import com.altezo.official.base_impl.init.BaseApp
 import com.altezo.official.module.settings_impl.AbstractSettingsFragment
 import com.altezo.official.mvvm.ConsumerAdapter
 import com.tornero.altezo.official.R
-import debugmode.DebugSettings
-import viewmodel.MainViewModel
+import alr.DebugSettings
+import aqo.MainViewModel
 
 class AppInfoSettingsFragment : AbstractSettingsFragment() {
 
@@ -20,7 +20,7 @@ class AppInfoSettingsFragment : AbstractSettingsFragment() {
     override fun onPageCreate() {
         super.onPageCreate()
 
-        (getVm() as AppInfoSettingsViewModel).events.observe(viewLifecycleOwner, ConsumerAdapter {
+        (vm as AppInfoSettingsViewModel).events.observe(viewLifecycleOwner, ConsumerAdapter {
             when (it) {
                 is AppInfoSettingsViewModel.DialogRequest.NoAccess -> {
 
@@ -37,7 +37,7 @@ class AppInfoSettingsFragment : AbstractSettingsFragment() {
 
                     // Inflated with the application context and no parent, so the dialog owns this
                     // view.
-                    val dialogView = View.inflate(BaseApp.getApp(), R.layout.dialog_input, null)
+                    val dialogView = View.inflate(BaseApp.app, R.layout.dialog_input, null)
                     val editText = dialogView.findViewById<EditText>(R.id.et_input)
                     // Pre-filled with the request's default value so Change keeps it unless it is
                     // edited.

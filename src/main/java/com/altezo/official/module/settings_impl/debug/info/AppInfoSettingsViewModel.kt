@@ -12,11 +12,11 @@ import alp.DebugValue
 import alr.DebugSettings
 import alr.resolveValue
 
-import auv.WrappedException
+import errors.WrappedException
 
-import auw.showToast
+import toast.ToastHelper.show as showToast
 
-import azw.AppLogger
+import logging.AppLogger
 
 import com.altezo.official.base_impl.init.BaseApp
 import com.altezo.official.config_interface.ConfigChangeNotifier
@@ -37,7 +37,7 @@ import java.util.Locale
 
 class AppInfoSettingsViewModel : AbstractSettingsViewModel() {
 
-    override val titleResId: Int = R.string.app_info
+    override fun getTitleRes(): Int = R.string.app_info
 
     override fun createListData(): MutableLiveData<List<IItemBean>> {
         return AppInfoItemsProvider().provide()
@@ -49,7 +49,7 @@ class AppInfoSettingsViewModel : AbstractSettingsViewModel() {
 
     internal val events = MutableLiveData<Event<DialogRequest>>()
 
-    override val optionsActionId = 0
+    override fun getOptionsActionId() = 0
 
     override fun rememberSelection(view: View, position: Int, item: IItemBean) {
         super.rememberSelection(view, position, item)
@@ -61,7 +61,7 @@ class AppInfoSettingsViewModel : AbstractSettingsViewModel() {
                 if (isDebugAllowed()) {
                     // Unlike the other inputs, the dialog is prefilled with the resolved bucket
                     // value, not the row's displayed text.
-                    events.nq(
+                    events.setValue(
                         Event(
                             DialogRequest.InputRequest(
                                 title = item.title.resString(),
@@ -74,7 +74,7 @@ class AppInfoSettingsViewModel : AbstractSettingsViewModel() {
 
             R.string.app_info_section_id -> {
                 if (isDebugAllowed()) {
-                    events.nq(
+                    events.setValue(
                         Event(
                             DialogRequest.InputRequest(
                                 title = item.title.resString(),
@@ -87,7 +87,7 @@ class AppInfoSettingsViewModel : AbstractSettingsViewModel() {
 
             R.string.app_info_country -> {
                 if (isDebugAllowed()) {
-                    events.nq(
+                    events.setValue(
                         Event(
                             DialogRequest.InputRequest(
                                 title = item.title.resString(),
@@ -100,7 +100,7 @@ class AppInfoSettingsViewModel : AbstractSettingsViewModel() {
 
             R.string.app_info_ip_country -> {
                 if (isDebugAllowed()) {
-                    events.nq(
+                    events.setValue(
                         Event(
                             DialogRequest.InputRequest(
                                 title = item.title.resString(),
@@ -113,7 +113,7 @@ class AppInfoSettingsViewModel : AbstractSettingsViewModel() {
 
             R.string.app_info_ip_isp -> {
                 if (isDebugAllowed()) {
-                    events.nq(
+                    events.setValue(
                         Event(
                             DialogRequest.InputRequest(
                                 title = item.title.resString(),
@@ -126,7 +126,7 @@ class AppInfoSettingsViewModel : AbstractSettingsViewModel() {
 
             R.string.app_info_channel -> {
                 if (isDebugAllowed()) {
-                    events.nq(
+                    events.setValue(
                         Event(
                             DialogRequest.InputRequest(
                                 title = item.title.resString(),
@@ -139,7 +139,7 @@ class AppInfoSettingsViewModel : AbstractSettingsViewModel() {
 
             R.string.app_info_sub_channel -> {
                 if (isDebugAllowed()) {
-                    events.nq(
+                    events.setValue(
                         Event(
                             DialogRequest.InputRequest(
                                 title = item.title.resString(),
@@ -267,7 +267,7 @@ class AppInfoSettingsViewModel : AbstractSettingsViewModel() {
         if (DebugSettings.debugEnabled.get()) {
             return true
         }
-        events.nq(Event(DialogRequest.NoAccess))
+        events.setValue(Event(DialogRequest.NoAccess))
         return false
     }
 

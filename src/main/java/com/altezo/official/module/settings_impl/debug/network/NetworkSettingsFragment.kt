@@ -8,7 +8,7 @@ import appconfig.ConfigProvider
 import com.altezo.official.module.settings_impl.AbstractSettingsFragment
 import com.altezo.official.mvvm.ConsumerAdapter
 import util.DisplayUtil
-import viewmodel.MainViewModel
+import aqo.MainViewModel
 
 /**
  * Debug screen that turns the view model's dialog states into AlertDialogs.

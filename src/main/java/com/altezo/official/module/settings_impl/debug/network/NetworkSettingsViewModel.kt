@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
 import com.tornero.altezo.official.R
 import kotlinx.coroutines.launch
 import service.ServiceRegistry
-import toast.ToastUtils
+import toast.ToastHelper as ToastUtils
 
 class NetworkSettingsViewModel : AbstractSettingsViewModel() {
 	val uiState: MutableLiveData<Event<DialogState>> = MutableLiveData()
@@ -25,14 +25,11 @@ class NetworkSettingsViewModel : AbstractSettingsViewModel() {
 		class InputDialog(val title: CharSequence, val defValue: String, val onOk: (String) -> Unit) : DialogState()
 	}
 
-	override val optionsActionId: Int
-		get() = 0
+	override fun getOptionsActionId(): Int = 0
 
-	override val titleResId: Int
-		get() = R.string.en
+	override fun getTitleRes(): Int = R.string.en
 
-	override val listDataCreator: MutableLiveData<List<IItemBean>>
-		get() = NetworkSettingsItems().createItems()
+	override fun createListData(): MutableLiveData<List<IItemBean>> = NetworkSettingsItems().createItems()
 
 	override fun rememberSelection(view: View, selectedIndex: Int, item: IItemBean) {
 		super.rememberSelection(view, selectedIndex, item)
@@ -48,7 +45,7 @@ class NetworkSettingsViewModel : AbstractSettingsViewModel() {
 				refreshList()
 			}
 		} else if (title == R.string.m8) {
-			uiState.nq(Event(
+			uiState.setValue(Event(
 				DialogState.InputDialog("Please input base url of manifest.json", "http://127.0.0.1:8080") {
 					// Runs in viewModelScope, so the call is cancelled if the view model is
 					// cleared before it finishes.
@@ -56,7 +53,7 @@ class NetworkSettingsViewModel : AbstractSettingsViewModel() {
 						if (it.isNotEmpty()) {
 							val success = ServiceRegistry.manifestService().setBaseUrl(it)
 							// A failed change is reported only as "success: false" in the toast.
-							ToastUtils.show("set base url, success: $success", 1, BaseApp.appProvider.getApp())
+							ToastUtils.show("set base url, success: $success", 1, BaseApp.app)
 						} else {
 							// an empty url requests the "featured" page with default params instead
 							val manifestJson = ServiceRegistry.manifestService().request("featured", JsonObject().apply {
@@ -72,7 +69,7 @@ class NetworkSettingsViewModel : AbstractSettingsViewModel() {
 								})
 								addProperty("ext", "")
 							})
-							ToastUtils.show("result: $manifestJson", 1, BaseApp.appProvider.getApp())
+							ToastUtils.show("result: $manifestJson", 1, BaseApp.app)
 						}
 					}
 				}))
@@ -88,7 +85,7 @@ class NetworkSettingsViewModel : AbstractSettingsViewModel() {
 		return if (ConfigProvider.debugConfig().isEnabled()) {
 			true
 		} else {
-			uiState.nq(Event(DialogState.DebugModeRequired))
+			uiState.setValue(Event(DialogState.DebugModeRequired))
 			false
 		}
 	}

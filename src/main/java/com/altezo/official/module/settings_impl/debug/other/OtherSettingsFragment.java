@@ -1,7 +1,7 @@
 package com.altezo.official.module.settings_impl.debug.other;
 
-import viewmodelprovider.ViewModelHelper;
-import viewmodel.MainViewModel;
+import aql.ViewModelHelper;
+import aqo.MainViewModel;
 import com.altezo.official.module.settings_impl.AbstractSettingsFragment;
 
 public final class OtherSettingsFragment extends AbstractSettingsFragment {
@@ -16,7 +16,7 @@ public final class OtherSettingsFragment extends AbstractSettingsFragment {
      * casting getMainViewModel().
      */
     public OtherSettingsViewModel obtainViewModel() {
-        return (OtherSettingsViewModel) ViewModelHelper.Companion.getViewModel(this, OtherSettingsViewModel.class, null, 2, null);
+        return (OtherSettingsViewModel) ViewModelHelper.getViewModel(this, OtherSettingsViewModel.class);
     }
 
 }

@@ -3,7 +3,7 @@ package com.altezo.official.module.settings_impl.debug.other
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import alr.DebugSettings
-import auw.ToastHelper
+import toast.ToastHelper
 import com.altezo.official.base_impl.init.BaseApp
 import com.altezo.official.buried_point_interface.ShareLinkHandler
 import com.altezo.official.module.settings_impl.AbstractSettingsViewModel

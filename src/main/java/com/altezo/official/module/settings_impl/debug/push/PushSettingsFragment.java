@@ -1,7 +1,7 @@
 package com.altezo.official.module.settings_impl.debug.push;
 
-import viewmodelprovider.ViewModelHelper;
-import viewmodel.MainViewModel;
+import aql.ViewModelHelper;
+import aqo.MainViewModel;
 import com.altezo.official.module.settings_impl.AbstractSettingsFragment;
 
 public final class PushSettingsFragment extends AbstractSettingsFragment {
@@ -16,7 +16,7 @@ public final class PushSettingsFragment extends AbstractSettingsFragment {
      * casting getMainViewModel().
      */
     public PushSettingsViewModel obtainViewModel() {
-        return (PushSettingsViewModel) ViewModelHelper.Companion.getViewModel(this, PushSettingsViewModel.class, null, 2, null);
+        return (PushSettingsViewModel) ViewModelHelper.getViewModel(this, PushSettingsViewModel.class);
     }
 
 }

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindingconfig.DataBindingConfig
+import aqn.DataBindingConfig
 import com.altezo.official.base_impl.ActivityContract
 import com.altezo.official.base_impl.mvvm.MvvmFragment
 import com.altezo.official.page.list_business_interface.BaseGroupAdapter
 import com.altezo.official.util.lifecycle.AutoClearedValue
 import com.tornero.altezo.official.R
 import com.xwray.groupie.vc_2
-import databinding.FragmentConfigInfoBinding
+import settingsbinding.FragmentConfigInfoBinding
 import kotlin.reflect.KClass
 
 class ConfigInfoFragment : MvvmFragment(), ActivityContract {
@@ -22,7 +22,7 @@ class ConfigInfoFragment : MvvmFragment(), ActivityContract {
      * when it is cleared.
      */
     override var dataBinding: ViewDataBinding by AutoClearedValue(ViewDataBinding::class, this, true) {
-        it.p()
+        it.unbind()
     }
 
     /**

@@ -18,16 +18,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.AppLogger
+import logging.AppLogger
 
 class ConfigInfoViewModel : AbstractSettingsViewModel() {
     override val titleAttr: Int
         get() = R.attr.ui
 
-    /**
-     * Kept as a var so the title can be reassigned.
-     */
-    override var titleRes: Int = R.string.ez
+    override fun getTitleRes(): Int = R.string.ez
 
     private val repository = ConfigInfoRepository()
 
@@ -49,7 +46,7 @@ class ConfigInfoViewModel : AbstractSettingsViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             // The first load shows groups with isTop false; later, only a non-empty search sets
             // it.
-            infoItems.nq(buildInfoItems(repository.loadInfo(true), false))
+            infoItems.setValue(buildInfoItems(repository.loadInfo(true), false))
         }
     }
 
@@ -80,7 +77,7 @@ class ConfigInfoViewModel : AbstractSettingsViewModel() {
         loadJob = viewModelScope.launch(Dispatchers.Main) {
             // debounce: a newer call cancels this one while it waits
             delay(500)
-            infoItems.nq(buildInfoItems(
+            infoItems.setValue(buildInfoItems(
                 repository.getInfo(
                     filterText.value ?: "",
                     searchText.value ?: ""
@@ -103,6 +100,5 @@ class ConfigInfoViewModel : AbstractSettingsViewModel() {
         }
     }
 
-    override val optionsActionId: Int
-        get() = 0
+    override fun getOptionsActionId(): Int = 0
 }

@@ -1,0 +1,77 @@
+package com.altezo.official.page.for_add_frame
+
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import aqn.DataBindingConfig
+import aqo.MainViewModel
+import com.altezo.official.base_impl.mvvm.ViewModelHost
+import com.google.android.flexbox.FlexboxLayout
+import com.tornero.altezo.official.R
+
+/**
+ * A fragment page in the frame R.layout.pp: its header layout ([toolbarLayoutId]) on top, then one
+ * view per item of its [AddFrameBinder] view model, in the item layout ([layoutId]), bound with the
+ * item (variable 75) and the view model (variable 145), laid out by [layoutParamsInitializer].
+ * Pages name these in several ways.
+ */
+interface PageAddFrameHost : ViewModelHost<MainViewModel> {
+
+    fun getAltLayoutRes(): Int = 0
+
+    val toolbarLayoutId: Int get() = getAltLayoutRes()
+
+    fun getLayoutRes(): Int = 0
+
+    val layoutId: Int get() = getLayoutRes()
+
+    fun getItemLayoutParamsInitializer(): (FlexboxLayout.LayoutParams) -> Unit = {}
+
+    val layoutParamsInitializer: (FlexboxLayout.LayoutParams) -> Unit get() = getItemLayoutParamsInitializer()
+
+    val statusBarColor: Int get() = 0
+
+    val navBarColor: Int get() = 0
+
+    val toolbarColor: Int get() = 0
+
+    val toolbarTextColor: Int get() = 0
+
+    /** The page's view model. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> viewModel(): T = vm as T
+
+    fun getHostFragmentManager(): FragmentManager = (this as Fragment).childFragmentManager
+
+    override fun createDataBindingConfig() = DataBindingConfig(R.layout.pp, 145)
+
+    override fun bindPage(binding: ViewDataBinding, config: DataBindingConfig, owner: LifecycleOwner) {
+        super.bindPage(binding, config, owner)
+        val inflater = (this as Fragment).layoutInflater
+        val header = binding.root.findViewById<ViewGroup>(R.id.add_frame_header)
+        DataBindingUtil.inflate<ViewDataBinding>(inflater, toolbarLayoutId, header, true)?.let {
+            it.lifecycleOwner = owner
+            it.setVariable(VM, vm)
+        }
+        val box = binding.root.findViewById<FlexboxLayout>(R.id.add_frame_items)
+        @Suppress("UNCHECKED_CAST")
+        (vm as AddFrameBinder<Any>).items()?.observe(owner) { items ->
+            box.removeAllViews()
+            items.orEmpty().forEach { item ->
+                val itemBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, box, false)
+                itemBinding.setVariable(ITEM, item)
+                itemBinding.setVariable(VM, vm)
+                itemBinding.executePendingBindings()
+                box.addView(itemBinding.root, FlexboxLayout.LayoutParams(-1, -2).also(layoutParamsInitializer))
+            }
+        }
+    }
+
+    companion object {
+        const val ITEM = 75
+        const val VM = 145
+    }
+}

@@ -1,0 +1,9 @@
+package debug
+
+import alr.DebugSettings
+
+/** Debug mode, as the config pages switch it. */
+object DebugModeManager {
+    @JvmStatic
+    fun getInstance() = DebugSettings.debugEnabled
+}
