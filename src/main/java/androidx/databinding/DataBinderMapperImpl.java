@@ -20,6 +20,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.altezo.official.module.subscription_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.channel_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.shorts_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.settings_impl.DataBinderMapperImpl());
         addMapper(new AppLayoutsMapper());
         addMapper(new ModuleTabLayoutsMapper());
         addMapper(new ModuleDialogLayoutsMapper());
