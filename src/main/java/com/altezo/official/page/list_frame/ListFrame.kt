@@ -1,19 +1,12 @@
 package com.altezo.official.page.list_frame
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-
-/** A row of a list page: its layout, and what its views show; [bind] gets the page's view model. */
-interface ListItem {
-    fun getLayoutId(): Int
-    fun bind(view: View, viewModel: Any?)
-}
 
 /**
  * The list of a list page: its rows in a RecyclerView. [firstPage] loads the first page (again on
