@@ -18,15 +18,16 @@ class ChannelShelfItem(private val header: SortHeader, private val actions: Chan
     override fun bind(viewHolder: vc_2, position: Int) {
         val options = LayoutItemChannelSortHeaderBinding(null, viewHolder.itemView).channelSortOptions
         options.removeAllViews()
+        val dp = options.resources.displayMetrics.density
         header.items().forEach { sort ->
             val chosen = sort.sort == header.selected
             options.addView(TextView(options.context).apply {
                 text = sort.title
-                setPadding(24, 12, 24, 12)
+                setPadding((12 * dp).toInt(), (6 * dp).toInt(), (12 * dp).toInt(), (6 * dp).toInt())
                 setBackgroundResource(if (chosen) R.color.channel_chip_selected else R.color.channel_chip)
                 setTextColor(if (chosen) 0xFFFFFFFF.toInt() else 0xDE000000.toInt())
                 setOnClickListener { if (!chosen) actions.onSortSelected(sort) }
-            }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { marginEnd = 16 })
+            }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { marginEnd = (8 * dp).toInt() })
         }
     }
 }

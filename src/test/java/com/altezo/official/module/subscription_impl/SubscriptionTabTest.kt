@@ -4,6 +4,7 @@ import androidx.appcompat.app.AlertDialog
 import com.altezo.official.base_impl.main_bottom.MainBottomEventBus
 import com.altezo.official.base_impl.main_bottom.MainTab
 import com.altezo.official.module.channel_impl.page.ChannelFragment
+import com.altezo.official.module.risk_interface.RiskManager
 import com.tornero.altezo.official.R
 import auth.SignInService
 import com.altezo.official.module.subscription_impl.page.SubscriptionItemFragment
@@ -54,6 +55,19 @@ class SubscriptionTabTest : MainScreenTest() {
         val newest = VideoSite.subscriptionFeed(cookie, "").body!!.items.first()
         assertTrue(newest.channel in setOf("c_lumen", "c_orbit"))
         assertTrue(newest.title in shown)
+    }
+
+    @Test
+    fun inARiskModeTheSignedInTabShowsANoticeInsteadOfTheFeed() {
+        signIn("c_lumen")
+        RiskManager.instance.setMode("minimalist")
+        try {
+            val main = openSubscriptions()
+            assertTrue(main.findViewById<android.view.View>(R.id.subscription_risk_notice).isShown)
+            assertFalse(main.findViewById<android.view.View>(R.id.subscription_tab_container).isShown)
+        } finally {
+            RiskManager.instance.setMode(RiskManager.MODE_NORMAL)
+        }
     }
 
     @Test

@@ -13,7 +13,7 @@ import themeutil.setImageAttr
 /**
  * A channel's shorts page: the channel's card over its shelves of shorts, with share and report,
  * and its loading, failure (with Retry) and not-found states. As a tab of the channel's page it
- * has no back button of its own.
+ * shows no back button and no title of its own.
  */
 class ShortsChannelFragment : MvvmFragment() {
 
@@ -32,6 +32,7 @@ class ShortsChannelFragment : MvvmFragment() {
         val owner = viewLifecycleOwner
         val header = vm.getChannelActions()
         binding.shortsChannelBack.visibility = if (parentFragment == null) View.VISIBLE else View.GONE
+        binding.shortsChannelTitle.visibility = if (parentFragment == null) View.VISIBLE else View.INVISIBLE
         header.getIconAttr().observe(owner) { binding.shortsChannelBack.setImageAttr(it) }
         header.getStateIndex().observe(owner) { binding.shortsChannelShareMark.setImageAttr(it) }
         header.getTitleText().observe(owner) { binding.shortsChannelTitle.text = it }
