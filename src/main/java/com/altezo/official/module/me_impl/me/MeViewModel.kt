@@ -9,6 +9,7 @@ import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFa
 import com.altezo.official.module.account_interface.AccountHolder
 import com.altezo.official.module.deeplink_interface.DeeplinkNavigator
 import com.altezo.official.module.me_impl.policy.OTPWActivity
+import com.altezo.official.module.settings_interface.SettingsInterface
 import com.tornero.altezo.official.R
 import kotlinx.coroutines.flow.Flow
 
@@ -42,16 +43,12 @@ class MeViewModel : PageViewModel() {
     }
 
     fun onSettingsClick(view: View) {
-        intentLiveData.value = Intent().setClassName(view.context, SETTINGS_PAGE)
+        SettingsInterface.open(view.context)
     }
 
     /** The privacy policy, in the page's language. */
     fun onPolicyClick(view: View) {
         intentLiveData.value = Intent(view.context, OTPWActivity::class.java)
             .putExtra(OTPWActivity.KEY_URL, view.context.getString(R.string.me_policy_url))
-    }
-
-    private companion object {
-        const val SETTINGS_PAGE = "com.altezo.official.module.settings_impl.OTSTActivity"
     }
 }
