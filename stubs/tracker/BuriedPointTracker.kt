@@ -2,8 +2,14 @@
 // the tracker keeps to the device and sends nothing.
 package tracker
 
-/** The analytics tracker, started once by the analytics module. */
-class BuriedPointTracker {
+import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
+import logging.AppLogger
+
+/**
+ * The analytics tracker, started once by the analytics module; a page's tracker reports its
+ * events with the page's parameters.
+ */
+class BuriedPointTracker(private val transmit: IBuriedPointTransmit? = null) {
 
     @Volatile
     var started = false
@@ -11,6 +17,11 @@ class BuriedPointTracker {
 
     fun start() {
         started = true
+    }
+
+    /** Reports an event of the page; nothing is sent. */
+    fun report() {
+        AppLogger.tag("BuriedPoint").log("report %s", transmit?.toPairListWithMain())
     }
 
     companion object {

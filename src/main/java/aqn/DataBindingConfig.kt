@@ -13,4 +13,6 @@ class DataBindingConfig(val layoutId: Int, val vmVariableId: Int) {
         bindingParams.put(variableId, value)
         return this
     }
+
+    fun add(variableId: Int, value: Any) = addBindingParam(variableId, value)
 }

@@ -7,4 +7,9 @@ class Tracker {
     fun track(action: String) {
         AppLogger.tag("Tracker").log("action=%s", action)
     }
+
+    companion object {
+        @JvmStatic
+        val instance = Tracker()
+    }
 }

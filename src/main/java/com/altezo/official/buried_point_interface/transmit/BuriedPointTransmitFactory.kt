@@ -1,5 +1,7 @@
 package com.altezo.official.buried_point_interface.transmit
 
+import android.content.Intent
+
 /** Makes the analytics parameters a page starts with. */
 object BuriedPointTransmitFactory {
 
@@ -10,9 +12,13 @@ object BuriedPointTransmitFactory {
     @JvmStatic
     fun obtain(from: String): IBuriedPointTransmit = create(from)
 
-    /** Parameters from the page [from], referred by [refer]. */
+    /** Parameters from the page [statsPageName], referred by [extraParam]. */
     @JvmStatic
-    fun create(from: String, refer: String): IBuriedPointTransmit = BuriedPointTransmit(from, refer)
+    fun create(statsPageName: String, extraParam: String): IBuriedPointTransmit = BuriedPointTransmit(statsPageName, extraParam)
+
+    /** The parameters a page was started with, or null. */
+    @JvmStatic
+    fun fromIntent(intent: Intent?): IBuriedPointTransmit? = intent?.extras?.let { BuriedPointTransmitParser.fromBundle(it) }
 
     /** The parameters of [from] in a page's arguments. */
     @JvmStatic

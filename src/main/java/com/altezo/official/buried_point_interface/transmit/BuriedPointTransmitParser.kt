@@ -5,7 +5,7 @@ import android.os.Bundle
 /** Carries a page's buried-point transmit in its argument bundle. */
 object BuriedPointTransmitParser {
 
-    private const val KEY = "key_buried_point_transmit"
+    private const val KEY = "data_buried_point_params"
 
     @JvmStatic
     fun fromBundle(bundle: Bundle): IBuriedPointTransmit? = bundle.getSerializable(KEY) as? IBuriedPointTransmit
@@ -19,3 +19,6 @@ object BuriedPointTransmitParser {
 
 /** These parameters in a page's arguments. */
 fun IBuriedPointTransmit.parse(): Bundle = BuriedPointTransmitParser.toBundle(this)
+
+/** The parameters in a page's arguments, or null. */
+fun parseBuriedPointTransmit(bundle: Bundle): IBuriedPointTransmit? = BuriedPointTransmitParser.fromBundle(bundle)

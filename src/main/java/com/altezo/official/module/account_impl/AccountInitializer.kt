@@ -1,6 +1,9 @@
 package com.altezo.official.module.account_impl
 
 import app.startup.ModuleInitializer
+import com.altezo.official.module.account_impl.init.AccountApp
 
-/** Starts its module; its start class, AccountApp, comes in with that module. */
-class AccountInitializer : ModuleInitializer()
+/** Starts the account module with its start class, AccountApp. */
+class AccountInitializer : ModuleInitializer() {
+    override fun startClass() = AccountApp()
+}

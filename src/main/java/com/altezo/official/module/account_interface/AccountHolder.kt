@@ -1,18 +1,19 @@
 package com.altezo.official.module.account_interface
 
-import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
+import android.content.Intent
+import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import auth.SignInService
 import auth.SiteAccount
-import auth.UnauthorizedHandler
+import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import util.ActivityUtils
 
 /**
  * The app's view of the video-site account: who is signed in, and the login cookie the site's
@@ -37,14 +38,27 @@ object AccountHolder {
 
     fun loginStateFlow(): Flow<Boolean> = SignInService.account.map { it != null }.distinctUntilChanged()
 
-    /** Opens the sign-in page; [params] are the page's analytics parameters. */
+    /**
+     * Opens the account pages: signed out, the sign-in page; signed in, the account manager.
+     * [params] are the page's analytics parameters: a page's arguments, or the parameters alone.
+     */
     fun login(context: Context, params: Any? = null) {
-        var base: Context? = context
-        while (base is ContextWrapper && base !is Activity) base = base.baseContext
-        (base as? Activity)?.let { UnauthorizedHandler.show(it, "your account") }
+        val intent = Intent().setClassName(context, ACCOUNT_PAGE)
+        when (params) {
+            is Bundle -> intent.putExtras(params)
+            is IBuriedPointTransmit -> intent.putExtra("data_buried_point_params", params)
+        }
+        if (ActivityUtils.findActivity(context) == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 
     fun open(context: Context, params: Any? = null) = login(context, params)
 
-    fun logout() = SignInService.signOut()
+    /** Signs the account out; the sign-in flow hears it. */
+    fun logout() {
+        SignInService.signOut()
+        AccountState.post(JsonLogger())
+    }
+
+    private const val ACCOUNT_PAGE = "com.altezo.official.module.account_impl.page.account.OTACActivity"
 }

@@ -2,10 +2,14 @@ package com.altezo.official.module.account_interface
 
 import android.content.Context
 import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import util.ActivityUtils
 
 /**
  * Runs an action that needs a signed-in account: its result handler gets false (not cancelled) at
- * once when an account is signed in; otherwise the sign-in page opens and the action is cancelled.
+ * once when an account is signed in; otherwise the user is asked to sign in ("log in to
+ * continue", which opens the sign-in page) and the action is cancelled.
  */
 object AccountLoginHelper {
 
@@ -36,10 +40,21 @@ object AccountLoginHelper {
         if (AccountHolder.isLoggedIn()) {
             request.result(false)
         } else {
-            context?.let { AccountHolder.login(it, request.arguments()) }
+            context?.let { askToLogin(it, request.arguments()) }
             request.result(true)
         }
     }
+
+    /** Shows the "log in to continue" dialog on the page of [context]; without a page, opens the sign-in page. */
+    private fun askToLogin(context: Context, arguments: Bundle?) {
+        val activity = ActivityUtils.findActivity(context) as? FragmentActivity ?: return AccountHolder.login(context, arguments)
+        val fragments = activity.supportFragmentManager
+        val dialog = fragments.fragmentFactory.instantiate(activity.classLoader, ASK_DIALOG) as DialogFragment
+        dialog.arguments = arguments
+        dialog.show(fragments, ASK_DIALOG)
+    }
+
+    private const val ASK_DIALOG = "com.altezo.official.module.account_impl.page.ask.LogInToAskDialog"
 
     fun login(owner: Any?, context: Context?, block: LoginRequest.() -> Unit) = checkLogin(owner, context, block)
 

@@ -17,16 +17,22 @@ interface AddFrameBinder<T> {
 
     val selectedItemsLiveData: MutableLiveData<Set<T>>? get() = null
 
+    val accountList: MutableLiveData<List<T>>? get() = null
+
+    val selectedAccounts: MutableLiveData<Set<T>>? get() = null
+
     val filterListLiveData: MutableLiveData<List<T>> get() = MutableLiveData()
 
     val selectedSetLiveData: MutableLiveData<Set<T>> get() = MutableLiveData()
 
     /** The items the page shows. */
-    fun items(): MutableLiveData<List<T>>? = settingsItems ?: itemsLiveData
+    fun items(): MutableLiveData<List<T>>? = settingsItems ?: itemsLiveData ?: accountList
 
     fun getTitleRes(): Int = 0
 
-    fun getStyleAttr(): Int = 0
+    fun getThemeAttrId(): Int = 0
+
+    fun getStyleAttr(): Int = getThemeAttrId()
 
     fun getPrimaryAttr(): Int = getStyleAttr()
 

@@ -22,7 +22,9 @@ interface PageAddFrameHost : ViewModelHost<MainViewModel> {
 
     fun getAltLayoutRes(): Int = 0
 
-    val toolbarLayoutId: Int get() = getAltLayoutRes()
+    fun getTitleLayoutId(): Int = getAltLayoutRes()
+
+    val toolbarLayoutId: Int get() = getTitleLayoutId()
 
     fun getLayoutRes(): Int = 0
 
@@ -30,7 +32,9 @@ interface PageAddFrameHost : ViewModelHost<MainViewModel> {
 
     fun getItemLayoutParamsInitializer(): (FlexboxLayout.LayoutParams) -> Unit = {}
 
-    val layoutParamsInitializer: (FlexboxLayout.LayoutParams) -> Unit get() = getItemLayoutParamsInitializer()
+    fun getItemLayoutParamsSetter(): (FlexboxLayout.LayoutParams) -> Unit = getItemLayoutParamsInitializer()
+
+    val layoutParamsInitializer: (FlexboxLayout.LayoutParams) -> Unit get() = getItemLayoutParamsSetter()
 
     val statusBarColor: Int get() = 0
 

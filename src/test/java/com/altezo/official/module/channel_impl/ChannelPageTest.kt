@@ -2,7 +2,6 @@ package com.altezo.official.module.channel_impl
 
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import auth.SignInService
 import com.altezo.official.module.channel_impl.page.ChannelFragment
@@ -85,7 +84,7 @@ class ChannelPageTest : MainScreenTest() {
         idle()
         find(again.findViewById(R.id.channel_pager), "Subscribe")!!.performClick()
         idle()
-        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(VideoSite.isSubscribed(account.cookie, "c_lumen"))
     }
 

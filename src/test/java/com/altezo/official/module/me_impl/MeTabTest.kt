@@ -7,13 +7,21 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.TextView
+import auth.SignInService
+import auth.SiteAccount
+import com.altezo.official.module.account_impl.page.account.OTACActivity
+import com.altezo.official.module.account_impl.page.ask.LogInToAskDialog
+import com.altezo.official.module.account_interface.AccountHolder
+import com.altezo.official.module.account_interface.AccountLoginHelper
+import com.altezo.official.module.account_interface.AccountState
+import com.altezo.official.module.account_interface.AccountSuccessEvent
 import com.altezo.official.module.me_impl.init.MeBottomTabView
 import com.altezo.official.module.me_impl.policy.OTPWActivity
 import com.tornero.altezo.official.R
 import com.tornero.altezo.official.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +31,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
-/** The Me tab of the launcher's main page: its rows and what they open. */
+/** The Me tab of the launcher's main page: its rows and what they open, the account pages among them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h880dp")
 class MeTabTest {
@@ -35,6 +44,7 @@ class MeTabTest {
     @After
     fun close() {
         controllers.forEach { it.destroy() }
+        SignInService.signOut()
         idle()
     }
 
@@ -51,6 +61,15 @@ class MeTabTest {
         idle()
         return main
     }
+
+    /** The account pages, opened with the intent a tap started. */
+    private fun openAccount(from: Activity): OTACActivity {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(OTACActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(OTACActivity::class.java, intent).setup().also { controllers += it }.get().also { idle() }
+    }
+
+    private fun content(activity: Activity): View = activity.findViewById(android.R.id.content)
 
     private fun texts(root: View): List<String> = when {
         root is TextView && root.isShown -> listOf(root.text.toString())
@@ -96,5 +115,70 @@ class MeTabTest {
 
         policy.findViewById<View>(R.id.policy_back).performClick()
         assertTrue(policy.isFinishing)
+    }
+
+    @Test
+    fun signedOutTheAccountRowStartsSignInWhichClosesOnceTheSiteSignsAnAccountIn() {
+        val main = openMe()
+        val page = main.findViewById<View>(R.id.main_tab_container)
+        tap(page, "Sign in")
+        val login = openAccount(main)
+        assertTrue("Sign in" in texts(content(login)))
+
+        SignInService.signIn(SiteAccount("u1", "Ada"))
+        idle()
+        assertTrue(login.isFinishing)
+        assertTrue(AccountState.currentEvent is AccountSuccessEvent)
+        assertTrue("Ada" in texts(page))
+    }
+
+    @Test
+    fun signedInTheAccountRowOpensTheManagerThatSwitchesAccountsShowsTheAvatarAndSignsOut() {
+        SignInService.signIn(SiteAccount("u1", "Ada"))
+        val main = openMe()
+        tap(main.findViewById(R.id.main_tab_container), "Ada")
+        val manager = openAccount(main)
+        assertTrue(texts(content(manager)).containsAll(listOf("Manage accounts", "Switch account", "Sign out")))
+
+        tap(content(manager), "Ada")
+        assertEquals(listOf("A", "Ada"), texts(content(manager)).takeLast(2))
+        manager.onBackPressed()
+        idle()
+
+        tap(content(manager), "Switch account")
+        assertTrue("Switch account" in texts(content(manager)))
+        SignInService.signIn(SiteAccount("u1", "Ada"))
+        idle()
+        assertFalse(manager.isFinishing)
+        SignInService.signIn(SiteAccount("u2", "Bo"))
+        idle()
+        assertTrue(manager.isFinishing)
+
+        tap(main.findViewById(R.id.main_tab_container), "Bo")
+        val again = openAccount(main)
+        tap(content(again), "Sign out")
+        assertFalse(AccountHolder.isLoggedIn())
+        assertEquals("Signed out", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anActionThatNeedsAnAccountAsksToSignInFirst() {
+        val main = openMe()
+        val cancelled = mutableListOf<Boolean>()
+        fun ask(): LogInToAskDialog {
+            AccountLoginHelper.checkLogin(null, main) { onResult { cancelled += it } }
+            idle()
+            return main.supportFragmentManager.fragments.filterIsInstance<LogInToAskDialog>().single()
+        }
+        ask().requireView().findViewById<View>(R.id.ask_cancel).performClick()
+        idle()
+        assertTrue(main.supportFragmentManager.fragments.none { it is LogInToAskDialog })
+        assertFalse(shadowOf(main).nextStartedActivity?.component?.className == OTACActivity::class.java.name)
+
+        ask().requireView().findViewById<View>(R.id.ask_login).performClick()
+        idle()
+        assertTrue(main.supportFragmentManager.fragments.none { it is LogInToAskDialog })
+        openAccount(main)
+        assertEquals(listOf(true, true), cancelled)
     }
 }

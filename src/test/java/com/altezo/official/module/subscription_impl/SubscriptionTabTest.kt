@@ -1,6 +1,6 @@
 package com.altezo.official.module.subscription_impl
 
-import androidx.appcompat.app.AlertDialog
+import com.altezo.official.module.account_impl.page.account.OTACActivity
 import com.altezo.official.base_impl.main_bottom.MainBottomEventBus
 import com.altezo.official.base_impl.main_bottom.MainTab
 import com.altezo.official.module.channel_impl.page.ChannelFragment
@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
 import videosite.VideoSite
 
 /** The Subscriptions tab: signed out, its feed, the list of channels and its Retry. */
@@ -34,9 +34,7 @@ class SubscriptionTabTest : MainScreenTest() {
 
         page.findViewById<android.view.View>(R.id.sub_login_button).performClick()
         idle()
-        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(prompt.isShowing)
-        prompt.dismiss()
+        assertEquals(OTACActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
         page.findViewById<android.view.View>(R.id.sub_avatar).performClick()
         idle()

@@ -3,7 +3,7 @@ package com.altezo.official.module.account_impl.init
 import android.app.Application
 import android.content.Context
 
-import appcallback.AppHolder
+import aur.AppHolder
 
 import appmodel.AppViewModel
 

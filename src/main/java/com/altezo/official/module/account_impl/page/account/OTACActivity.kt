@@ -2,7 +2,7 @@ package com.altezo.official.module.account_impl.page.account
 
 import androidx.navigation.fragment.NavHostFragment
 
-import binding.DataBindingConfig
+import aqn.DataBindingConfig
 
 import com.altezo.official.ad.ad_interface.AdCallback
 import com.altezo.official.base_impl.ActivityCallback
@@ -16,9 +16,9 @@ import com.tornero.altezo.official.R
 
 import logging.AppLogger
 
-import viewmodel.MainViewModel
+import aqo.MainViewModel
 
-class OTACActivity : MVVMActivity(), AdCallback,
+class OTACActivity : MVVMActivity<AccountViewModel>(), AdCallback,
     ActivityContract,
     ActivityCallback
 {

@@ -3,7 +3,7 @@ package com.altezo.official.module.account_impl.page.account_manager
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.nq_2
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.flexbox.FlexboxLayout
 import com.altezo.official.base_impl.mvvm.BaseMvvmFragment
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
@@ -11,7 +11,7 @@ import com.altezo.official.module.account_impl.page.login.LoginMode
 import com.altezo.official.module.account_impl.page.login.LoginNavigation
 import com.altezo.official.page.for_add_frame.PageAddFrameHost
 import com.tornero.altezo.official.R
-import viewmodel.MainViewModel
+import aqo.MainViewModel
 
 /**
  * The buriedPointTransmit argument reaches the view model through createViewModel.
@@ -37,7 +37,7 @@ class AccountManagerFragment : BaseMvvmFragment(), PageAddFrameHost {
      */
     override fun createDataBindingConfig() = super<PageAddFrameHost>.createDataBindingConfig()
 
-    override fun getLayoutId(): Int = R.layout.zx
+    override fun getLayoutRes(): Int = R.layout.zx
     override fun getTitleLayoutId(): Int = R.layout.qc
 
     override fun getItemLayoutParamsSetter(): (FlexboxLayout.LayoutParams) -> Unit = { params ->
@@ -48,21 +48,21 @@ class AccountManagerFragment : BaseMvvmFragment(), PageAddFrameHost {
     }
 
     override fun onPageCreate() {
-        super.onPageCreate()
+        super<BaseMvvmFragment>.onPageCreate()
         // The cast holds because createMainViewModel returns an AccountManagerViewModel.
         val viewModel = getMainViewModel() as AccountManagerViewModel
         viewModel.navigationTarget.observe(this, Observer {
             // Zero means no navigation is pending. It is both the initial value and the reset
             // value.
             if (it != 0) {
-                val nav = nq_2.u(this)
-                nav.nq(
+                val nav = NavHostFragment.findNavController(this)
+                nav.navigate(
                     it, LoginNavigation(
                         BuriedPointTransmitFactory.create("account_manager"), LoginMode.SwitchAccount
                     ).toBundle()
                 )
                 // Reset so the same navigation is not triggered again
-                viewModel.navigationTarget.nq(0)
+                viewModel.navigationTarget.setValue(0)
             }
         })
     }

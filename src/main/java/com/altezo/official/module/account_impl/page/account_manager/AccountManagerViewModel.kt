@@ -56,14 +56,14 @@ class AccountManagerViewModel : PageViewModel(), AddFrameBinder<AccountItem>, Ac
 
                 showToast(R.string.adi)
 
-                getToggleLiveData().nq(true)
+                toggleLiveData.setValue(true)
 
                 Tracker.instance.track("sign out")
             }
 
             AccountAction.SwitchAccount -> {
                 AppLogger.tag("LG").info("Switch Account")
-                navigationTarget.nq(R.id.action_accountManagerFragment_to_loginFragment)
+                navigationTarget.setValue(R.id.action_accountManagerFragment_to_loginFragment)
 
                 Tracker.instance.track("switch")
             }
@@ -79,14 +79,14 @@ class AccountManagerViewModel : PageViewModel(), AddFrameBinder<AccountItem>, Ac
     val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
 
     init {
-        accountList.nq(actionDispatcher.loadAccounts())
+        accountList.setValue(actionDispatcher.loadAccounts())
 
         // flowOn(Main) runs onEach on the main thread. Collection ends when viewModelScope is
         // cancelled.
         userComponent.getLoginFlow().onEach {
             AppLogger.tag("account")
                 .debug("loginAction.asLiveData, loading: ${it is LoginAction}")
-            loadingState.nq(it is LoginAction)
+            loadingState.setValue(it is LoginAction)
         }.flowOn(Dispatchers.Main).launchIn(
             viewModelScope
         )

@@ -29,7 +29,7 @@ class LogInToAskDialogViewModel : PageViewModel(), DialogPage {
     }
 
     fun onLoginClick(view: View) {
-        loading.nq(true)
+        loading.setValue(true)
         tracker.report()
         // setFrom("ask") is applied to the cloneAll() result, not to buriedPoint, before that
         // result becomes the login bundle.
@@ -39,6 +39,6 @@ class LogInToAskDialogViewModel : PageViewModel(), DialogPage {
     }
 
     fun onCancelClick(view: View) {
-        cancel.nq(true)
+        cancel.setValue(true)
     }
 }

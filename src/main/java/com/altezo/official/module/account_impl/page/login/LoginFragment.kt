@@ -10,7 +10,7 @@ import com.altezo.official.module.account_interface.AccountSuccessEvent
 import com.altezo.official.module.account_interface.JsonLogger
 import com.altezo.official.module.account_interface.ShareLinkHandler
 import com.tornero.altezo.official.R
-import databinding.DataBindingConfig
+import aqn.DataBindingConfig
 import helper.BaseAdItem
 import tracker.LoginEventTracker
 
