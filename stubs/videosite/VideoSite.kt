@@ -24,6 +24,10 @@ object VideoSite {
     /** Rows of a feed, search or list page. */
     const val PAGE_SIZE = 8
 
+    /** The account's own lists: watch later and liked videos. */
+    const val WATCH_LATER = "WL"
+    const val LIKED = "LL"
+
     private val catalogue by lazy { Catalogue.load() }
 
     /** What each signed-in account did, by its cookie. */
@@ -35,6 +39,9 @@ object VideoSite {
         val playlists = linkedMapOf<String, SitePlaylist>()
         val comments = mutableListOf<SiteComment>()
         val chat = mutableListOf<SiteChatMessage>()
+        val watchLater = mutableListOf<String>()
+        val savedPlaylists = linkedSetOf<String>()
+        var historyPaused = false
     }
 
     private val accounts = mutableMapOf<String, Account>()
@@ -48,8 +55,17 @@ object VideoSite {
 
     fun channel(id: String): SiteChannel? = catalogue.channels.firstOrNull { it.id == id }
 
+    /** A playlist of the catalogue or of the account: its own, "WL" (watch later) or "LL" (liked videos). */
     fun playlist(id: String, cookie: String? = null): SitePlaylist? =
-        catalogue.playlists.firstOrNull { it.id == id } ?: account(cookie)?.playlists?.get(id)
+        catalogue.playlists.firstOrNull { it.id == id } ?: account(cookie)?.let { a ->
+            synchronized(accounts) {
+                when (id) {
+                    WATCH_LATER -> SitePlaylist(WATCH_LATER, "Watch later", "", a.watchLater.toList())
+                    LIKED -> SitePlaylist(LIKED, "Liked videos", "", a.ratings.filterValues { it == "LIKE" }.keys.reversed())
+                    else -> a.playlists[id]
+                }
+            }
+        }
 
     /** The tabs of a page: "home", "featured" or "trending". */
     fun tabs(page: String): List<SiteTab> = catalogue.tabs[page].orEmpty()
@@ -179,9 +195,12 @@ object VideoSite {
         return page(catalogue.videos.filter { it.channel in ids && !it.short }.sortedBy { it.age }, "subscriptions", token)
     }
 
-    fun history(cookie: String?, token: String): SiteResponse<SitePage<SiteVideo>> {
+    /** The account's history, the latest first; with a [query], the videos whose title holds each of its words. */
+    fun history(cookie: String?, token: String, query: String = ""): SiteResponse<SitePage<SiteVideo>> {
         val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, null)
-        return page(synchronized(accounts) { a.history.mapNotNull { video(it) } }, "history", token)
+        val words = query.lowercase().split(' ').filter { it.isNotBlank() }
+        val videos = synchronized(accounts) { a.history.mapNotNull { video(it) } }.filter { v -> words.all { it in v.title.lowercase() } }
+        return page(videos, "history/${words.joinToString(" ")}", token)
     }
 
     fun userPlaylists(cookie: String?): SiteResponse<List<SitePlaylist>> =
@@ -236,13 +255,35 @@ object VideoSite {
                 "unsubscribe" -> a.subscriptions -= id
                 "notinterested" -> a.notInterested += id
                 "undonotinterested" -> a.notInterested -= id
-                "history" -> { a.history -= id; a.history.add(0, id) }
+                "history" -> if (!a.historyPaused) { a.history -= id; a.history.add(0, id) }
                 "unhistory" -> a.history -= id
                 else -> return SiteResponse(BAD_REQUEST, false)
             }
         }
         return SiteResponse(OK, true)
     }
+
+    /** Pauses, or with [paused] false resumes, the recording of the account's history. */
+    fun setHistoryPaused(cookie: String?, paused: Boolean): SiteResponse<Boolean> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
+        synchronized(accounts) { a.historyPaused = paused }
+        return SiteResponse(OK, true)
+    }
+
+    fun isHistoryPaused(cookie: String?): Boolean = account(cookie)?.historyPaused ?: false
+
+    /** Saves a playlist of the catalogue to the account's library, or with [save] false removes it. */
+    fun savePlaylist(cookie: String?, playlistId: String, save: Boolean): SiteResponse<Boolean> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
+        catalogue.playlists.firstOrNull { it.id == playlistId } ?: return SiteResponse(NOT_FOUND, false)
+        synchronized(accounts) { if (save) a.savedPlaylists += playlistId else a.savedPlaylists -= playlistId }
+        return SiteResponse(OK, true)
+    }
+
+    /** The playlists the account saved, the latest first. */
+    fun savedPlaylists(cookie: String?): SiteResponse<List<SitePlaylist>> =
+        account(cookie)?.let { a -> SiteResponse(OK, synchronized(accounts) { a.savedPlaylists.reversed() }.mapNotNull { playlist(it) }) }
+            ?: SiteResponse(UNAUTHORIZED, null)
 
     fun clearHistory(cookie: String?): SiteResponse<Boolean> {
         val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
@@ -263,8 +304,13 @@ object VideoSite {
     fun editPlaylist(cookie: String?, playlistId: String, videoId: String, add: Boolean): SiteResponse<Boolean> {
         val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
         return synchronized(accounts) {
-            val old = a.playlists[playlistId] ?: return SiteResponse(NOT_FOUND, false)
             if (video(videoId) == null) return SiteResponse(NOT_FOUND, false)
+            if (playlistId == WATCH_LATER) {
+                a.watchLater -= videoId
+                if (add) a.watchLater.add(0, videoId)
+                return SiteResponse(OK, true)
+            }
+            val old = a.playlists[playlistId] ?: return SiteResponse(NOT_FOUND, false)
             val videos = if (add) (old.videos - videoId) + videoId else old.videos - videoId
             a.playlists[playlistId] = SitePlaylist(old.id, old.title, old.channel, videos)
             SiteResponse(OK, true)

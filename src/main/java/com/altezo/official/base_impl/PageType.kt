@@ -24,6 +24,12 @@ enum class PageType(val key: String) {
     CollectedPlaylist("collected_playlist");
 
     fun key(): String = key
+
+    /** The page's name, as analytics know it. */
+    fun pageName(): String = key
+
+    /** Analytics parameters of a start on this page. */
+    fun toTransmit() = com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory.create(key)
 }
 
 /** The page types under the name some pages give them. */

@@ -28,7 +28,9 @@ interface AppConstants {
     val feedProvider: RiskStateSource
 }
 
-/** A page whose header context the toolbar reads. */
+/** A page whose header context the toolbar reads; pages hand their state source as it. */
 interface AssetsProvider {
-    val multipackContext: MultipackContext
+    val multipackContext: MultipackContext get() = riskStateSource
+
+    val riskStateSource: RiskStateSource get() = multipackContext as RiskStateSource
 }

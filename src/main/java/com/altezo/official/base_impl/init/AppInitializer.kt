@@ -3,6 +3,7 @@ package com.altezo.official.base_impl.init
 import android.app.Activity
 import android.os.Bundle
 import appcallback.AppCallback
+import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -21,6 +22,15 @@ object AppInitializer : AppCallback {
     override fun onActivityDestroyed(activity: Activity) {
         activities -= activity
     }
+
+    private var front: WeakReference<Activity>? = null
+
+    override fun onActivityResumed(activity: Activity) {
+        front = WeakReference(activity)
+    }
+
+    /** The page in front, while it is open. */
+    fun frontActivity(): Activity? = front?.get()?.takeUnless { it.isFinishing }
 
     /** Leaves the app: every open page closes. */
     fun exitApp() {

@@ -23,6 +23,10 @@ class BaseApp : IBusinessAppInitializer {
         /** The application's context. */
         @JvmStatic
         fun getContext(): Context = app
+
+        /** Where pages get the application; the app holder gives it. */
+        @JvmStatic
+        val appProvider get() = aur.AppHolder
     }
 
     /**

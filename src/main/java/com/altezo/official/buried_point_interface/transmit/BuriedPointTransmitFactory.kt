@@ -7,6 +7,9 @@ object BuriedPointTransmitFactory {
     @JvmStatic
     fun create(from: String): IBuriedPointTransmit = BuriedPointTransmit(from)
 
+    @JvmStatic
+    fun build(from: String): IBuriedPointTransmit = create(from)
+
     /** Parameters from the page [from], referred by [refer]. */
     @JvmStatic
     fun create(from: String, refer: String): IBuriedPointTransmit = BuriedPointTransmit(from, refer)

@@ -4,4 +4,7 @@ package com.altezo.official.module.risk_interface
 class RiskState(val mode: String) {
 
     fun isPassed(): Boolean = mode == RiskManager.MODE_NORMAL
+
+    /** Whether a risk mode restricts what the app shows. */
+    fun isRisky(): Boolean = !isPassed()
 }

@@ -8,10 +8,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import aqo.MainViewModel
+import com.altezo.official.base_impl.init.AppInitializer
 import com.altezo.official.base_impl.mvvm.ViewModelHost
 import dc.DialogCover
 
@@ -88,6 +90,12 @@ abstract class DialogPageHelper<VM : DialogPage> : DialogFragment(), ViewModelHo
     fun show(covers: List<DialogCover>, fragmentManager: FragmentManager) {
         this.covers = covers
         show(fragmentManager, javaClass.name)
+    }
+
+    /** Shows the dialog over the page in front. */
+    fun show() {
+        val activity = AppInitializer.frontActivity() as? FragmentActivity ?: return
+        show(emptyList(), activity.supportFragmentManager)
     }
 
     override fun getShowDialogFragmentManager(): FragmentManager = childFragmentManager

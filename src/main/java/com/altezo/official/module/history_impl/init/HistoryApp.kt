@@ -2,7 +2,7 @@ package com.altezo.official.module.history_impl.init
 
 import android.app.Application
 import android.content.Context
-import apphost.AppHolder
+import aur.AppHolder
 import com.altezo.official.modularization.appcall.AppCallConfig
 import com.altezo.official.modularization.appcall.IBusinessAppInitializer
 

@@ -12,7 +12,7 @@ class CleanLocalRecentViewModel : PageViewModel(), DialogPage {
 
     private val closeEvent2 = MutableLiveData<Boolean>()
 
-    override fun getCloseEvent(): MutableLiveData<Boolean> {
+    override fun getCloseState(): MutableLiveData<Boolean> {
         return closeEvent2
     }
 
@@ -26,7 +26,7 @@ class CleanLocalRecentViewModel : PageViewModel(), DialogPage {
      * Cancel uses the dismiss event, so nothing is emitted or tracked.
      */
     fun onCancel(view: View) {
-        getDismissEvent().nq(true)
+        getDismissEvent().setValue(true)
     }
 
     /**
@@ -34,7 +34,7 @@ class CleanLocalRecentViewModel : PageViewModel(), DialogPage {
      * straight from the click handler.
      */
     fun onConfirm(view: View) {
-        getCloseEvent().nq(true)
+        getCloseState().setValue(true)
         EventHub.events.getFlow().tryEmit(ClearRecentEvent())
 
         LocalRecentTracker.trackClear()

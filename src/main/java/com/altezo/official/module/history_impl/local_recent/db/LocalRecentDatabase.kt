@@ -3,7 +3,7 @@ package com.altezo.official.module.history_impl.local_recent.db
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import apphost.AppHolder
+import aur.AppHolder
 import kotlin.Lazy
 
 @Database(

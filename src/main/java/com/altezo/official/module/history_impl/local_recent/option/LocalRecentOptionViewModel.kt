@@ -15,11 +15,11 @@ import tracking.LocalRecentTracker
 class LocalRecentOptionViewModel : PageViewModel(), DialogPage,
     AddFrameBinder<LocalRecentOption> {
 
-    private val selectedItems = MutableLiveData<Set<LocalRecentOption>>()
+    override val selectedItems = MutableLiveData<Set<LocalRecentOption>>()
 
     private val closeEvent3 = MutableLiveData<Boolean>()
 
-    override fun getCloseEvent(): MutableLiveData<Boolean> {
+    override fun getCloseState(): MutableLiveData<Boolean> {
         return closeEvent3
     }
 
@@ -64,7 +64,7 @@ class LocalRecentOptionViewModel : PageViewModel(), DialogPage,
             R.string.ye
         }
 
-        getOptionsLiveData().nq(mutableListOf<LocalRecentOption>().apply {
+        getOptionsLiveData().setValue(mutableListOf<LocalRecentOption>().apply {
 
             // Clear is offered only when records exist, and is then listed first. Outlined is
             // always present, so the list holds one or two items.
@@ -90,7 +90,7 @@ class LocalRecentOptionViewModel : PageViewModel(), DialogPage,
     override fun onOptionClick(view: View, option: LocalRecentOption?) {
 
         // Close is requested on every click, including a null or unknown option.
-        getCloseEvent().nq(true)
+        getCloseState().setValue(true)
 
         // A null option has a null type and falls into else, so the click only closes.
         when (option?.type) {

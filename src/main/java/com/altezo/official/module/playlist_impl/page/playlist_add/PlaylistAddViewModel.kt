@@ -18,7 +18,7 @@ import com.altezo.official.page.list_frame.ListPageDelegate
 
 import playlistactions.PlaylistActions
 import playlisttracking.PlaylistTracker
-import playlistrepository.PlaylistRepository
+import repository.PlaylistRepository
 import contentsource.ContentSource
 
 import kotlin.math.min
@@ -30,7 +30,7 @@ import kotlin.math.min
 class PlaylistAddViewModel : PageViewModel(), DialogPage, ListPageDelegate<PlaylistAddItem> {
 
     private val playlistFetcher = PlaylistRepository.getInstance()
-    private val loading = MutableLiveData(false)
+    override val loading = MutableLiveData(false)
     val ratio = MutableLiveData(1f)
     private val error = MutableLiveData(false)
     private val items = MutableLiveData<List<ListItem>>()
@@ -66,7 +66,7 @@ class PlaylistAddViewModel : PageViewModel(), DialogPage, ListPageDelegate<Playl
 
     fun openCreatePlaylist() {
         loading.value = true
-        (PlaylistCreateDialog.newInstance(source, createParams) as DialogPageHelper).show()
+        (PlaylistCreateDialog.newInstance(source, createParams) as DialogPageHelper<*>).show()
     }
 
     override suspend fun fetchItems(): MutableList<PlaylistAddItem>? {
@@ -96,7 +96,7 @@ class PlaylistAddViewModel : PageViewModel(), DialogPage, ListPageDelegate<Playl
         return contentSource
     }
 
-    override fun getLoading(): MutableLiveData<Boolean> {
+    override fun loadingLiveData(): MutableLiveData<Boolean> {
         return loading
     }
 
@@ -175,7 +175,7 @@ class PlaylistAddViewModel : PageViewModel(), DialogPage, ListPageDelegate<Playl
     override fun dispose() {
         if (listSizeEnabled) {
             LiveDataBinder.bind<List<ListItem>>(
-                getCloseEvent(),
+                closeEvent,
                 getListItems()
             ) {
                 // Ratio is the item count capped at 4.5: 3 items give 3.0, 10 give 4.5. An empty
@@ -185,14 +185,14 @@ class PlaylistAddViewModel : PageViewModel(), DialogPage, ListPageDelegate<Playl
                 }
             }
         }
-        LiveDataBinder.bind(getCloseEvent(), getShowFooter(), Observer {
+        LiveDataBinder.bind(closeEvent, getShowFooter(), Observer {
             // A shown footer is treated as an error state.
             if (it == true) {
                 error.value = true
             }
         })
         // Applies an add/remove result to the list item of the same playlist.
-        LiveDataBinder.bind(getCloseEvent(), service.getPlaylistResults(), Observer { pair ->
+        LiveDataBinder.bind(closeEvent, service.getPlaylistResults(), Observer { pair ->
             listFrame?.run {
                 (getItems().firstOrNull { it is PlaylistAddItem && it.playlist.id == pair.first } as? PlaylistAddItem)?.let {
                     val position = getItems().indexOf(it)

@@ -2,7 +2,7 @@ package com.altezo.official.module.playlist_impl.page.playlist_collected
 
 import android.view.View
 
-import androidx.lifecycle.gz_2
+import androidx.lifecycle.MutableLiveData as gz_2
 import androidx.lifecycle.viewModelScope
 
 import pageheader.PlaylistHeaderProvider
@@ -19,10 +19,10 @@ import com.altezo.official.multipack.MultipackContext
 import com.xwray.groupie.tv_2
 import com.tornero.altezo.official.R
 
-import resourceutil.toResString
+import resource.toResString
 
 import playlistevents.PlaylistLikeState
-import playlistevents.PlaylistRepository
+import repository.PlaylistRepository
 
 import playlistdata.PlaylistDatabase
 import playlistentities.SpecialPlaylistEntry

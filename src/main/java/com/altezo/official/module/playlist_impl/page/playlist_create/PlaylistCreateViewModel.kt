@@ -2,7 +2,7 @@ package com.altezo.official.module.playlist_impl.page.playlist_create
 
 import android.view.View
 
-import androidx.lifecycle.gz_2
+import androidx.lifecycle.MutableLiveData as gz_2
 
 import com.altezo.official.base_impl.base.dialogPage.DialogPage
 import com.altezo.official.base_impl.mvvm.PageViewModel
@@ -14,11 +14,11 @@ import playlisttracking.PlaylistTracker
 
 class PlaylistCreateViewModel: PageViewModel(), DialogPage {
 
-    private val loading = gz_2<Boolean>(false)
+    override val loading = gz_2<Boolean>(false)
 
     private val dismissEvent = gz_2<Boolean>(false)
 
-    override fun getLoading(): gz_2<Boolean> {
+    override fun loadingLiveData(): gz_2<Boolean> {
         return loading
     }
 
@@ -51,7 +51,7 @@ class PlaylistCreateViewModel: PageViewModel(), DialogPage {
     }
 
     fun onCloseClick(view: View) {
-        getDismissEvent().nq(true)
+        getDismissEvent().setValue(true)
     }
 
     fun onCreateClick(view: View) {
@@ -59,10 +59,10 @@ class PlaylistCreateViewModel: PageViewModel(), DialogPage {
         val descriptionTemp = description
         // Without both a playlist and a description nothing is created and the dialog closes.
         if (playlistTemp == null || descriptionTemp == null) {
-            getDismissEvent().nq(true)
+            getDismissEvent().setValue(true)
             return
         }
-        val name = nameData.ug()
+        val name = nameData.getValue()
         // An empty or blank name does nothing and leaves the dialog open.
         if (name.isNullOrBlank()) {
             return
@@ -77,7 +77,7 @@ class PlaylistCreateViewModel: PageViewModel(), DialogPage {
         PlaylistTracker.track("create")
         // The loading flag is set only after the create call has been issued; this method does not
         // dismiss on success.
-        getLoading().nq(true)
+        loading.setValue(true)
     }
 
     val playlistService: PlaylistActions by lazy { getViewModel(PlaylistActions::class.java) }

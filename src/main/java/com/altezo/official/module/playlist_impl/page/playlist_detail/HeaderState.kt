@@ -9,7 +9,7 @@ class HeaderState(
     private val model: PlaylistDetailViewModel
 ) : PlaylistHeaderUi {
 
-    private val iconRes = MutableLiveData<Int>(R.attr.ui)
+    override val iconRes = MutableLiveData<Int>(R.attr.ui)
     private val badgeCount = MutableLiveData<Int>(0)
     /**
      * This starts as null, so the view model's blank check treats the title as unset until it is

@@ -13,7 +13,7 @@ import header.PlaylistHeaderProvider
 import header.PlaylistHeaderUi
 import paging.PageResult
 import paging.PagedLoader
-import logger.AppLogger
+import logging.AppLogger
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
@@ -26,6 +26,7 @@ import com.altezo.official.module.account_interface.AccountHolder
 import com.altezo.official.module.account_interface.AccountLoginHelper
 import com.altezo.official.module.feedback_interface.FeedbackManager
 import com.altezo.official.multipack.MultipackContext
+import com.altezo.official.mvvm.observe
 import com.tornero.altezo.official.R
 import com.xwray.groupie.Group
 import java.io.Serializable
@@ -34,7 +35,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import parser.PlaylistUrlParser
-import option.IBusinessActionItem
+import businessaction.BusinessActionItem as IBusinessActionItem
 
 class PlaylistDetailViewModel : PageViewModel(), PlaylistHeaderProvider {
 
@@ -52,7 +53,7 @@ class PlaylistDetailViewModel : PageViewModel(), PlaylistHeaderProvider {
      * used, the source is then overwritten to "playlist".
      */
     val buriedPointTransmit: IBuriedPointTransmit by lazy {
-        val args = bundleLiveData.ug() as Bundle?
+        val args = bundleLiveData.getValue() as Bundle?
         val fromParseData =
             args?.let { BuriedPointTransmitParser.fromBundle(it) } ?: BuriedPointTransmitFactory.create("unknown")
         fromParseData.setFrom("playlist")
@@ -178,16 +179,16 @@ class PlaylistDetailViewModel : PageViewModel(), PlaylistHeaderProvider {
 
     private fun setCoverIfEmpty(cover: String) {
         if (getHeaderState().getTitle()
-                .ug().isNullOrBlank()
+                .getValue().isNullOrBlank()
         ) {
             getHeaderState().getTitle()
-                .nq(cover)
+                .setValue(cover)
         }
     }
 
     override fun initData() {
         getHeaderState().getTitle()
-            .nq(playlistName)
+            .setValue(playlistName)
         val playlistId = extractPlaylistId(playlistUrl)
         // Reporting needs a parsed list id. The "LL" and "WL" ids, which deleteVideoItem also
         // handles separately, never get the report option.
@@ -209,7 +210,7 @@ class PlaylistDetailViewModel : PageViewModel(), PlaylistHeaderProvider {
         if (options.isNotEmpty()) {
             getHeaderState()
                 .getMenuIcon()
-                .u(R.attr.jl)
+                .postValue(R.attr.jl)
         }
     }
 
@@ -283,11 +284,11 @@ class PlaylistDetailViewModel : PageViewModel(), PlaylistHeaderProvider {
 
     fun updatePlaylistInfo() {
         viewModelScope.launch(Dispatchers.IO) {
-            loadingLive.u(true)
+            loadingLive.postValue(true)
             // Before the first page has loaded there is nothing to update, so loading is cleared
             // and no request is sent.
             val detail = playlistDetail ?: kotlin.run {
-                loadingLive.u(false)
+                loadingLive.postValue(false)
                 return@launch
             }
 
@@ -296,7 +297,7 @@ class PlaylistDetailViewModel : PageViewModel(), PlaylistHeaderProvider {
                 detail.updateParams(),
             )
 
-            loadingLive.u(false)
+            loadingLive.postValue(false)
         }
     }
 

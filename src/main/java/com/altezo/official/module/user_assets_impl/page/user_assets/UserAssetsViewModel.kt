@@ -3,11 +3,11 @@ package com.altezo.official.module.user_assets_impl.page.user_assets
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.gz_2
+import androidx.lifecycle.MutableLiveData as gz_2
 import androidx.lifecycle.viewModelScope
 import any.LoginPromptItem
-import asa.PageResult
-import asa.PagedLoader
+import paging.PageResult
+import paging.PagedLoader
 import com.altezo.official.base_impl.PageType
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
@@ -31,10 +31,9 @@ internal class UserAssetsViewModel : PageViewModel(), AssetsProvider {
     override val riskStateSource: RiskStateSource = UserAssetsRiskStateSource()
     val pagedLoader: PagedLoader<tv_2> = PagedLoader(viewModelScope, ::request, null)
     /**
-     * Read once when the view model is built; request uses this value on every load, including
-     * refreshes.
+     * Read on every load, including refreshes, so a load after sign-in requests the account.
      */
-    val isLoggedIn = AccountHolder.isLoggedIn()
+    val isLoggedIn get() = AccountHolder.isLoggedIn()
 
     /**
      * Bottom sheet states are reduced to a login flag, and distinctUntilChanged keeps equal
@@ -72,7 +71,7 @@ internal class UserAssetsViewModel : PageViewModel(), AssetsProvider {
 
         items.add(HistoryModule.createHistoryGroup(user?.historyList()))
 
-        refreshEvent.u(Unit)
+        refreshEvent.postValue(Unit)
         SubscriptionModule.createGroup()?.run { items.add(this) }
 
         items.add(HistoryModule.createEntryGroup())

@@ -1,6 +1,6 @@
 package com.altezo.official.module.history_impl.page.history_inside.clear_history
 
-import actions.BusinessActionItem
+import businessaction.BusinessActionItem
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -16,7 +16,7 @@ class ClearHistoryViewModel : PageViewModel(), DialogPage {
 
     private val closeEvent4 = MutableLiveData<Boolean>()
 
-    override fun getCloseEvent(): MutableLiveData<Boolean> {
+    override fun getCloseState(): MutableLiveData<Boolean> {
         return closeEvent4
     }
 
@@ -42,24 +42,24 @@ class ClearHistoryViewModel : PageViewModel(), DialogPage {
     }
 
     fun onCancel(view: View) {
-        getDismissEvent().nq(true)
+        getDismissEvent().setValue(true)
     }
 
     fun onConfirm(view: View) {
         // The option arrives in the page bundle under "ClearOption". A missing bundle or a value
         // of another type yields null.
-        val clearOption = getBundleLiveData().value?.getSerializable("ClearOption")
+        val clearOption = bundleLiveData.value?.getSerializable("ClearOption")
                 as? BusinessActionItem
 
         // Nothing to clear without an option; just close the dialog.
         if (clearOption === null) {
-            getCloseEvent().nq(true)
+            getCloseState().setValue(true)
             return
         }
 
         // Runs on Main, so the LiveData updates below happen on the main thread.
         viewModelScope.launch(Dispatchers.Main) {
-            getClearingState().nq(true)
+            getClearingState().setValue(true)
 
             val num = ClearRepositoryHolder.instance
                 .getRepository().clearHistory(clearOption)
@@ -69,7 +69,7 @@ class ClearHistoryViewModel : PageViewModel(), DialogPage {
                 showToast(R.string.n8)
             }
 
-            getCloseEvent().nq(true)
+            getCloseState().setValue(true)
         }
     }
 }

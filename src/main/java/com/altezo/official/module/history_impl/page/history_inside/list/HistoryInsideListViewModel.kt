@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import paging.PageResult
 import paging.PagedLoader
 import paging.PageState
-import resource.ResourceUtils
+import util.ResourceUtils
 import video.PlaylistVideoDto
 import videobean.VideoBean
 import videoclick.ShareMyselfDataSource
@@ -67,7 +67,7 @@ class HistoryInsideListViewModel : PageViewModel(), PlaylistHeaderProvider {
     private val options = HistoryInsideOptions()
 
     /** Buried-point transmit shared by the list items */
-    val transmit: IBuriedPointTransmit = BuriedPointTransmitFactory.Companion.create(
+    val transmit: IBuriedPointTransmit = BuriedPointTransmitFactory.create(
         PageType.HistoryInside.key(),
     )
 
@@ -117,7 +117,7 @@ class HistoryInsideListViewModel : PageViewModel(), PlaylistHeaderProvider {
         if (!isLoadMore) {
             prevPage = data?.prevPage
             nextPage = data?.nextPage
-            viewState.visibility.nq(R.attr.jl)
+            viewState.visibility.setValue(R.attr.jl)
         }
         // A missing response resets the cursor to "", the same value the first page requests with.
         pager.setCursor(data?.nextCursor ?: "")

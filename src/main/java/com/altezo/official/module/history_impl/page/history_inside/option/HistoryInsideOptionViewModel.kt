@@ -2,7 +2,7 @@ package com.altezo.official.module.history_impl.page.history_inside.option
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import businessitem.BusinessActionItem
+import businessaction.BusinessActionItem
 import com.altezo.official.base_impl.base.dialogPage.DialogPage
 import com.altezo.official.base_impl.init.BaseApp
 import com.altezo.official.base_impl.mvvm.PageViewModel
@@ -73,7 +73,7 @@ internal class HistoryInsideOptionViewModel : PageViewModel(),
         get() = clearEvent
 
     override fun onItemClick(view: View, option: LocalRecentOption?) {
-        loadingLiveData().nq(true)
+        loadingLiveData().setValue(true)
         fun ensureCurrentItem(): Boolean {
             if (historyItem != null && currentItem != null) {
                 return true
@@ -131,7 +131,7 @@ internal class HistoryInsideOptionViewModel : PageViewModel(),
                     )
                     // This only emits an event. Whatever observes clearHistoryEvent does the
                     // actual clearing.
-                    clearEvent.nq(Unit)
+                    clearEvent.setValue(Unit)
                 }
 
                 else -> {}
@@ -144,7 +144,7 @@ internal class HistoryInsideOptionViewModel : PageViewModel(),
      * setCurrentItem. With no current item the R.string.yl label is used.
      */
     fun loadOptions() {
-        dataList().nq(
+        dataList().setValue(
             /**
              * Two options: clear the history, and pause or resume the history.
              */

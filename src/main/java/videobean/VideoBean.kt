@@ -1,0 +1,6 @@
+package videobean
+
+import video.PlaylistVideoDto
+
+/** A video as a list row holds it. */
+class VideoBean(val dto: PlaylistVideoDto) : PlaylistVideoDto by dto

@@ -1,0 +1,4 @@
+package videoclick
+
+/** The parts of a video row a tap can land on. */
+enum class ShareMyselfDataSource { Item, More }

@@ -1,0 +1,4 @@
+package videostyle
+
+/** How a video row is drawn. */
+enum class VideoItemStyle { YTB_SMALL }
