@@ -41,7 +41,7 @@ object VideoSite {
         val chat = mutableListOf<SiteChatMessage>()
         val watchLater = mutableListOf<String>()
         val savedPlaylists = linkedSetOf<String>()
-        var historyPaused = false
+        var historyEnabled = true
     }
 
     private val accounts = mutableMapOf<String, Account>()
@@ -98,10 +98,10 @@ object VideoSite {
         return page(catalogue.videos.filter { it.short && it.id !in hidden }.sortedByDescending { it.views }, "shorts", token)
     }
 
-    /** Trending: the month's videos of the category [params] ("" for all), most watched for their age first. */
+    /** Trending: the month's videos of the category [params] ("" for all), the most watched first. */
     fun trending(params: String, token: String): SiteResponse<SitePage<SiteVideo>> =
         page(catalogue.videos.filter { !it.short && !it.live && it.age <= 30 && (params.isEmpty() || it.category == params) }
-            .sortedByDescending { it.views / (it.age + 1.0) }, "trending/$params", token)
+            .sortedByDescending { it.views }, "trending/$params", token)
 
     /**
      * Entries whose title, channel, tags or category hold every word of [query]; [filter] keeps
@@ -141,20 +141,26 @@ object VideoSite {
             .sortedByDescending { it.category == video.category }, "related/$videoId", token)
     }
 
+    /** The mixes of a channel's videos. */
+    fun mixesOf(channelId: String): List<SitePlaylist> = catalogue.playlists.filter { it.mix && it.channel == channelId }
+
     fun playlistVideos(playlistId: String, token: String, cookie: String? = null): SiteResponse<SitePage<SiteVideo>> {
         val playlist = playlist(playlistId, cookie) ?: return SiteResponse(NOT_FOUND, null)
         return page(videosOf(playlist), "playlist/$playlistId", token)
     }
 
-    /** A channel's "videos", "shorts", "live" or "playlists", newest first. */
-    fun channelTab(channelId: String, tab: String, token: String): SiteResponse<SitePage<SiteEntry>> {
+    /**
+     * A channel's "videos", "shorts", "live" or "playlists", newest first, or with [sort]
+     * "popular" the most watched first, "oldest" the oldest first.
+     */
+    fun channelTab(channelId: String, tab: String, token: String, sort: String = ""): SiteResponse<SitePage<SiteEntry>> {
         channel(channelId) ?: return SiteResponse(NOT_FOUND, null)
         val entries: List<SiteEntry> = when (tab) {
             "playlists" -> catalogue.playlists.filter { it.channel == channelId && !it.mix }
             else -> catalogue.videos.filter { it.channel == channelId && it.short == (tab == "shorts") && (tab != "live" || it.live) }
-                .sortedBy { it.age }
+                .let { videos -> when (sort) { "popular" -> videos.sortedByDescending { it.views }; "oldest" -> videos.sortedByDescending { it.age }; else -> videos.sortedBy { it.age } } }
         }
-        return page(entries, "channel/$channelId/$tab", token)
+        return page(entries, "channel/$channelId/$tab/$sort", token)
     }
 
     fun comments(videoId: String, token: String, cookie: String? = null): SiteResponse<SitePage<SiteComment>> {
@@ -187,6 +193,12 @@ object VideoSite {
     fun subscriptions(cookie: String?): SiteResponse<List<SiteChannel>> =
         account(cookie)?.let { a -> SiteResponse(OK, synchronized(accounts) { a.subscriptions.mapNotNull { channel(it) } }) }
             ?: SiteResponse(UNAUTHORIZED, null)
+
+    /** The account's channels, a page at a time. */
+    fun subscriptionPage(cookie: String?, token: String): SiteResponse<SitePage<SiteChannel>> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, null)
+        return page(synchronized(accounts) { a.subscriptions.mapNotNull { channel(it) } }, "subscription_list", token)
+    }
 
     /** The latest videos of the account's channels. */
     fun subscriptionFeed(cookie: String?, token: String): SiteResponse<SitePage<SiteVideo>> {
@@ -255,22 +267,13 @@ object VideoSite {
                 "unsubscribe" -> a.subscriptions -= id
                 "notinterested" -> a.notInterested += id
                 "undonotinterested" -> a.notInterested -= id
-                "history" -> if (!a.historyPaused) { a.history -= id; a.history.add(0, id) }
+                "history" -> if (a.historyEnabled) { a.history -= id; a.history.add(0, id) }
                 "unhistory" -> a.history -= id
                 else -> return SiteResponse(BAD_REQUEST, false)
             }
         }
         return SiteResponse(OK, true)
     }
-
-    /** Pauses, or with [paused] false resumes, the recording of the account's history. */
-    fun setHistoryPaused(cookie: String?, paused: Boolean): SiteResponse<Boolean> {
-        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
-        synchronized(accounts) { a.historyPaused = paused }
-        return SiteResponse(OK, true)
-    }
-
-    fun isHistoryPaused(cookie: String?): Boolean = account(cookie)?.historyPaused ?: false
 
     /** Saves a playlist of the catalogue to the account's library, or with [save] false removes it. */
     fun savePlaylist(cookie: String?, playlistId: String, save: Boolean): SiteResponse<Boolean> {
@@ -289,6 +292,18 @@ object VideoSite {
         val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
         synchronized(accounts) { a.history.clear() }
         return SiteResponse(OK, true)
+    }
+
+    /** Whether the account keeps a watch history. */
+    fun historyEnabled(cookie: String?): SiteResponse<Boolean> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, null)
+        return SiteResponse(OK, a.historyEnabled)
+    }
+
+    fun setHistoryEnabled(cookie: String?, enabled: Boolean): SiteResponse<Boolean> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, null)
+        synchronized(accounts) { a.historyEnabled = enabled }
+        return SiteResponse(OK, enabled)
     }
 
     fun createPlaylist(cookie: String?, title: String): SiteResponse<SitePlaylist> {

@@ -1,7 +1,7 @@
 package entity
 
 import repository.PlaylistRenderer
-import video.PlaylistVideoDto
+import entity.PlaylistVideoDto
 
 /** A playlist's page as the site gives it: the playlist, whether the account saved it, its videos. */
 class PlaylistDetailEntity(private val renderer: PlaylistRenderer) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.PopupMenu
 import android.widget.TextView
-import businessaction.BusinessActionItem
+import actionoption.IBusinessActionItem
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.playlist_interface.PlaylistModule
 import com.altezo.official.module.playlist_interface.PlaylistSource
@@ -14,7 +14,7 @@ import com.xwray.groupie.tv_2
 import com.xwray.groupie.vc_2
 import entity.PlaylistDetailEntity
 import entity.PlaylistVideo
-import videoitem.VideoPlayer
+import com.altezo.official.module.detail_interface.DetailPageLauncher
 
 // The rows of a playlist's page.
 
@@ -41,7 +41,7 @@ class PlaylistLikeGroup(
         like.setOnClickListener { onLike(it, detail) }
         val play = viewHolder.itemView.findViewById<View>(R.id.playlist_play_all)
         play.isEnabled = detail.videos().isNotEmpty()
-        play.setOnClickListener { VideoPlayer.play(it.context, detail.videos(), 0, transmit.getFrom()) }
+        play.setOnClickListener { DetailPageLauncher.play(it.context, detail.videos(), 0, transmit.getFrom()) }
     }
 }
 
@@ -67,7 +67,7 @@ class EmptyPlaceholderGroup : tv_2() {
 class PlaylistVideoGroup(
     private val playlistId: String,
     private val video: PlaylistVideo,
-    private val onDelete: (String, BusinessActionItem, PlaylistVideo, Group) -> Unit,
+    private val onDelete: (String, IBusinessActionItem, PlaylistVideo, Group) -> Unit,
     private val transmit: IBuriedPointTransmit,
 ) : tv_2() {
     override fun getLayout() = R.layout.j2
@@ -76,9 +76,9 @@ class PlaylistVideoGroup(
         val dto = video.video
         view.findViewById<TextView>(R.id.video_title).text = dto.title
         view.findViewById<TextView>(R.id.video_subtitle).text = listOf(dto.channelName, dto.duration).filter { it.isNotEmpty() }.joinToString(" · ")
-        view.setOnClickListener { VideoPlayer.play(it.context, listOf(dto), 0, transmit.getFrom()) }
+        view.setOnClickListener { DetailPageLauncher.play(it.context, listOf(dto), 0, transmit.getFrom()) }
         view.findViewById<View>(R.id.video_more).setOnClickListener { anchor ->
-            val remove = dto.actions.firstOrNull { it.type == "REMOVE" }
+            val remove = dto.optionItems.firstOrNull { it.type == "REMOVE" }
             PopupMenu(anchor.context, anchor).apply {
                 if (remove != null) menu.add(0, 1, 0, R.string.playlist_remove_video)
                 menu.add(0, 2, 1, R.string.playlist_save_to)

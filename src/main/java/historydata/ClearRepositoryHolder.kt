@@ -1,6 +1,6 @@
 package historydata
 
-import businessaction.BusinessActionItem
+import actionoption.BusinessActionItem
 import com.altezo.official.module.account_interface.AccountHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

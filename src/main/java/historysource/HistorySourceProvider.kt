@@ -1,13 +1,13 @@
 package historysource
 
-import businessaction.BusinessActionItem
+import actionoption.BusinessActionItem
 import com.altezo.official.module.account_interface.AccountHolder
 import com.tornero.altezo.official.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import resource.toResString
-import video.PlaylistVideoDto
-import video.VideoDto
+import entity.PlaylistVideoDto
+import entity.VideoDto
 import videosite.VideoSite
 
 /** Where the history list comes from: the account's history on the video site. */
@@ -38,10 +38,10 @@ object HistorySource {
         val cookie = AccountHolder.getLoginCookie()
         val response = VideoSite.history(cookie, cursor, keyword)
         val page = response.body ?: return@withContext HistoryResponse(response.code, null)
-        val videos = page.items.map { VideoDto.of(it, listOf(BusinessActionItem("REMOVE", "unhistory/${it.id}"))) }
+        val videos = page.items.map { VideoDto.from(it, cookie).copy(optionItems = listOf(BusinessActionItem("REMOVE", "unhistory/${it.id}"))) }
         HistoryResponse(
             response.code,
-            HistoryPage(clearAction(), toggleAction(VideoSite.isHistoryPaused(cookie)), page.nextToken,
+            HistoryPage(clearAction(), toggleAction(VideoSite.historyEnabled(cookie).body == false), page.nextToken,
                 if (videos.isEmpty()) emptyList() else listOf(HistorySection(R.string.history_watched.toResString(), videos, emptyList())))
         )
     }

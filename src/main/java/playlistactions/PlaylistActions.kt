@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import businessaction.BusinessActionItem
+import actionoption.BusinessActionItem
 import com.tornero.altezo.official.R
 import kotlinx.coroutines.launch
 import repository.PlaylistRepository

@@ -1,6 +1,7 @@
 package repository
 
-import businessaction.BusinessActionItem
+import actionoption.BusinessActionItem
+import actionoption.IBusinessActionItem
 import com.altezo.official.module.account_interface.AccountHolder
 import com.altezo.official.module.playlist_interface.PlaylistSource
 import kotlinx.coroutines.Dispatchers
@@ -9,8 +10,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 import parser.PlaylistUrlParser
 import playlistevents.PlaylistLikeState
-import video.PlaylistVideoDto
-import video.VideoDto
+import entity.PlaylistVideoDto
+import entity.VideoDto
 import videosite.SitePlaylist
 import videosite.VideoSite
 
@@ -73,7 +74,7 @@ class PlaylistRepository private constructor() {
     }
 
     /** Adds videos to a list, or removes them, as an ADD or REMOVE [action] says; true when the site did. */
-    suspend fun perform(action: BusinessActionItem): Boolean = edit(action.params()) == true
+    suspend fun perform(action: IBusinessActionItem): Boolean = edit(action.params()) == true
 
     /** Makes the playlist [name] holding the videos of the menu [params]; null when the site refused. */
     suspend fun createPlaylist(name: String, params: String): SitePlaylist? = withContext(Dispatchers.IO) {
@@ -94,7 +95,7 @@ class PlaylistRepository private constructor() {
         val saved = VideoSite.savedPlaylists(cookie).body.orEmpty().any { it.id == id }
         PlaylistResult(VideoSite.OK, PlaylistRenderer(
             id, list.title, VideoSite.channel(list.channel)?.name.orEmpty(), available.size, list.videos.size - available.size,
-            videos.items.map { VideoDto.of(it, if (own) listOf(removeAction(id, it.id)) else emptyList()) },
+            videos.items.map { VideoDto.from(it, cookie).copy(optionItems = if (own) listOf(removeAction(id, it.id)) else emptyList()) },
             saved, !own, available.firstOrNull()?.thumbnail.orEmpty(), videos.nextToken,
         ))
     }

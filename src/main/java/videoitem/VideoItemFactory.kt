@@ -3,6 +3,7 @@ package videoitem
 import android.view.View
 import android.widget.TextView
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
+import com.altezo.official.module.detail_interface.DetailPageLauncher
 import com.tornero.altezo.official.R
 import com.xwray.groupie.Group
 import com.xwray.groupie.tv_2
@@ -41,9 +42,9 @@ object VideoItemFactory {
             view.findViewById<TextView>(R.id.video_title).text = video.title
             view.findViewById<TextView>(R.id.video_subtitle).text =
                 if (count > 1) view.resources.getQuantityString(R.plurals.playlist_video_count, count, count)
-                else listOf(video.channelName, video.views, video.duration).filter { it.isNotEmpty() }.joinToString(" · ")
+                else listOf(video.channelName, video.viewCount, video.duration).filter { it.isNotEmpty() }.joinToString(" · ")
             view.setOnClickListener {
-                if (!click(ShareMyselfDataSource.Item, it, video, position, transmit)) VideoPlayer.play(it.context, videos, index, transmit.getFrom())
+                if (!click(ShareMyselfDataSource.Item, it, video, position, transmit)) DetailPageLauncher.play(it.context, videos, index, transmit.getFrom())
             }
             view.findViewById<View>(R.id.video_more).setOnClickListener { click(ShareMyselfDataSource.More, it, video, position, transmit) }
         }

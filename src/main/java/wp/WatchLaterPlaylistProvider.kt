@@ -1,11 +1,10 @@
 package wp
 
-import businessaction.BusinessActionItem
 import com.altezo.official.module.account_interface.AccountHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import video.PlaylistVideoDto
-import video.VideoDto
+import entity.PlaylistVideoDto
+import entity.VideoDto
 import videosite.VideoSite
 
 /** The signed-in account's library as the site gives it: its latest history and its own lists. */
@@ -16,9 +15,10 @@ object WatchLaterPlaylistProvider {
     object AccountInfoRequest {
         /** The account's library; no data while signed out. */
         suspend fun request(): AccountInfoResponse = withContext(Dispatchers.IO) {
-            val history = VideoSite.history(AccountHolder.getLoginCookie(), "")
+            val cookie = AccountHolder.getLoginCookie()
+            val history = VideoSite.history(cookie, "")
             AccountInfoResponse(history.code, history.body?.let { page ->
-                AccountInfo(page.items.map { VideoDto.of(it, listOf(BusinessActionItem("REMOVE", "unhistory/${it.id}"))) })
+                AccountInfo(page.items.map { VideoDto.from(it, cookie) })
             })
         }
     }

@@ -25,8 +25,18 @@ enum class PageType(val key: String) {
 
     fun key(): String = key
 
-    /** The page's name, as analytics know it. */
+    /** The key, under the other names pages read it by. */
+    val value: String get() = key
+
+    val pageName: String get() = key
+
     fun pageName(): String = key
+
+    fun sourceName(): String = key
+
+    fun getSourceCode(): String = key
+    fun typeName(): String = key
+    fun getName(): String = key
 
     /** Analytics parameters of a start on this page. */
     fun toTransmit() = com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory.create(key)

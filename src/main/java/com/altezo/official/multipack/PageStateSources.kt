@@ -30,7 +30,9 @@ interface AppConstants {
 
 /** A page whose header context the toolbar reads; pages hand their state source as it. */
 interface AssetsProvider {
-    val multipackContext: MultipackContext get() = riskStateSource
+    val multipackContext: MultipackContext get() = stateHolder
+
+    val stateHolder: RiskStateSource get() = riskStateSource
 
     val riskStateSource: RiskStateSource get() = multipackContext as RiskStateSource
 }

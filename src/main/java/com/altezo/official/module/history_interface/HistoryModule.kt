@@ -3,7 +3,7 @@ package com.altezo.official.module.history_interface
 import aur.AppHolder.AppCallbackRegistry
 import com.xwray.groupie.tv_2
 import kotlinx.coroutines.flow.Flow
-import video.PlaylistVideoDto
+import entity.PlaylistVideoDto
 
 /** What the history module offers the other modules; it registers its one implementation at start. */
 interface HistoryService {

@@ -6,7 +6,7 @@ import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.playlist_interface.PlaylistModule
 import com.altezo.official.module.playlist_interface.PlaylistSource
 import com.tornero.altezo.official.R
-import video.PlaylistVideoDto
+import entity.PlaylistVideoDto
 
 /** The menus of a video row of the history. */
 object PopupMenuHelper {

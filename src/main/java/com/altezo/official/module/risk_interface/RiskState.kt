@@ -5,6 +5,10 @@ class RiskState(val mode: String) {
 
     fun isPassed(): Boolean = mode == RiskManager.MODE_NORMAL
 
-    /** Whether a risk mode restricts what the app shows. */
     fun isRisky(): Boolean = !isPassed()
+    /** Whether the app's features are enabled: the check passed. Pages read it as a property or a function. */
+    @get:JvmName("enabled")
+    val isEnabled: Boolean get() = isPassed()
+
+    fun isEnabled(): Boolean = isPassed()
 }

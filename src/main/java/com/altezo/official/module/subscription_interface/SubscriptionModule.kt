@@ -2,12 +2,12 @@ package com.altezo.official.module.subscription_interface
 
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.account_interface.AccountHolder
+import com.altezo.official.module.subscription_impl.page.SubscriptionGroupItem
+import com.xwray.groupie.tv_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import subscription.SubscriptionEvent
 import videosite.VideoSite
-import any.SubscriptionGroupItem
-import com.xwray.groupie.tv_2
 
 /**
  * Subscribes the signed-in account to channels, and tells the pages each change. Callers name
@@ -37,13 +37,13 @@ object SubscriptionModule {
         return done
     }
 
+    /** The subscriptions' row of the Library page while an account is signed in, else null. */
+    fun createGroup(): tv_2? =
+        VideoSite.subscriptions(AccountHolder.getLoginCookie()).body?.let { SubscriptionGroupItem(it.size) }
+
     suspend fun toggle(channelId: String, subscribed: Boolean, endpoint: String, transmit: IBuriedPointTransmit, from: String) =
         subscribe(channelId, subscribed, endpoint, transmit, from)
 
     suspend fun toggleSubscription(channelId: String, subscribed: Boolean, token: String, bpt: IBuriedPointTransmit, from: String) =
         subscribe(channelId, subscribed, token, bpt, from)
-
-    /** The Library's group of the account's channels; none while signed out or subscribed to none. */
-    fun createGroup(): tv_2? =
-        VideoSite.subscriptions(AccountHolder.getLoginCookie()).body?.takeIf { it.isNotEmpty() }?.let { SubscriptionGroupItem(it.map { c -> c.name }) }
 }

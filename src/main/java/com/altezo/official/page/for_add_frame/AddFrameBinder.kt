@@ -4,9 +4,10 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 
 /**
- * The view model of a page that lists items (options, settings) the user picks from: the items,
- * the ones picked, the page's title and styles, and what a tap on an item does. Pages name these
- * in several ways; each default hands on to the next, so whichever one a page overrides answers.
+ * The view model of a [PageAddFrameHost] page, or of an options sheet: its items (pages name the
+ * list in several ways), the items chosen, the bar's title and styles, and a tap on an item. Where
+ * several names stand for one thing, each default hands on to the next, so whichever one a page
+ * overrides answers.
  */
 interface AddFrameBinder<T> {
 
@@ -27,8 +28,7 @@ interface AddFrameBinder<T> {
     fun dataList(): MutableLiveData<List<T>>? = null
 
     /** The items the page shows. */
-    fun items(): MutableLiveData<List<T>> =
-        settingsItems ?: itemsLiveData ?: getOptionsLiveData() ?: dataList() ?: filterListLiveData
+    fun items(): MutableLiveData<List<T>>? = settingsItems ?: itemsLiveData ?: getOptionsLiveData() ?: dataList()
 
     fun getTitleRes(): Int = titleRes()
 
@@ -58,10 +58,11 @@ interface AddFrameBinder<T> {
 
     fun getSearchStyle(): Int = 0
 
-    /** The user tapped [item]. */
+    /** The user tapped [item]; options sheets name this onOptionClick. */
     fun onItemClick(view: View, item: T?) = onOptionClick(view, item)
 
-    fun onOptionClick(view: View, option: T?) = bindItem(view, option)
+    fun onOptionClick(view: View, option: T?) {}
 
+    /** The user tapped [item]. */
     fun bindItem(view: View, item: T?) {}
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import video.PlaylistVideoDto
+import entity.PlaylistVideoDto
 import videosite.VideoSite
 
 /**
@@ -68,7 +68,7 @@ class HistoryBridge : AppCallback, HistoryService {
     }
 
     override suspend fun createHistoryGroup(history: List<PlaylistVideoDto>?): tv_2 =
-        HistoryGroupItem(history ?: LocalRecent.recent().map { video.VideoDto(it.videoId, it.title, it.channelName, it.duration, "", emptyList()) })
+        HistoryGroupItem(history ?: LocalRecent.recent().map { entity.VideoDto(it.videoId, "", it.title, "", it.channelName, "", it.duration, "", "", false, emptyList()) })
 
     override fun createEntryGroup(): tv_2 = LibraryEntryItem(R.string.au1, R.string.history_entry_subtitle) { HistoryPages.openHistory(it.context) }
 

@@ -9,8 +9,8 @@ import com.tornero.altezo.official.R
 import com.xwray.groupie.tv_2
 import com.xwray.groupie.vc_2
 import settings.ListStyleSettings
-import video.PlaylistVideoDto
-import videoitem.VideoPlayer
+import entity.PlaylistVideoDto
+import com.altezo.official.module.detail_interface.DetailPageLauncher
 
 /**
  * The Library's history group: its videos (a tap plays them from there), the way to the whole
@@ -34,7 +34,7 @@ class HistoryGroupItem(private val videos: List<PlaylistVideoDto>) : tv_2() {
             row.findViewById<TextView>(R.id.history_item_subtitle).text =
                 listOf(video.channelName, video.duration).filter { it.isNotEmpty() }.joinToString(" · ")
             if (outlined) row.setBackgroundResource(R.drawable.history_item_outlined)
-            row.setOnClickListener { VideoPlayer.play(it.context, videos, index, "library") }
+            row.setOnClickListener { DetailPageLauncher.play(it.context, videos, index, "library") }
             rows.addView(row)
         }
     }

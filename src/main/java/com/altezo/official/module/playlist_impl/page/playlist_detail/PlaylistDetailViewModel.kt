@@ -35,7 +35,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import parser.PlaylistUrlParser
-import businessaction.BusinessActionItem as IBusinessActionItem
+import actionoption.IBusinessActionItem
 
 class PlaylistDetailViewModel : PageViewModel(), PlaylistHeaderProvider {
 

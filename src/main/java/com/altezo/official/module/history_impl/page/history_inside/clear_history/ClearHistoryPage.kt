@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import aqn.DataBindingConfig
-import businessaction.BusinessActionItem
+import actionoption.BusinessActionItem
 import com.altezo.official.base_impl.base.dialogPage.DialogPageHelper
 import com.tornero.altezo.official.R
 

@@ -1,6 +1,6 @@
 package com.altezo.official.module.history_impl.page.history_inside.clear_history
 
-import businessaction.BusinessActionItem
+import actionoption.BusinessActionItem
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

@@ -4,7 +4,7 @@ import actionlookup.VideoActions
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import businessaction.BusinessActionItem
+import actionoption.BusinessActionItem
 import com.altezo.official.base_impl.PageType
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
@@ -33,7 +33,7 @@ import paging.PageResult
 import paging.PagedLoader
 import paging.PageState
 import util.ResourceUtils
-import video.PlaylistVideoDto
+import entity.PlaylistVideoDto
 import videobean.VideoBean
 import videoclick.ShareMyselfDataSource
 import videoitem.VideoItemFactory

@@ -2,7 +2,7 @@ package com.altezo.official.module.history_impl.page.history_inside.option
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import businessaction.BusinessActionItem
+import actionoption.BusinessActionItem
 import com.altezo.official.base_impl.base.dialogPage.DialogPage
 import com.altezo.official.base_impl.init.BaseApp
 import com.altezo.official.base_impl.mvvm.PageViewModel

@@ -1,6 +1,6 @@
 package com.altezo.official.module.history_impl.page.history_inside.option
 
-import businessaction.BusinessActionItem
+import actionoption.IBusinessActionItem
 import com.altezo.official.module.account_interface.AccountHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import videosite.VideoSite
 class HistoryInsideOptions {
 
     /** True when the site did [action], null when it refused. */
-    suspend fun execute(action: BusinessActionItem): Boolean? = withContext(Dispatchers.IO) {
+    suspend fun execute(action: IBusinessActionItem): Boolean? = withContext(Dispatchers.IO) {
         VideoSite.perform(AccountHolder.getLoginCookie(), action.params()).body?.takeIf { it }
     }
 }

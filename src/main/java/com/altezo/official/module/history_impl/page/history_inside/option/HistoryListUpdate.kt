@@ -1,6 +1,6 @@
 package com.altezo.official.module.history_impl.page.history_inside.option
 
-import businessaction.BusinessActionItem
+import actionoption.BusinessActionItem
 import com.altezo.official.module.history_impl.page.history_inside.list.HistoryInsideListViewModel
 
 /** The list now offers [item] as its pause or resume action. */

@@ -1,6 +1,6 @@
 package com.altezo.official.module.history_impl.page.history_inside.option
 
-import businessaction.BusinessActionItem
+import actionoption.BusinessActionItem
 import com.altezo.official.module.account_interface.AccountHolder
 import historysource.HistorySource
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ class SettingsDebugItem {
     /** Does the pause or resume [item] offers; the action offered next, or null when the site refused. */
     suspend fun toggleHistoryState(item: BusinessActionItem): BusinessActionItem? = withContext(Dispatchers.IO) {
         val pause = item.params() == "pausehistory"
-        val done = VideoSite.setHistoryPaused(AccountHolder.getLoginCookie(), pause).body == true
+        val done = VideoSite.setHistoryEnabled(AccountHolder.getLoginCookie(), !pause).isSuccess
         if (done) HistorySource.toggleAction(pause) else null
     }
 }
