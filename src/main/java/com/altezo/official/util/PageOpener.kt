@@ -5,6 +5,10 @@ import android.content.Context
 import android.content.ContextWrapper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.vc_2
 import com.altezo.official.base_impl.init.AppInitializer
 
 /** Opens a module's page over the whole screen of the page in front; back closes it. */
@@ -19,4 +23,17 @@ object PageOpener {
             .addToBackStack(null)
             .commit()
     }
+}
+
+/** Shows a page's rows in this list, one under another; [onEnd] runs when it is scrolled to its end. */
+fun RecyclerView.showGroups(onEnd: (() -> Unit)? = null): GroupAdapter<vc_2> {
+    layoutManager = LinearLayoutManager(context)
+    val groups = GroupAdapter<vc_2>()
+    adapter = groups
+    if (onEnd != null) addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+            if (!view.canScrollVertically(1)) onEnd()
+        }
+    })
+    return groups
 }

@@ -180,20 +180,25 @@ class LibraryTest {
         assertTrue(VideoSite.history(cookie, "").body!!.items.isEmpty())
     }
 
-    @Test
-    fun aPlaylistIsMadeWithAVideoWhichItsPageShowsAndWatchLaterTakesIt() {
+    /** Signed in, with [videoId] watched: the history page, the video's "save to playlist" sheet and its new playlist dialog. */
+    private fun openNewPlaylist(videoId: String): Triple<MainActivity, PlaylistAddPage, PlaylistCreateDialog> {
         SignInService.signIn(account)
-        VideoSite.perform(cookie, "history/v03")
+        VideoSite.perform(cookie, "history/$videoId")
         val main = openLibrary()
         main.tapText("View all")
-        settle { main.shows(title("v03")) }
-        tap(main.findViewById<View>(R.id.history_list).find(title("v03"))!!.let { (it.parent.parent as View).findViewById(R.id.video_more) })
+        settle { main.shows(title(videoId)) }
+        tap(main.findViewById<View>(R.id.history_list).find(title(videoId))!!.let { (it.parent.parent as View).findViewById(R.id.video_more) })
         pickFromMenu("Save to playlist")
         settle { main.dialog<PlaylistAddPage>()?.requireView()?.find("Watch later") != null }
         val sheet = main.dialog<PlaylistAddPage>()!!
         sheet.tapText("New playlist")
         settle { main.dialog<PlaylistCreateDialog>() != null }
-        val create = main.dialog<PlaylistCreateDialog>()!!
+        return Triple(main, sheet, main.dialog<PlaylistCreateDialog>()!!)
+    }
+
+    @Test
+    fun aPlaylistIsMadeWithAVideoWhichItsPageShowsAndWatchLaterTakesIt() {
+        val (main, sheet, create) = openNewPlaylist("v03")
         create.requireView().findViewById<EditText>(R.id.create_name).setText("Road trip")
         create.tapText("Create")
         settle { sheet.requireView().find("Road trip") != null && main.dialog<PlaylistCreateDialog>() == null }
@@ -212,17 +217,7 @@ class LibraryTest {
 
     @Test
     fun aPlaylistNameThatIsEmptyOrHoldsAnAngleBracketIsRefused() {
-        SignInService.signIn(account)
-        VideoSite.perform(cookie, "history/v04")
-        val main = openLibrary()
-        main.tapText("View all")
-        settle { main.shows(title("v04")) }
-        tap(main.findViewById<View>(R.id.history_list).find(title("v04"))!!.let { (it.parent.parent as View).findViewById(R.id.video_more) })
-        pickFromMenu("Save to playlist")
-        settle { main.dialog<PlaylistAddPage>()?.requireView()?.find("Watch later") != null }
-        main.dialog<PlaylistAddPage>()!!.tapText("New playlist")
-        settle { main.dialog<PlaylistCreateDialog>() != null }
-        val create = main.dialog<PlaylistCreateDialog>()!!
+        val (main, _, create) = openNewPlaylist("v04")
         create.tapText("Create")
         assertNotNull(main.dialog<PlaylistCreateDialog>())
         create.requireView().findViewById<EditText>(R.id.create_name).setText("a<b")

@@ -19,6 +19,7 @@ import com.tornero.altezo.official.R
 import com.xwray.groupie.tv_2
 import events.ClearRecentEvent
 import eventbus.EventHub
+import historystore.HistoryStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -33,8 +34,8 @@ import videosite.VideoSite
 
 /**
  * The history module's side of the app: it records each video the player starts (on this device,
- * and in the signed-in account's history), clears the local recent list when asked, and makes
- * the Library's history groups.
+ * and in the signed-in account's history), clears the local recent list when asked (its options
+ * sheet, or the settings' clear history), and makes the Library's history groups.
  */
 class HistoryBridge : AppCallback, HistoryService {
 
@@ -56,6 +57,7 @@ class HistoryBridge : AppCallback, HistoryService {
         EventHub.events.getFlow().filterIsInstance<ClearRecentEvent>()
             .onEach { LocalRecent.clear() }
             .launchIn(scope)
+        HistoryStore.register { scope.launch { LocalRecent.clear() } }
     }
 
     /** Records that [videoId] was played: on this device, and on the site for a signed-in account. */

@@ -4,13 +4,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import aqn.DataBindingConfig
 import com.altezo.official.base_impl.mvvm.PageFragment
+import com.altezo.official.util.showGroups
 import com.tornero.altezo.official.R
-import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.vc_2
 import header.themeDrawable
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -37,10 +35,8 @@ class CollectedPlayListFragment : PageFragment() {
                 setOnClickListener { action?.invoke(it) }
             }
         }
-        val adapter = GroupAdapter<vc_2>()
         val list = root.findViewById<RecyclerView>(R.id.playlist_list)
-        list.layoutManager = LinearLayoutManager(requireContext())
-        list.adapter = adapter
+        val adapter = list.showGroups()
         val empty = root.findViewById<View>(R.id.playlist_empty)
         page.listLoader.flow().onEach { state ->
             adapter.update(state.items)

@@ -3,13 +3,11 @@ package com.altezo.official.module.playlist_impl.page.playlist_detail
 import android.widget.PopupMenu
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import aqn.DataBindingConfig
 import com.altezo.official.base_impl.mvvm.PageFragment
+import com.altezo.official.util.showGroups
 import com.tornero.altezo.official.R
-import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.vc_2
 import header.bindPageHeader
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -32,15 +30,7 @@ class PlaylistDetailFragment : PageFragment() {
         val root = requireView()
         root.bindPageHeader(viewLifecycleOwner, page.getHeaderState()) { parentFragmentManager.popBackStack() }
         page.deleteVideoItemUiChange = { _, _ -> page.pager.refresh(false) }
-        val adapter = GroupAdapter<vc_2>()
-        val list = root.findViewById<RecyclerView>(R.id.playlist_list)
-        list.layoutManager = LinearLayoutManager(requireContext())
-        list.adapter = adapter
-        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
-                if (!view.canScrollVertically(1)) page.pager.loadMore()
-            }
-        })
+        val adapter = root.findViewById<RecyclerView>(R.id.playlist_list).showGroups { page.pager.loadMore() }
         val scope = viewLifecycleOwner.lifecycleScope
         page.pager.flow().onEach { adapter.update(it.items) }.launchIn(scope)
         page.itemsFlow.onEach { options ->

@@ -3,7 +3,6 @@ package com.altezo.official.module.user_assets_impl.page.library
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import aqn.DataBindingConfig
 import aqo.MainViewModel
@@ -12,9 +11,8 @@ import com.altezo.official.module.account_interface.AccountHolder
 import com.altezo.official.module.history_interface.HistoryModule
 import com.altezo.official.module.user_assets_impl.page.user_assets.UserAssetsViewModel
 import com.altezo.official.multipack.BuildConfig
+import com.altezo.official.util.showGroups
 import com.tornero.altezo.official.R
-import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.vc_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
@@ -38,10 +36,8 @@ class LibraryFragment : PageFragment() {
         root.findViewById<TextView>(R.id.library_title).setText(if (BuildConfig.IS_PRIMA) R.string.yx else R.string.yg)
         val account = root.findViewById<TextView>(R.id.library_account)
         account.setOnClickListener(page.clickListener)
-        val adapter = GroupAdapter<vc_2>()
         val list = root.findViewById<RecyclerView>(R.id.library_list)
-        list.layoutManager = LinearLayoutManager(requireContext())
-        list.adapter = adapter
+        val adapter = list.showGroups()
         val scope = viewLifecycleOwner.lifecycleScope
         page.pagedLoader.flow().onEach { adapter.update(it.items) }.launchIn(scope)
         var loggedIn: Boolean? = null

@@ -1,15 +1,13 @@
 package com.altezo.official.module.history_impl.page.history_inside.list
 
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import aqn.DataBindingConfig
 import com.altezo.official.base_impl.mvvm.PageFragment
 import com.altezo.official.module.history_impl.page.history_inside.clear_history.ClearHistoryPage
 import com.altezo.official.module.history_impl.page.history_inside.option.HistoryInsideOptionPage
+import com.altezo.official.util.showGroups
 import com.tornero.altezo.official.R
-import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.vc_2
 import header.bindPageHeader
 import historyitem.HistoryEmptyItem
 import kotlinx.coroutines.flow.launchIn
@@ -32,15 +30,7 @@ class HistoryInsideFragment : PageFragment(), HistoryInsideOptionPage.ClearHisto
         root.bindPageHeader(viewLifecycleOwner, page.viewState) { parentFragmentManager.popBackStack() }
         page.refreshCallback = { HistoryInsideOptionPage().show(emptyList(), childFragmentManager) }
         page.itemClickListener = { page.pager.refresh(false) }
-        val adapter = GroupAdapter<vc_2>()
-        val list = root.findViewById<RecyclerView>(R.id.history_list)
-        list.layoutManager = LinearLayoutManager(requireContext())
-        list.adapter = adapter
-        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
-                if (!view.canScrollVertically(1)) page.pager.loadMore()
-            }
-        })
+        val adapter = root.findViewById<RecyclerView>(R.id.history_list).showGroups { page.pager.loadMore() }
         page.resultFlow.onEach { state ->
             adapter.update(if (!state.loading && state.items.isEmpty()) listOf(HistoryEmptyItem("")) else state.items)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
