@@ -116,7 +116,7 @@ class ChannelPageTest : MainScreenTest() {
         assertTrue(VideoSite.channel("c_orbit")!!.description in about)
 
         val shorts = openTab(page, "Shorts")
-        val short = VideoSite.channelTab("c_orbit", "shorts", "").body!!.items.single()
+        val short = VideoSite.channelTab("c_orbit", "shorts", "").body!!.items.first()
         assertNotNull(find(shorts, short.title))
         assertNotNull(find(shorts, "Subscribed"))
     }

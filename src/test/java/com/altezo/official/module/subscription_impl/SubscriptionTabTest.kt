@@ -76,6 +76,12 @@ class SubscriptionTabTest : MainScreenTest() {
         val main = openSubscriptions()
         val cards = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.subscription_header_list)
         cards.scrollToPosition(cards.adapter!!.itemCount - 1)
+        // lays the row out again at once, as the next frame would
+        cards.measure(
+            android.view.View.MeasureSpec.makeMeasureSpec(cards.width, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(cards.height, android.view.View.MeasureSpec.EXACTLY)
+        )
+        cards.layout(cards.left, cards.top, cards.right, cards.bottom)
         idle()
         tap(cards, main.getString(R.string.sub_all))
         val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.sub_list)
