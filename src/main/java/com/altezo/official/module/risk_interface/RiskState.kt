@@ -10,4 +10,6 @@ class RiskState(val mode: String) {
     val isEnabled: Boolean get() = isPassed()
 
     fun isEnabled(): Boolean = isPassed()
+
+    fun isRisky(): Boolean = !isPassed()
 }
