@@ -21,6 +21,9 @@ object RegionStore {
         return prefs.getString(KEY, null) ?: Random.nextInt(100).toString().also { prefs.edit().putString(KEY, it).apply() }
     }
 
+    /** The bucket as a number. */
+    val bucket: Int get() = defaultBucket().toInt()
+
     @JvmStatic
     fun bucketOf(id: String) = Bucket(id.toIntOrNull() ?: 0)
 }

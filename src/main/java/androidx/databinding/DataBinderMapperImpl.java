@@ -19,6 +19,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.altezo.official.ad.adbusiness.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.subscription_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.channel_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.shorts_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.settings_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.me_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.account_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.member_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.page.dialog_business.DataBinderMapperImpl());
         addMapper(new AppLayoutsMapper());
         addMapper(new ModuleTabLayoutsMapper());
         addMapper(new ModuleDialogLayoutsMapper());

@@ -6,8 +6,8 @@ import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import logging.AppLogger
 
 /**
- * Shares a page's link: the system's share sheet, with the title and the link as its text; and
- * reports what users open, with the page's analytics parameters.
+ * Shares a page's link (the system's share sheet, with the title and the link as its text), and
+ * reports what users open and share, with the page's analytics parameters.
  */
 object ShareLinkHandler {
 
@@ -21,7 +21,6 @@ object ShareLinkHandler {
         )
     }
 
-    @JvmStatic
     fun report(title: String, videoId: String, transmit: IBuriedPointTransmit) {
         AppLogger.tag("share").info("open $videoId \"$title\" from ${transmit.from}: ${transmit.toPairList()}")
     }
