@@ -62,13 +62,13 @@ object VideoSite {
     /**
      * The home feed, recommended for the account: videos of the category [params] ("" for all),
      * most watched for their age first, a mix after every fourth one; no shorts, no live streams,
-     * nothing the account said it is not interested in.
+     * nothing the account said it is not interested in (a mix goes with the video it starts from).
      */
     fun homeFeed(params: String, token: String, cookie: String?): SiteResponse<SitePage<SiteEntry>> {
         val hidden = account(cookie)?.notInterested.orEmpty()
         val videos = catalogue.videos.filter { !it.short && !it.live && it.id !in hidden && (params.isEmpty() || it.category == params) }
             .sortedByDescending { it.views / (it.age + 2.0) }
-        val mixes = catalogue.playlists.filter { it.mix && (params.isEmpty() || videosOf(it).firstOrNull()?.category == params) }.iterator()
+        val mixes = catalogue.playlists.filter { it.mix && it.videos.firstOrNull() !in hidden && (params.isEmpty() || videosOf(it).firstOrNull()?.category == params) }.iterator()
         val entries = mutableListOf<SiteEntry>()
         videos.forEachIndexed { i, v ->
             entries += v

@@ -18,6 +18,7 @@ import com.tornero.altezo.official.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.tv_2
 import aur.AppHolder
+import com.altezo.official.ad.adbusiness.recyclerad.card.HomeFeedAdItem
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.extractor.host.host_interface.ytb_data.intercept.blacklist.local.LocalBlackListDatabase
 import com.altezo.official.module.operative_banner_impl.db.OperativeBanner
@@ -140,6 +141,8 @@ class FeedTabsTest {
         // The home feed shows the site's shorts in a row of their own, and asks a signed-out user to sign in.
         assertTrue(main.shown { it.id == R.id.shorts_list }.isNotEmpty() || list.rows().any { it.getLayout() == R.layout.jq })
         assertTrue(list.rows().any { it.getLayout() == R.layout.layout_login_guide })
+        // The ad layer's Home feed card takes its row in the first page.
+        assertEquals(1, list.rows().count { it is HomeFeedAdItem })
     }
 
     /** The Home feed's first video card, after "Not interested" in its "more" menu. */
