@@ -1,12 +1,20 @@
 package com.altezo.official.module.settings_impl
 
+import alq.TextSettings
+import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import appinit.AppHelper
+import com.altezo.official.config_impl.db.ConfigDatabase
+import com.altezo.official.config_impl.db.SectionEntity
+import com.altezo.official.config_impl.init.ConfigInitializer
+import com.altezo.official.module.search_interface.SearchService
 import com.altezo.official.module.settings_impl.options.OptionsViewModel
 import com.altezo.official.module.settings_impl.options.SettingsDebugItem
 import com.altezo.official.module.settings_interface.SettingsInterface
@@ -27,8 +35,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import settings.SettingsProvider
+import developer.DeveloperMode
+import historystore.HistoryStore
+import org.robolectric.shadows.ShadowAlertDialog
 import settingsstore.PlayerSettings
 import java.time.Duration
+import java.util.concurrent.FutureTask
+import java.util.concurrent.TimeUnit
 
 /** The settings pages, opened as the program opens them and used by taps. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,7 +93,7 @@ class SettingsTest {
     }
 
     private fun switchOf(settings: OTSTActivity, text: String): Boolean =
-        ((find(settings.window.decorView, text)!!.parent as ViewGroup).findViewById<CompoundButton>(R.id.settings_item_switch)).isChecked
+        ((find(settings.window.decorView, text)!!.parent as ViewGroup).findViewById<CompoundButton>(R.id.settings_item_switch))!!.isChecked
 
     @Test
     fun theSearchBarsMoreButtonOpensTheNotificationSettings() {
@@ -139,5 +152,67 @@ class SettingsTest {
         tap(settings, "Settings")
         tap(settings, "Debug")
         assertEquals(R.id.debugSettingsFragment, NavHostFragment.findNavController(page(settings)).currentDestination!!.id)
+    }
+
+    @Test
+    fun editingKeepsSaveOffUntilTheTextChangesThenStoresIt() {
+        val settings = openSettings()
+        tap(settings, "Content")
+        tap(settings, "Name")
+        val field = settings.window.decorView.findViewById<TextView>(R.id.editText)!!
+        val save = settings.window.decorView.findViewById<Button>(R.id.edit_save)!!
+        field.setText("")
+        idle()
+        assertFalse(save.isEnabled)
+        field.setText("Alex")
+        idle()
+        assertTrue(save.isEnabled)
+        save.performClick()
+        idle()
+        assertEquals("Alex", TextSettings.Store.get()!!.get())
+        assertFalse(save.isEnabled)
+        settings.onBackPressed()
+        idle()
+        assertNotNull(find(settings.window.decorView, "Alex"))
+    }
+
+    @Test
+    fun clearingHistoryEmptiesTheSearchAndWatchHistories() {
+        val searches = mutableListOf("cats", "news")
+        val watched = mutableListOf("v1")
+        SearchService.register(object : SearchService {
+            override fun clearHistory() = searches.clear()
+        })
+        HistoryStore.register { watched.clear() }
+        val settings = openSettings()
+        tap(settings, "History")
+        tap(settings, "Clear all history")
+        val dialog = ShadowAlertDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(searches.isEmpty())
+        assertTrue(watched.isEmpty())
+    }
+
+    @Test
+    fun theConfigInfoFilterNarrowsTheGroups() {
+        fun onInitThread(block: () -> Unit) = FutureTask(block).also { AppHelper.getInitExecutor().execute(it) }.get(10, TimeUnit.SECONDS)
+        onInitThread {
+            ConfigDatabase.instance.getConfigDao().insert(SectionEntity("ad", """{"interval":30}""", 0L))
+            ConfigDatabase.instance.getConfigDao().insert(SectionEntity("push", """{"trending":true}""", 0L))
+        }
+        ConfigInitializer.initialize("app")
+        onInitThread { }
+        DeveloperMode.unlock()
+        val settings = openSettings()
+        tap(settings, "Debug")
+        tap(settings, "Config")
+        tap(settings, "Config info")
+        later(600)
+        assertNotNull(find(settings.window.decorView, "ad"))
+        settings.window.decorView.findViewById<TextView>(R.id.config_filter)!!.setText("pu")
+        later(600)
+        assertNull(find(settings.window.decorView, "ad"))
+        assertNotNull(find(settings.window.decorView, "push"))
     }
 }
