@@ -36,6 +36,10 @@ abstract class tv_2 @JvmOverloads constructor(private val id: Long = ids.decreme
 
     open fun unbind(viewHolder: vc_2) {}
 
+    open fun onViewAttachedToWindow(viewHolder: vc_2) {}
+
+    open fun onViewDetachedFromWindow(viewHolder: vc_2) {}
+
     /** The row's view type; rows of one layout share their views. */
     open fun getViewType(): Int = getLayout()
 
@@ -196,6 +200,14 @@ open class GroupAdapter<VH : vc_2> : RecyclerView.Adapter<VH>(), GroupDataObserv
     override fun onViewRecycled(holder: VH) {
         holder.item?.unbind(holder)
         holder.item = null
+    }
+
+    override fun onViewAttachedToWindow(holder: VH) {
+        holder.item?.onViewAttachedToWindow(holder)
+    }
+
+    override fun onViewDetachedFromWindow(holder: VH) {
+        holder.item?.onViewDetachedFromWindow(holder)
     }
 
     override fun onChanged(group: Group) = flatten()

@@ -2,6 +2,7 @@ package com.altezo.official.base_impl.mvvm
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -85,6 +86,12 @@ interface PageViewModelContract : MainViewModel, LifecycleObserver {
 
     fun onPageCreate() {}
 
+    /** The page's view exists. */
+    fun onViewCreated(view: View) {}
+
+    /** The page's view came on screen. */
+    fun onViewAttached(view: View) {}
+
     /** A new intent's extras become the page's arguments. */
     fun handleIntentExtras(extras: Bundle?) {
         if (extras != null) bundleLiveData.value = extras
@@ -113,3 +120,6 @@ interface PageViewModelContract : MainViewModel, LifecycleObserver {
 
     fun <T : ViewModel> findParentViewModel(clazz: Class<T>): T = parentPageProvider[clazz]
 }
+
+/** The page's arguments, under the name some pages give them. */
+val PageViewModelContract.bundle: MutableLiveData<Bundle> get() = bundleLiveData

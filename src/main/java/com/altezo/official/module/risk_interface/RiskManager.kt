@@ -51,6 +51,17 @@ class RiskManager private constructor() {
         @JvmStatic
         fun getManager(): RiskManager = instance
 
+        /** The risk check's state, as [getRiskFlow]. */
+        @JvmStatic
+        fun stateFlow(): Flow<RiskState> = instance.getRiskFlow()
+        /** The current risk mode. */
+        fun mode(): String = instance.getMode()
+
+        /** Whether a risk mode restricts what the app shows; pages name this in two ways. */
+        fun isRisky(): Boolean = instance.getMode() != MODE_NORMAL
+
+        fun isRiskMode(): Boolean = isRisky()
+
         /** Whether the app may ask for the notification permission: only outside risk mode. */
         @JvmStatic
         fun notificationPermissionFlow(): Flow<Boolean> = instance.mode.map { it == MODE_NORMAL }
