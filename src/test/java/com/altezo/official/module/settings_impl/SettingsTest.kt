@@ -61,7 +61,7 @@ class SettingsTest {
 
     private fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** Settings as the Me page opens them. */
+    /** Settings opened with the intent the Me page's Settings row builds (the activity by its name). */
     private fun openSettings(): OTSTActivity {
         SettingsInterface.open(app)
         return start()
