@@ -24,6 +24,10 @@ object VideoSite {
     /** Rows of a feed, search or list page. */
     const val PAGE_SIZE = 8
 
+    /** The account's own lists: watch later and liked videos. */
+    const val WATCH_LATER = "WL"
+    const val LIKED = "LL"
+
     private val catalogue by lazy { Catalogue.load() }
 
     /** What each signed-in account did, by its cookie. */
@@ -35,6 +39,8 @@ object VideoSite {
         val playlists = linkedMapOf<String, SitePlaylist>()
         val comments = mutableListOf<SiteComment>()
         val chat = mutableListOf<SiteChatMessage>()
+        val watchLater = mutableListOf<String>()
+        val savedPlaylists = linkedSetOf<String>()
         var historyEnabled = true
     }
 
@@ -49,8 +55,17 @@ object VideoSite {
 
     fun channel(id: String): SiteChannel? = catalogue.channels.firstOrNull { it.id == id }
 
+    /** A playlist of the catalogue or of the account: its own, "WL" (watch later) or "LL" (liked videos). */
     fun playlist(id: String, cookie: String? = null): SitePlaylist? =
-        catalogue.playlists.firstOrNull { it.id == id } ?: account(cookie)?.playlists?.get(id)
+        catalogue.playlists.firstOrNull { it.id == id } ?: account(cookie)?.let { a ->
+            synchronized(accounts) {
+                when (id) {
+                    WATCH_LATER -> SitePlaylist(WATCH_LATER, "Watch later", "", a.watchLater.toList())
+                    LIKED -> SitePlaylist(LIKED, "Liked videos", "", a.ratings.filterValues { it == "LIKE" }.keys.reversed())
+                    else -> a.playlists[id]
+                }
+            }
+        }
 
     /** The tabs of a page: "home", "featured" or "trending". */
     fun tabs(page: String): List<SiteTab> = catalogue.tabs[page].orEmpty()
@@ -62,13 +77,13 @@ object VideoSite {
     /**
      * The home feed, recommended for the account: videos of the category [params] ("" for all),
      * most watched for their age first, a mix after every fourth one; no shorts, no live streams,
-     * nothing the account said it is not interested in.
+     * nothing the account said it is not interested in (a mix goes with the video it starts from).
      */
     fun homeFeed(params: String, token: String, cookie: String?): SiteResponse<SitePage<SiteEntry>> {
         val hidden = account(cookie)?.notInterested.orEmpty()
         val videos = catalogue.videos.filter { !it.short && !it.live && it.id !in hidden && (params.isEmpty() || it.category == params) }
             .sortedByDescending { it.views / (it.age + 2.0) }
-        val mixes = catalogue.playlists.filter { it.mix && (params.isEmpty() || videosOf(it).firstOrNull()?.category == params) }.iterator()
+        val mixes = catalogue.playlists.filter { it.mix && it.videos.firstOrNull() !in hidden && (params.isEmpty() || videosOf(it).firstOrNull()?.category == params) }.iterator()
         val entries = mutableListOf<SiteEntry>()
         videos.forEachIndexed { i, v ->
             entries += v
@@ -192,9 +207,12 @@ object VideoSite {
         return page(catalogue.videos.filter { it.channel in ids && !it.short }.sortedBy { it.age }, "subscriptions", token)
     }
 
-    fun history(cookie: String?, token: String): SiteResponse<SitePage<SiteVideo>> {
+    /** The account's history, the latest first; with a [query], the videos whose title holds each of its words. */
+    fun history(cookie: String?, token: String, query: String = ""): SiteResponse<SitePage<SiteVideo>> {
         val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, null)
-        return page(synchronized(accounts) { a.history.mapNotNull { video(it) } }, "history", token)
+        val words = query.lowercase().split(' ').filter { it.isNotBlank() }
+        val videos = synchronized(accounts) { a.history.mapNotNull { video(it) } }.filter { v -> words.all { it in v.title.lowercase() } }
+        return page(videos, "history/${words.joinToString(" ")}", token)
     }
 
     fun userPlaylists(cookie: String?): SiteResponse<List<SitePlaylist>> =
@@ -257,6 +275,19 @@ object VideoSite {
         return SiteResponse(OK, true)
     }
 
+    /** Saves a playlist of the catalogue to the account's library, or with [save] false removes it. */
+    fun savePlaylist(cookie: String?, playlistId: String, save: Boolean): SiteResponse<Boolean> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
+        catalogue.playlists.firstOrNull { it.id == playlistId } ?: return SiteResponse(NOT_FOUND, false)
+        synchronized(accounts) { if (save) a.savedPlaylists += playlistId else a.savedPlaylists -= playlistId }
+        return SiteResponse(OK, true)
+    }
+
+    /** The playlists the account saved, the latest first. */
+    fun savedPlaylists(cookie: String?): SiteResponse<List<SitePlaylist>> =
+        account(cookie)?.let { a -> SiteResponse(OK, synchronized(accounts) { a.savedPlaylists.reversed() }.mapNotNull { playlist(it) }) }
+            ?: SiteResponse(UNAUTHORIZED, null)
+
     fun clearHistory(cookie: String?): SiteResponse<Boolean> {
         val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
         synchronized(accounts) { a.history.clear() }
@@ -288,8 +319,13 @@ object VideoSite {
     fun editPlaylist(cookie: String?, playlistId: String, videoId: String, add: Boolean): SiteResponse<Boolean> {
         val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
         return synchronized(accounts) {
-            val old = a.playlists[playlistId] ?: return SiteResponse(NOT_FOUND, false)
             if (video(videoId) == null) return SiteResponse(NOT_FOUND, false)
+            if (playlistId == WATCH_LATER) {
+                a.watchLater -= videoId
+                if (add) a.watchLater.add(0, videoId)
+                return SiteResponse(OK, true)
+            }
+            val old = a.playlists[playlistId] ?: return SiteResponse(NOT_FOUND, false)
             val videos = if (add) (old.videos - videoId) + videoId else old.videos - videoId
             a.playlists[playlistId] = SitePlaylist(old.id, old.title, old.channel, videos)
             SiteResponse(OK, true)

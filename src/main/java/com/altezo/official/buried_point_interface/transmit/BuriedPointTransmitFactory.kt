@@ -10,6 +10,9 @@ object BuriedPointTransmitFactory {
     fun create(pageName: String): IBuriedPointTransmit = BuriedPointTransmit(pageName)
 
     @JvmStatic
+    fun build(from: String): IBuriedPointTransmit = create(from)
+
+    @JvmStatic
     fun obtain(from: String): IBuriedPointTransmit = create(from)
 
     /** Parameters from the page [statsPageName], referred by [extraParam]. */

@@ -4,8 +4,10 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 
 /**
- * The view model of a [PageAddFrameHost] page: its items (pages name the list in several ways),
- * the items chosen, the bar's title and styles, and a tap on an item.
+ * The view model of a [PageAddFrameHost] page, or of an options sheet: its items (pages name the
+ * list in several ways), the items chosen, the bar's title and styles, and a tap on an item. Where
+ * several names stand for one thing, each default hands on to the next, so whichever one a page
+ * overrides answers.
  */
 interface AddFrameBinder<T> {
 
@@ -25,14 +27,30 @@ interface AddFrameBinder<T> {
 
     val selectedSetLiveData: MutableLiveData<Set<T>> get() = MutableLiveData()
 
-    /** The items the page shows. */
-    fun items(): MutableLiveData<List<T>>? = settingsItems ?: itemsLiveData ?: accountList
+    fun getOptionsLiveData(): MutableLiveData<List<T>>? = null
 
-    fun getTitleRes(): Int = 0
+    fun dataList(): MutableLiveData<List<T>>? = null
+
+    /** The items the page shows. */
+    fun items(): MutableLiveData<List<T>>? = settingsItems ?: itemsLiveData ?: getOptionsLiveData() ?: dataList() ?: accountList
+
+    fun getTitleRes(): Int = titleRes()
+
+    fun titleRes(): Int = getTitleResId()
+
+    fun getTitleResId(): Int = 0
+
+    fun getSubtitleResId(): Int = 0
+
+    fun getPositiveResId(): Int = 0
+
+    fun getNegativeResId(): Int = 0
+
+    fun getStyleAttr(): Int = themeAttr()
+
+    fun themeAttr(): Int = getThemeAttrId()
 
     fun getThemeAttrId(): Int = 0
-
-    fun getStyleAttr(): Int = getThemeAttrId()
 
     fun getPrimaryAttr(): Int = getStyleAttr()
 
@@ -46,7 +64,10 @@ interface AddFrameBinder<T> {
 
     fun getSearchStyle(): Int = 0
 
-    fun onItemClick(view: View, item: T?) {}
+    /** The user tapped [item]; options sheets name this onOptionClick. */
+    fun onItemClick(view: View, item: T?) = onOptionClick(view, item)
+
+    fun onOptionClick(view: View, option: T?) {}
 
     /** The user tapped [item]. */
     fun bindItem(view: View, item: T?) {}
