@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager
 import auth.SignInService
 import auth.SiteAccount
 import com.altezo.official.base_impl.main_bottom.MainTab
+import com.altezo.official.module.account_impl.page.account.OTACActivity
 import com.altezo.official.module.playlist_impl.page.playlist_add.PlaylistAddPage
 import com.altezo.official.module.playlist_impl.page.playlist_create.PlaylistCreateDialog
 import com.altezo.official.player.PlayerSdk
@@ -35,7 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import videosite.VideoSite
@@ -134,10 +134,9 @@ class LibraryTest {
         assertTrue(main.shows("Sign in to see your history, playlists and the videos you like"))
         assertFalse(main.shows("Playlists"))
         tap(main.findViewById(R.id.login_prompt_button))
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals(OTACActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         tap(main.findViewById(R.id.library_account))
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(OTACActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
