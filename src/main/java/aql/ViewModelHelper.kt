@@ -17,10 +17,15 @@ interface ViewModelHelper {
 
     fun <T : ViewModel> getActivityViewModel(clazz: Class<T>): T = activityViewModelProvider[clazz]
 
+    fun <T : ViewModel> obtain(clazz: Class<T>): T = getViewModel(clazz)
+
     companion object {
         /** The view model of that class in the owner's store. */
         @JvmStatic
         fun <T : ViewModel> getViewModel(owner: ViewModelStoreOwner, clazz: Class<T>): T =
             ViewModelProvider(owner)[clazz]
+
+        @JvmStatic
+        fun <T : ViewModel> obtain(owner: ViewModelStoreOwner, clazz: Class<T>): T = getViewModel(owner, clazz)
     }
 }

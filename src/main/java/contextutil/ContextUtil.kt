@@ -10,3 +10,5 @@ fun Context.unwrap(): Activity? {
     while (base is ContextWrapper && base !is Activity) base = base.baseContext
     return base as? Activity
 }
+
+fun Context.findActivity(): Activity? = unwrap()

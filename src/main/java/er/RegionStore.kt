@@ -25,5 +25,10 @@ object RegionStore {
     val bucket: Int get() = defaultBucket().toInt()
 
     @JvmStatic
+    val instance: RegionStore get() = this
+
+    fun id(): Int = bucket
+
+    @JvmStatic
     fun bucketOf(id: String) = Bucket(id.toIntOrNull() ?: 0)
 }

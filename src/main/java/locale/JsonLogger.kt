@@ -1,13 +1,13 @@
 package locale
 
-import java.util.Locale
+import settingsstore.LocaleSettings
 
 /** The language pages ask the app's web pages for. */
 object JsonLogger {
 
-    /** The language code of the locale the app's pages are shown in, such as "en". */
+    /** The app's language code, as the settings set it, such as "en". */
     @JvmStatic
-    fun getLanguageCode(): String = Locale.getDefault().language
+    fun getLanguageCode(): String = LocaleSettings.language().code()
 
     @JvmStatic
     fun languageCode(): String = getLanguageCode()

@@ -49,7 +49,22 @@ object AppLogger {
         Log.e(DEFAULT_TAG, message ?: throwable.message, throwable)
     }
 
-    private fun write(priority: Int, tag: String, message: String, args: Array<out Any?>) {
-        Log.println(priority, tag, if (args.isEmpty()) message else String.format(message, *args))
+    private val sinks = java.util.concurrent.CopyOnWriteArrayList<LogSink>()
+
+    /** Also hands each line to [sink]. */
+    @JvmStatic
+    fun install(sink: LogSink) {
+        sinks += sink
     }
+
+    private fun write(priority: Int, tag: String, message: String, args: Array<out Any?>) {
+        val line = if (args.isEmpty()) message else String.format(message, *args)
+        Log.println(priority, tag, line)
+        sinks.forEach { it.write(priority, tag, line) }
+    }
+}
+
+/** Takes the app's log lines, besides the system log. */
+interface LogSink {
+    fun write(priority: Int, tag: String, message: String)
 }

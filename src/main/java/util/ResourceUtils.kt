@@ -12,6 +12,9 @@ object ResourceUtils {
     fun getString(resId: Int): String = AppHolder.getContext().getString(resId)
 
     @JvmStatic
+    fun getString(resId: Int, vararg args: Any?): String = AppHolder.getContext().getString(resId, *args)
+
+    @JvmStatic
     fun getColor(resId: Int): Int = ContextCompat.getColor(AppHolder.getContext(), resId)
 }
 

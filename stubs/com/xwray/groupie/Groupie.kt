@@ -249,3 +249,6 @@ open class ug_2 @JvmOverloads constructor(header: Group, expanded: Boolean = fal
         if (isExpanded) addAll(children) else children.forEach { remove(it) }
     }
 }
+
+/** The expandable group, as the code also names it. */
+typealias ExpandableGroup = ug_2

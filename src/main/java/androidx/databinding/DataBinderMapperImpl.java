@@ -26,6 +26,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.altezo.official.module.member_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.page.dialog_business.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.config_dialog_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.feedback.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.user_assets_impl.DataBinderMapperImpl());
         addMapper(new AppLayoutsMapper());
         addMapper(new ModuleTabLayoutsMapper());

@@ -17,6 +17,12 @@ class ActivationInfoProvider private constructor() {
     /** The channel the app was distributed through. */
     fun channel(): String = ChannelInfo.CHANNEL
 
+    /** The kind of that channel. */
+    fun channelInfo(): String = ChannelInfo.type()
+
+    /** The country of the device's IP address; "" when none was found. */
+    fun country(): String = IpLocation.country()
+
     companion object {
         @JvmField
         val instance = ActivationInfoProvider()
@@ -46,4 +52,14 @@ object IpLocation {
     fun update(country: String) {
         this.country = country
     }
+}
+
+/** The kind of channel this build was distributed through. */
+object ChannelTypeProvider {
+
+    class ChannelType(private val type: String) {
+        fun name() = type
+    }
+
+    val current = ChannelType(ChannelInfo.type())
 }

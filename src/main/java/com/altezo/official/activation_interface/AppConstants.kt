@@ -12,7 +12,8 @@ class AppConstants private constructor() {
     fun systemRegion(): String = Resources.getSystem().configuration.locales[0].country
 
     companion object {
-        private val instance = AppConstants()
+        @JvmField
+        val instance = AppConstants()
 
         @JvmStatic
         fun getInstance() = instance

@@ -1,6 +1,9 @@
 package com.altezo.official.module.feedback_impl
 
 import app.startup.ModuleInitializer
+import com.altezo.official.module.feedback_impl.init.FeedbackApp
 
-/** Starts its module; its start class, FeedbackApp, comes in with that module. */
-class FeedbackInitializer : ModuleInitializer()
+/** Starts the feedback module with its start class, FeedbackApp. */
+class FeedbackInitializer : ModuleInitializer() {
+    override fun startClass() = FeedbackApp()
+}

@@ -8,8 +8,15 @@ object PlayBackground {
 
     /** The chosen way, or null when background play is off. */
     @JvmStatic
+    fun current() = getPlayBackWay()
+
+    /** The chosen way, or null when background play is off. */
+    @JvmStatic
     fun getPlayBackWay(): PlayBackgroundSettings.PlayBackWay? {
         val name = SpUtils.getDefault(AppHolder.getContext()).getString("play_back_way", null)
         return PlayBackgroundSettings.PlayBackWay.values().firstOrNull { it.name == name }
     }
 }
+
+/** Background play's setting, as the feedback module names it. */
+typealias PlayBackgroundStore = PlayBackground

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import auth.SignInService
@@ -15,7 +16,10 @@ import com.altezo.official.module.account_interface.AccountHolder
 import com.altezo.official.module.account_interface.AccountLoginHelper
 import com.altezo.official.module.account_interface.AccountState
 import com.altezo.official.module.account_interface.AccountSuccessEvent
+import com.altezo.official.module.feedback_impl.page.OTFHActivity
+import com.altezo.official.module.feedback_impl.page.dialog.FeedbackSubmitDialog
 import com.altezo.official.module.me_impl.init.MeBottomTabView
+import feedbackserver.FeedbackServer
 import com.altezo.official.module.me_impl.policy.OTPWActivity
 import com.tornero.altezo.official.R
 import com.tornero.altezo.official.main.MainActivity
@@ -67,6 +71,16 @@ class MeTabTest {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(OTACActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(OTACActivity::class.java, intent).setup().also { controllers += it }.get().also { idle() }
+    }
+
+    /** Lets the page's calls to the feedback server come back. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) {
+            idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
     }
 
     private fun content(activity: Activity): View = activity.findViewById(android.R.id.content)
@@ -180,5 +194,41 @@ class MeTabTest {
         assertTrue(main.supportFragmentManager.fragments.none { it is LogInToAskDialog })
         openAccount(main)
         assertEquals(listOf(true, true), cancelled)
+    }
+
+    @Test
+    fun feedbackAndHelpSendsFeedbackWithAMessageOnlyAndItsHelpLinksOpenMyFeedback() {
+        val main = openMe()
+        tap(main.findViewById(R.id.main_tab_container), "Feedback and help")
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(OTFHActivity::class.java.name, intent.component!!.className)
+        assertEquals("me", intent.getStringExtra("scene"))
+        val page = Robolectric.buildActivity(OTFHActivity::class.java, intent).setup().also { controllers += it }.get()
+        idle()
+        assertTrue(texts(content(page)).containsAll(listOf("Help", "My feedback", "More apps")))
+
+        fun submitDialog() = page.supportFragmentManager.fragments.filterIsInstance<FeedbackSubmitDialog>().singleOrNull()
+        tap(content(page), "My feedback")
+        val dialog = submitDialog()!!.requireView()
+        dialog.findViewById<View>(R.id.feedback_submit).performClick()
+        idle()
+        assertEquals("Please write your feedback first", ShadowToast.getTextOfLatestToast())
+        assertTrue(submitDialog() != null)
+
+        dialog.findViewById<EditText>(R.id.feedback_message).setText("The player stops after an hour")
+        dialog.findViewById<EditText>(R.id.feedback_contact).setText("me@example.org")
+        dialog.findViewById<View>(R.id.feedback_submit).performClick()
+        waitFor { submitDialog() == null }
+        assertEquals("Thank you, your feedback was sent", ShadowToast.getTextOfLatestToast())
+        val sent = FeedbackServer.submissions.last()
+        assertEquals("The player stops after an hour", sent["msg"])
+        assertEquals("me@example.org", sent["contact"])
+
+        tap(content(page), "Help")
+        val web = page.findViewById<ViewGroup>(R.id.help_web).getChildAt(0) as WebView
+        assertEquals("${page.getString(R.string.feedback_help_url)}?lan=${Locale.getDefault().language}", shadowOf(web).lastLoadedUrl)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://altezo.app/my/feedback"))
+        idle()
+        assertTrue(submitDialog() != null)
     }
 }

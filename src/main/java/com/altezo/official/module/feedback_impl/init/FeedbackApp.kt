@@ -14,7 +14,7 @@ import com.altezo.official.crash_report_interface.CrashReporter
 import com.altezo.official.modularization.appcall.IBusinessAppInitializer
 import com.altezo.official.module.feedback.BuildConfig
 import com.altezo.official.module.play_background_interface.PlayBackgroundStore
-import region.RegionStore
+import er.RegionStore
 import logging.AppLogger
 import locale.LocationProvider
 import primacheck.PrimaChecker

@@ -1,8 +1,8 @@
 package com.altezo.official.module.feedback_impl.page
 
 import androidx.navigation.fragment.NavHostFragment
-import binding.DataBindingConfig
-import viewmodel.MainViewModel
+import aqn.DataBindingConfig
+import aqo.MainViewModel
 import com.altezo.official.ad.ad_interface.AdCallback
 import com.altezo.official.base_impl.ActivityCallback
 import com.altezo.official.base_impl.ActivityContract
@@ -10,9 +10,9 @@ import com.altezo.official.base_impl.mvvm.MVVMActivity
 import com.altezo.official.module.feedback_impl.page.dialog.FeedbackSubmitDialog
 import com.altezo.official.mvvm.ConsumerAdapter
 import com.tornero.altezo.official.R
-import functional.Consumer
+import function.Consumer
 
-class OTFHActivity : MVVMActivity(), AdCallback, ActivityCallback, ActivityContract {
+class OTFHActivity : MVVMActivity<FeedbackHelpViewModel>(), AdCallback, ActivityCallback, ActivityContract {
     override fun createMainViewModel(): MainViewModel {
         return obtainViewModel()
     }
@@ -43,7 +43,7 @@ class OTFHActivity : MVVMActivity(), AdCallback, ActivityCallback, ActivityContr
                 supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             // Any exception while navigating is dropped, so the current screen stays as it is.
             try {
-                navHostFragment.u().ug(it!!)
+                navHostFragment.navController.navigate(it!!)
             } catch (e: Exception) {
                 // ignore
             }

@@ -8,6 +8,7 @@ import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.module.account_interface.AccountHolder
 import com.altezo.official.module.deeplink_interface.DeeplinkNavigator
+import com.altezo.official.module.feedback_interface.FeedbackManager
 import com.altezo.official.module.me_impl.policy.OTPWActivity
 import com.altezo.official.module.settings_interface.SettingsInterface
 import com.tornero.altezo.official.R
@@ -28,6 +29,7 @@ class MeViewModel : PageViewModel() {
         entries.value = listOf(
             R.string.me_history to ::onHistoryClick,
             R.string.me_settings to ::onSettingsClick,
+            R.string.me_feedback to ::onFeedbackClick,
             R.string.me_policy to ::onPolicyClick,
         )
     }
@@ -44,6 +46,10 @@ class MeViewModel : PageViewModel() {
 
     fun onSettingsClick(view: View) {
         SettingsInterface.open(view.context)
+    }
+
+    fun onFeedbackClick(view: View) {
+        FeedbackManager.openFeedback(view.context, "me")
     }
 
     /** The privacy policy, in the page's language. */

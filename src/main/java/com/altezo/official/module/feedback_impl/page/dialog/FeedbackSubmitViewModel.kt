@@ -38,14 +38,14 @@ class FeedbackSubmitViewModel : PageViewModel(), DialogPage {
     fun clearPic(view: View, index: Int) {
         // uploadingPic doubles as a busy flag for both upload and submit, so slots are locked
         // while either runs.
-        if (uploadingPic.ug() == true) {
+        if (uploadingPic.value == true) {
             return
         }
-        picItems[index].nq(PicItem())
+        picItems[index].setValue(PicItem())
     }
 
     fun uploadPic(picUri: Uri) {
-        uploadingPic.nq(true)
+        uploadingPic.setValue(true)
         submitJob = viewModelScope.launch(Dispatchers.Main) {
             // An exception and a null result both count as failure and show the error toast.
             val picItem = runCatching {
@@ -54,16 +54,16 @@ class FeedbackSubmitViewModel : PageViewModel(), DialogPage {
             if (picItem != null) {
                 // selectPic returns early while uploading, so selectedPicIndex still names the
                 // slot chosen for this upload.
-                picItems[selectedPicIndex].nq(picItem)
+                picItems[selectedPicIndex].setValue(picItem)
             } else {
                 showToast(R.string.am4)
             }
-            uploadingPic.nq(false)
+            uploadingPic.setValue(false)
         }
     }
 
     fun selectPic(view: View, index: Int) {
-        if (uploadingPic.ug() == true) {
+        if (uploadingPic.value == true) {
             return
         }
         selectedPicIndex = index
@@ -71,31 +71,31 @@ class FeedbackSubmitViewModel : PageViewModel(), DialogPage {
     }
 
     fun requestDismiss(view: View) {
-        dismissRequested.nq(true)
+        dismissRequested.setValue(true)
     }
 
     fun submit(view: View) {
-        if (TextUtils.isEmpty(inputMsg.ug())) {
+        if (TextUtils.isEmpty(inputMsg.value)) {
             showToast(R.string.am1)
             return
         }
         cancelSubmit()
         viewModelScope.launch(Dispatchers.Main) {
-            uploadingPic.nq(true)
+            uploadingPic.setValue(true)
             val isSuccess = runCatching {
                 // Empty slots give null, so the list has one entry per slot.
-                val picUrls = picItems.map { it.ug()?.url }
+                val picUrls = picItems.map { it.value?.url }
                 // Non-null here because submit rejected an empty inputMsg before launching.
-                repository.submitFeedback(inputMsg.ug()!!, contactInfo.ug(), picUrls)
+                repository.submitFeedback(inputMsg.value!!, contactInfo.value, picUrls)
             }.getOrDefault(false)
             if (isSuccess) {
                 showToast(R.string.am5)
                 // The busy flag stays set on success, keeping slots locked until the dialog
                 // closes.
-                dismissRequested.nq(true)
+                dismissRequested.setValue(true)
             } else {
                 showToast(R.string.am2)
-                uploadingPic.nq(false)
+                uploadingPic.setValue(false)
             }
         }
     }
@@ -107,6 +107,6 @@ class FeedbackSubmitViewModel : PageViewModel(), DialogPage {
             }
         }
         // Clears the busy flag even when no job was running.
-        uploadingPic.nq(false)
+        uploadingPic.setValue(false)
     }
 }

@@ -10,8 +10,8 @@ import com.altezo.official.base_impl.mvvm.MvvmFragment
 import com.altezo.official.page.list_business_interface.BaseGroupAdapter
 import com.altezo.official.util.lifecycle.AutoClearedValue
 import com.tornero.altezo.official.R
-import viewmodel.MainViewModel
-import bindingconfig.DataBindingConfig
+import aqo.MainViewModel
+import aqn.DataBindingConfig
 import com.xwray.groupie.Group
 import com.xwray.groupie.vc_2
 
@@ -63,7 +63,7 @@ class FeedbackFragment: MvvmFragment() {
     }
 
     override var dataBinding: ViewDataBinding by AutoClearedValue<ViewDataBinding>(ViewDataBinding::class, this, true) {
-        p()
+        unbind()
     }
 
     private var groupAdapter: BaseGroupAdapter<vc_2> by AutoClearedValue<BaseGroupAdapter<vc_2>>(BaseGroupAdapter::class, this, true) {

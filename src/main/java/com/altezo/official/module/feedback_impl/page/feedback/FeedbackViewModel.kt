@@ -6,13 +6,14 @@ import feedbackitems.FeedbackItem
 import feedbackitems.FeedbackAdItem
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
-import exceptions.ExceptionWrapper
+import report.ReportException as ExceptionWrapper
 import logging.AppLogger
 import pageactions.ItemActions
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.module.feedback_impl.init.FeedbackApp
 import com.altezo.official.module.feedback_impl.page.FeedbackHelpViewModel
 import com.altezo.official.module.feedback_impl.page.FeedbackNavigation
+import com.altezo.official.module.feedback_impl.page.help.helpUrl
 import com.altezo.official.mvvm.Event
 import com.tornero.altezo.official.R
 import com.xwray.groupie.ExpandableGroup
@@ -42,8 +43,8 @@ class FeedbackViewModel: PageViewModel(), FeedbackActions, ItemActions {
     @Throws(JSONException::class)
     override fun initData() {
         // The whole list is built first, then published as one value.
-        itemsLiveData.nq(buildList {
-            if ("".isNotEmpty() && helpViewModel.scene != "MinimalistSetting") {
+        itemsLiveData.setValue(buildList {
+            if (helpUrl().isNotEmpty() && helpViewModel.scene != "MinimalistSetting") {
                 add(
                     FeedbackItem(
                         R.drawable.ad2,
@@ -78,11 +79,11 @@ class FeedbackViewModel: PageViewModel(), FeedbackActions, ItemActions {
     override fun onItemClick(show: Int) {
         when (show) {
             R.string.fw -> {
-                helpViewModel.navigation().nq(R.id.action_feedbackFragment_to_helpFragment)
+                helpViewModel.navAction.setValue(R.id.action_feedbackFragment_to_helpFragment)
             }
 
             R.string.fe -> {
-                helpViewModel.events().nq(Event(FeedbackNavigation.OpenMyFeedback))
+                helpViewModel.events.setValue(Event(FeedbackNavigation.OpenMyFeedback))
             }
         }
     }

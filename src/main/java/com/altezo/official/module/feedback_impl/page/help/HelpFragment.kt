@@ -1,11 +1,11 @@
 package com.altezo.official.module.feedback_impl.page.help
 
-import bindingconfig.DataBindingConfig
-import viewmodel.MainViewModel
+import aqn.DataBindingConfig
+import aqo.MainViewModel
 import com.altezo.official.base_impl.ActivityContract
 import com.altezo.official.base_impl.mvvm.MvvmFragment
 import com.tornero.altezo.official.R
-import languages.JsonLogger
+import locale.JsonLogger
 
 class HelpFragment: MvvmFragment(), ActivityContract {
 
@@ -20,7 +20,7 @@ class HelpFragment: MvvmFragment(), ActivityContract {
      * url is reassigned on every call, so it follows the language code current at that time.
      */
     fun getViewModel(): HelpViewModel = obtainViewModel(HelpViewModel::class.java).apply {
-        url = "" + if ("".contains('?')) "&lan=" + JsonLogger.languageCode() else "?lan=" + JsonLogger.languageCode()
+        url = helpUrl() + if (helpUrl().contains('?')) "&lan=" + JsonLogger.languageCode() else "?lan=" + JsonLogger.languageCode()
     }
 
     override fun createDataBindingConfig(): DataBindingConfig {

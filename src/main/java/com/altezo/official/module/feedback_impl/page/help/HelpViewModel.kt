@@ -58,7 +58,7 @@ class HelpViewModel : PageViewModel(), WebViewContract {
         try {
             Uri.parse(url).path?.let {
                 if (it.contains("my/feedback")) {
-                    helpViewModel.events().nq(Event(FeedbackNavigation.OpenMyFeedback))
+                    helpViewModel.events.setValue(Event(FeedbackNavigation.OpenMyFeedback))
                     return true
                 }
             }

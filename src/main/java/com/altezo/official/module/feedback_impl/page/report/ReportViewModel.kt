@@ -13,7 +13,7 @@ import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.buried_point_interface.transmit.parseBuriedPointTransmit
 import com.tornero.altezo.official.R
 import com.xwray.groupie.tv_2
-import resourcekit.toResString
+import resource.toResString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -36,11 +36,11 @@ class ReportViewModel : PageViewModel(), DialogPage,
     }
     private val _dialogVisibleLiveData = MutableLiveData(false)
 
-    override fun getLoadingLiveData(): MutableLiveData<Boolean> {
+    override val loadingLiveData: MutableLiveData<Boolean> get() {
         return loading
     }
 
-    private val loading = MutableLiveData(false)
+    override val loading = MutableLiveData(false)
     private val submitLoading = MutableLiveData(false)
     private val state = MutableLiveData<ReportState>()
     private val selectedType = MutableLiveData<String>("")
@@ -50,7 +50,7 @@ class ReportViewModel : PageViewModel(), DialogPage,
      */
     private val reportItemsLive = MutableLiveData<List<tv_2>>(emptyList())
 
-    fun getLoading(): MutableLiveData<Boolean> {
+    fun getSubmitLoading(): MutableLiveData<Boolean> {
         return submitLoading
     }
 
@@ -124,7 +124,7 @@ class ReportViewModel : PageViewModel(), DialogPage,
         // Runs on Main because the LiveData values below are set directly with value, which must
         // happen on the main thread.
         viewModelScope.launch(Dispatchers.Main) {
-            getLoading().value = true
+            getSubmitLoading().value = true
             val args = bundleLiveData.value
             val contentUrl = args?.getString("key_content_url")
             val contentId = args?.getString("key_content_id")
@@ -180,7 +180,7 @@ class ReportViewModel : PageViewModel(), DialogPage,
                 getDialogVisibleLiveData().value = true
             } else {
                 showToast(R.string.am2)
-                getLoading().value = false
+                getSubmitLoading().value = false
             }
         }
 

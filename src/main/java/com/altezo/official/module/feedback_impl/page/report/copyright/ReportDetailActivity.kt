@@ -3,8 +3,8 @@ package com.altezo.official.module.feedback_impl.page.report.copyright
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import bindingconfig.DataBindingConfig
-import mvvmmodel.MainViewModel
+import aqn.DataBindingConfig
+import aqo.MainViewModel
 import com.altezo.official.ad.ad_interface.AdCallback
 import com.altezo.official.base_impl.ActivityCallback
 import com.altezo.official.base_impl.mvvm.MVVMActivity
@@ -13,7 +13,7 @@ import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.tornero.altezo.official.R
 import java.io.Serializable
 
-class ReportDetailActivity: MVVMActivity(), AdCallback, ActivityCallback {
+class ReportDetailActivity: MVVMActivity<ReportDetailViewModel>(), AdCallback, ActivityCallback {
 
     override fun createMainViewModel(): MainViewModel {
         return obtainReportModel()

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import binding.FragmentCopyrightFormBinding
-import bindingconfig.DataBindingConfig
-import pagemodel.MainViewModel
-import viewmodel.ViewModelHelper
+import aqn.DataBindingConfig
+import aqo.MainViewModel
+import aql.ViewModelHelper
 import toast.ToastHelper
 import adevent.AdEvent
 import com.altezo.official.ad.ad_interface.AdEventTracker
@@ -26,11 +26,11 @@ import com.xwray.groupie.vc_2
 
 class CopyrightFromFragment : BasePageFragment() {
 
-    override var dataBinding: ViewDataBinding by AutoClearedValue(ViewDataBinding::class, this, true) { p() }
+    override var dataBinding: ViewDataBinding by AutoClearedValue(ViewDataBinding::class, this, true) { unbind() }
 
     private var groupAdapter: BaseGroupAdapter<vc_2> by AutoClearedValue<BaseGroupAdapter<vc_2>>(
         BaseGroupAdapter::class, this, true
-    ) { u() }
+    ) { clear() }
 
     val _mainViewModel: CopyrightFromViewModel
         get() = ViewModelHelper.obtain(this, CopyrightFromViewModel::class.java)
@@ -51,18 +51,18 @@ class CopyrightFromFragment : BasePageFragment() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = groupAdapter
         }
-        (req() as CopyrightFromViewModel).groups.observe(this) {
+        (req() as CopyrightFromViewModel).getGroups().observe(this) {
             groupAdapter.u(it)
         }
         _binding().recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
-                (req() as CopyrightFromViewModel).showScrollToTop.nq(canScrollUp(_binding().recyclerview))
+                (req() as CopyrightFromViewModel).showScrollToTop.setValue(canScrollUp(_binding().recyclerview))
             }
         })
         _binding().backToTop.setOnClickListener {
             _binding().recyclerview.smoothScrollToPosition(0)
         }
-        (req() as CopyrightFromViewModel).uiEvents.observe(viewLifecycleOwner, ::handleUiAction)
+        (req() as CopyrightFromViewModel).getUiEvent().observe(viewLifecycleOwner, ::handleUiAction)
     }
 
     private fun canScrollUp(recyclerView: RecyclerView): Boolean {
@@ -75,14 +75,14 @@ class CopyrightFromFragment : BasePageFragment() {
         return false
     }
 
-    private fun handleUiAction(event: CopyrightFromViewModel.UiAction) {
+    private fun handleUiAction(event: CopyrightFromViewModel.UiEvent) {
         when (event) {
-            is CopyrightFromViewModel.UiAction.Idle -> {
+            is CopyrightFromViewModel.UiEvent.Idle -> {
                 checkStoragePermission()
             }
 
-            is CopyrightFromViewModel.UiAction.ErrorCount -> {
-                scrollToPosition(event.position)
+            is CopyrightFromViewModel.UiEvent.ErrorCount -> {
+                scrollToPosition(event.count)
             }
         }
     }
@@ -120,7 +120,7 @@ class CopyrightFromFragment : BasePageFragment() {
     private fun openImagePicker() {
         val i = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         val informRes =
-            FeedbackApp.getApp().packageManager.queryIntentActivities(i, PackageManager.MATCH_DEFAULT_ONLY)
+            FeedbackApp.app.packageManager.queryIntentActivities(i, PackageManager.MATCH_DEFAULT_ONLY)
         // The picker is started only when some activity resolves ACTION_PICK, so
         // startActivityForResult never runs without a handler. The event is tracked only when the
         // picker actually launches.
@@ -156,7 +156,7 @@ class CopyrightFromFragment : BasePageFragment() {
         // without a data URI, is ignored.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             data?.data?.let {
-                (req() as CopyrightFromViewModel).onImagePicked(it)
+                (req() as CopyrightFromViewModel).uploadPic(it)
             }
         }
     }

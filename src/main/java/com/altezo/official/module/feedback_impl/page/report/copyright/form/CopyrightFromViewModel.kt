@@ -23,8 +23,8 @@ import com.altezo.official.module.feedback_impl.widget.copyright_form.FormTextSe
 import com.altezo.official.module.feedback_impl.widget.copyright_form.FormUploadFileSection
 import com.tornero.altezo.official.R
 import com.xwray.groupie.tv_2
-import resource.ResourceUtils
-import toast.ToastUtil
+import util.ResourceUtils
+import toast.ToastHelper as ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -39,7 +39,7 @@ class CopyrightFromViewModel : PageViewModel(), ItemsSection.Callback,
      * uploadPic, toggle or submit runs.
      */
     private val reportDetail by lazy {
-        getViewModel(
+        getSharedViewModel(
             ReportDetailViewModel::class.java,
         )
     }
@@ -48,6 +48,7 @@ class CopyrightFromViewModel : PageViewModel(), ItemsSection.Callback,
     private val uiEvent = MutableLiveData<UiEvent>()
     private val itemsBuilder = FormItemsBuilder()
     private val picLoading = MutableLiveData(false)
+    val showScrollToTop = MutableLiveData(false)
 
     fun getLoading(): MutableLiveData<Boolean> {
         return loading
@@ -162,7 +163,7 @@ class CopyrightFromViewModel : PageViewModel(), ItemsSection.Callback,
             loading.value = false
             when {
                 success -> submitSuccess.value = true
-                else -> show(R.string.ov)
+                else -> showToast(R.string.ov)
             }
         }
     }

@@ -1,0 +1,34 @@
+package com.altezo.official.module.feedback_impl.page.report
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.tornero.altezo.official.R
+import com.xwray.groupie.tv_2
+import com.xwray.groupie.vc_2
+import feedback_binding.ItemReportTypeBinding
+import reportmodel.ReportItem
+
+/** A reason of the report dialog: shown checked while it is the chosen one; a tap chooses it. */
+class ReportTypeItem(val item: ReportItem, private val listener: Listener) : tv_2() {
+
+    interface Listener {
+        fun onItemSelected(view: View, item: ReportItem)
+    }
+
+    private var selected = false
+
+    /** [type] is the chosen reason's. */
+    fun updateSelected(type: String) {
+        selected = type == item.type
+        notifyChanged()
+    }
+
+    override fun getLayout() = R.layout.zq
+
+    override fun bind(viewHolder: vc_2, position: Int) {
+        val binding = DataBindingUtil.bind<ItemReportTypeBinding>(viewHolder.itemView)!!
+        binding.reason.text = item.title
+        binding.reason.isChecked = selected
+        binding.reason.setOnClickListener { listener.onItemSelected(it, item) }
+    }
+}
