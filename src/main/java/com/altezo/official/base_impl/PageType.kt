@@ -28,6 +28,14 @@ enum class PageType(val key: String) {
     /** The key, under the other names pages read it by. */
     val value: String get() = key
 
+    val pageName: String get() = key
+
+    fun pageName(): String = key
+
+    fun sourceName(): String = key
+
+    fun getSourceCode(): String = key
+
     fun typeName(): String = key
 
     fun getName(): String = key
