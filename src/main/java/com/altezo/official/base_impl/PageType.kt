@@ -35,9 +35,7 @@ enum class PageType(val key: String) {
     fun sourceName(): String = key
 
     fun getSourceCode(): String = key
-
     fun typeName(): String = key
-
     fun getName(): String = key
 }
 
