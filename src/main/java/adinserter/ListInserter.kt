@@ -1,29 +1,21 @@
 package adinserter
 
+import com.altezo.official.ad.adbusiness.recyclerad.card.RecyclerAdCard
 import com.altezo.official.base_impl.PageType
 import com.altezo.official.base_impl.TabInfo
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.xwray.groupie.tv_2
 
-/**
- * Places the ad layer's cards in a feed's rows: each [FeedAdSlots] the ad layer registers gives
- * the cards due on the page. Without the ad layer the rows stay as they are.
- */
+/** Places the ad layer's cards in a feed's rows: the Home feed's card in the first page of the featured feed. */
 object ListInserter {
 
-    fun insert(items: List<tv_2>, page: PageType, isMore: Boolean, transmit: IBuriedPointTransmit, tabInfo: TabInfo): List<tv_2> {
-        val slots = aur.AppHolder.AppCallbackRegistry.getCallbacks(FeedAdSlots::class.java)
-        if (slots.isEmpty()) return items
-        val result = items.toMutableList()
-        slots.flatMap { it.cards(page, isMore, transmit, tabInfo, items.size) }.sortedBy { it.first }
-            .forEach { (index, card) -> result.add(index.coerceIn(0, result.size), card) }
-        return result
-    }
-}
+    /** The row the Home feed's ad card takes. */
+    private const val HOME_FEED_AD_ROW = 3
 
-/** The ad layer's cards for a feed page: each with the index of the row it takes among [count] rows. */
-interface FeedAdSlots {
-    fun cards(page: PageType, isMore: Boolean, transmit: IBuriedPointTransmit, tabInfo: TabInfo, count: Int): List<Pair<Int, tv_2>>
+    fun insert(items: List<tv_2>, page: PageType, isMore: Boolean, transmit: IBuriedPointTransmit, tabInfo: TabInfo): List<tv_2> {
+        if (page != PageType.Featured || isMore || items.isEmpty()) return items
+        return items.toMutableList().apply { add(minOf(HOME_FEED_AD_ROW, size), RecyclerAdCard.homeFeed()) }
+    }
 }
 
 /** The same placing, under the names the Trending tabs give it. */

@@ -34,6 +34,14 @@ class SettingsProvider private constructor() {
     /** Whether watched videos are kept in the watch history. */
     fun getHistoryPrefs() = history
 
+    /** The history's recording, as the history page pauses and resumes it: paused while the history switch is off. */
+    fun historySettings() = HistorySettings()
+
+    inner class HistorySettings {
+        fun isHistoryPaused(): Boolean = !history.get()
+        fun setHistoryPaused(paused: Boolean) = history.set(!paused)
+    }
+
     /** Whether the search page lists the search history and suggestions. */
     fun getAccessoryPrefs() = accessory
 

@@ -28,9 +28,11 @@ interface AppConstants {
     val feedProvider: RiskStateSource
 }
 
-/** A page whose header context the toolbar reads. */
+/** A page whose header context the toolbar reads; pages hand their state source as it. */
 interface AssetsProvider {
     val multipackContext: MultipackContext get() = stateHolder
 
-    val stateHolder: RiskStateSource get() = multipackContext as RiskStateSource
+    val stateHolder: RiskStateSource get() = riskStateSource
+
+    val riskStateSource: RiskStateSource get() = multipackContext as RiskStateSource
 }

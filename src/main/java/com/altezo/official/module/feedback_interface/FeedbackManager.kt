@@ -30,4 +30,15 @@ object FeedbackManager {
     @JvmStatic
     fun report(url: String, id: String, title: String, thumbnailUrl: String, type: FeedbackType, transmit: IBuriedPointTransmit) =
         startFeedback(url, id, title, thumbnailUrl, type, transmit)
+
+    /** Whether the feedback module's report page is in the app. */
+    @JvmStatic
+    fun isFeedbackEnabled(): Boolean {
+        val app = AppHolder.getApplication()
+        return Intent().setClassName(app, REPORT_PAGE).resolveActivity(app.packageManager) != null
+    }
+
+    @JvmStatic
+    fun openFeedback(url: String, id: String, title: String, thumbnailUrl: String, type: FeedbackType, transmit: IBuriedPointTransmit) =
+        startFeedback(url, id, title, thumbnailUrl, type, transmit)
 }
