@@ -85,7 +85,15 @@ class SiteComment(
 /** A live-chat message, [at] seconds into the stream. */
 class SiteChatMessage(val video: String = "", val author: String = "", val text: String = "", val at: Int = 0)
 
-class SiteChart(val id: String = "", val title: String = "", val videos: List<String> = emptyList())
+/** A music chart of a [country] ("" for the whole world), shown as a [shelf]: a "row" or a "list". */
+class SiteChart(
+    val id: String = "",
+    val title: String = "",
+    val videos: List<String> = emptyList(),
+    val country: String = "",
+    val countryName: String = "Global",
+    val shelf: String = "row",
+)
 
 /**
  * A tab of a page: its key, title and kind ("featured", "live", "feed"), the feed parameters

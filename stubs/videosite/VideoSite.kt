@@ -55,9 +55,14 @@ object VideoSite {
 
     fun channel(id: String): SiteChannel? = catalogue.channels.firstOrNull { it.id == id }
 
-    /** A playlist of the catalogue or of the account: its own, "WL" (watch later) or "LL" (liked videos). */
+    /**
+     * A playlist of the catalogue (a music chart is one too) or of the account: its own, "WL"
+     * (watch later) or "LL" (liked videos).
+     */
     fun playlist(id: String, cookie: String? = null): SitePlaylist? =
-        catalogue.playlists.firstOrNull { it.id == id } ?: account(cookie)?.let { a ->
+        catalogue.playlists.firstOrNull { it.id == id }
+            ?: catalogue.charts.firstOrNull { it.id == id }?.let { SitePlaylist(it.id, it.title, "", it.videos) }
+            ?: account(cookie)?.let { a ->
             synchronized(accounts) {
                 when (id) {
                     WATCH_LATER -> SitePlaylist(WATCH_LATER, "Watch later", "", a.watchLater.toList())

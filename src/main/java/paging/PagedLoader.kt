@@ -9,6 +9,8 @@ import kotlinx.coroutines.launch
 class PageResult<T>(val code: Int, val data: List<T>?) {
     val list: List<T>? get() = data
 
+    val items: List<T>? get() = data
+
     fun code() = code
 
     fun data() = data

@@ -82,6 +82,10 @@ object BottomSheetRepository {
     @JvmStatic
     fun getSheetState(): SheetState = state.value
 
+    /** Hides the sheet, with the player in it. */
+    @JvmStatic
+    fun clear() = setState(BottomSheetBehavior.STATE_HIDDEN)
+
     /** Shows the sheet collapsed, as the mini player. */
     @JvmStatic
     fun collapse() = setState(BottomSheetBehavior.STATE_COLLAPSED)

@@ -20,6 +20,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.altezo.official.module.subscription_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.channel_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.shorts_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.music_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.music_detail_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.settings_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.me_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.account_impl.DataBinderMapperImpl());

@@ -34,5 +34,7 @@ interface AssetsProvider {
 
     val stateHolder: RiskStateSource get() = riskStateSource
 
-    val riskStateSource: RiskStateSource get() = multipackContext as RiskStateSource
+    val riskStateSource: RiskStateSource get() = getLiveDataProvider()
+
+    fun getLiveDataProvider(): RiskStateSource = multipackContext as RiskStateSource
 }

@@ -79,7 +79,7 @@ internal class MusicViewModel : PageViewModel(), AssetsProvider {
      * Built on the first getTabs() call, so the titles are read from resources at that point.
      * Later calls return the same list.
      */
-    private val tabs by lazy {
+    @get:JvmName("lazyTabs") private val tabs by lazy {
         TabsFactory.createTabs()
     }
 

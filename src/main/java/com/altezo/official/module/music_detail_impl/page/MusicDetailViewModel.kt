@@ -8,7 +8,7 @@ import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import bottomsheet.BottomSheetRepository
+import sheet.BottomSheetRepository
 import com.altezo.official.base_impl.PageType
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
@@ -168,7 +168,7 @@ class MusicDetailViewModel(savedStateHandle: SavedStateHandle) : AutoSavedPageVi
         val basic = basicInfo ?: return
         val serviceId = basic.serviceId()
         val audioUrl = basicInfo?.audioUrl() ?: return
-        loadingState.u(true)
+        loadingState.postValue(true)
         // The old stream info is cleared before loading so observers never show the previous
         // track's data while the new one loads.
         updateStreamInfo(null, "startRequestStreamInfo")
@@ -227,7 +227,7 @@ class MusicDetailViewModel(savedStateHandle: SavedStateHandle) : AutoSavedPageVi
                 loadJob = null
                 // Runs on success, failure and cancellation, so the loading indicator is always
                 // turned off.
-                loadingState.u(false)
+                loadingState.postValue(false)
             }
         }
     }

@@ -1,0 +1,6 @@
+package status
+
+import stream.PlayabilityStatus
+
+/** Whether a stream with [status] plays. */
+fun isPlayable(status: PlayabilityStatus): Boolean = status.status == "OK"
