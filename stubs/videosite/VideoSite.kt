@@ -88,9 +88,12 @@ object VideoSite {
             .sortedByDescending { it.views / (it.age + 1.0) }, "trending/$params", token)
 
     /**
-     * Entries whose title, channel, tags or category hold every word of [query]; [filter] keeps
-     * only "video", "channel" or "playlist" entries. Titles that hold the whole query come first,
-     * then the most watched.
+     * Entries whose title, channel, tags or category hold every word of [query]. [filter] holds
+     * terms joined with ",": a type ("video", "channel" or "playlist"), an upload date ("today",
+     * "week", "month", "year"), a length ("short": under 4 minutes, "long": over 20), "live", and
+     * an order: "relevance", the default (titles that hold the whole query first, then the most
+     * watched), "date" (the newest first), "views" (the most watched) or "rating" (the most liked
+     * for their views). Dates, lengths and "live" keep videos only.
      */
     fun search(query: String, filter: String, token: String): SiteResponse<SitePage<SiteEntry>> {
         val words = query.lowercase().split(' ').filter { it.isNotBlank() }
@@ -105,11 +108,33 @@ object VideoSite {
             is SiteChannel -> e.subscribers
             is SitePlaylist -> videosOf(e).sumOf { it.views }
         }
+        val terms = filter.split(',').map { it.trim() }.filter { it.isNotEmpty() }.toSet()
+        val types = terms.intersect(setOf("video", "channel", "playlist"))
+        val maxAge = mapOf("today" to 0, "week" to 7, "month" to 30, "year" to 365).filterKeys { it in terms }.values.minOrNull()
+        val videosOnly = maxAge != null || terms.any { it in setOf("short", "long", "live") }
+        fun kept(e: SiteEntry) = (types.isEmpty() || kind(e) in types) && when (e) {
+            is SiteVideo -> (maxAge == null || e.age <= maxAge) && ("short" !in terms || (!e.live && e.duration < 240)) &&
+                ("long" !in terms || e.duration > 1200) && ("live" !in terms || e.live)
+            else -> !videosOnly
+        }
+        val order = when {
+            "date" in terms -> compareBy<SiteEntry> { (it as? SiteVideo)?.age ?: Int.MAX_VALUE }
+            "views" in terms -> compareByDescending { reach(it) }
+            "rating" in terms -> compareByDescending { (it as? SiteVideo)?.let { v -> v.likes.toDouble() / maxOf(v.views, 1) } ?: 0.0 }
+            else -> compareByDescending<SiteEntry> { query.lowercase() in it.title.lowercase() }.thenByDescending { reach(it) }
+        }
         val all: List<SiteEntry> = catalogue.videos + catalogue.playlists + catalogue.channels
-        val found = all.filter { e ->
-            (filter.isEmpty() || filter == kind(e)) && text(e).let { t -> words.all { it in t } }
-        }.sortedWith(compareByDescending<SiteEntry> { query.lowercase() in it.title.lowercase() }.thenByDescending { reach(it) })
-        return page(found, "search/$filter/${words.joinToString(" ")}", token)
+        val found = all.filter { e -> kept(e) && text(e).let { t -> words.all { it in t } } }.sortedWith(order)
+        return page(found, "search/${terms.sorted().joinToString(",")}/${words.joinToString(" ")}", token)
+    }
+
+    /** Up to 8 queries the site suggests for [text]: titles, channel names and tags that hold it, those that begin with it first. */
+    fun suggestions(text: String): List<String> {
+        val typed = text.trim().lowercase()
+        if (typed.isEmpty()) return emptyList()
+        val names = catalogue.videos.flatMap { listOf(it.title) + it.tags } + catalogue.channels.map { it.name } + catalogue.playlists.map { it.title }
+        return names.map { it.lowercase() }.distinct().filter { typed in it }
+            .sortedWith(compareByDescending<String> { it.startsWith(typed) }.thenBy { it.length }).take(8)
     }
 
     private fun kind(e: SiteEntry) = when (e) {

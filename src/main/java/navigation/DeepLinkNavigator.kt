@@ -14,7 +14,7 @@ import sheet.BottomSheetRepository
  * Opens the target an intent brings to the main page, once: [prepare] marks it as waiting and
  * [navigate], wherever it is called from first, opens it. The target is the player
  * ([PlayerIntentKeys.OPEN_PLAYER]), opened full size, or the main tab the intent names
- * ([KEY_MAIN_TAB]).
+ * ([KEY_MAIN_TAB]; the quick-search bar's [KEY_OPEN_SEARCH] names the Search tab).
  */
 object DeepLinkNavigator {
 
@@ -23,8 +23,12 @@ object DeepLinkNavigator {
     /** The extra that names the main tab to open. */
     const val KEY_MAIN_TAB = "key_main_tab"
 
+    /** The extra of the quick-search bar's intent: it opens the Search tab. */
+    const val KEY_OPEN_SEARCH = "key_open_search"
+
     @JvmStatic
     fun prepare(intent: Intent?) {
+        if (intent?.getBooleanExtra(KEY_OPEN_SEARCH, false) == true) intent.putExtra(KEY_MAIN_TAB, MainTab.Search.name)
         if (intent != null && (intent.getBooleanExtra(PlayerIntentKeys.OPEN_PLAYER, false) || intent.hasExtra(KEY_MAIN_TAB))) {
             intent.putExtra(KEY_PENDING, true)
         }

@@ -17,6 +17,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.altezo.official.page.list_business_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.page.for_add_frame.DataBinderMapperImpl());
         addMapper(new com.altezo.official.ad.adbusiness.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.search_impl.DataBinderMapperImpl());
         addMapper(new AppLayoutsMapper());
         addMapper(new ModuleTabLayoutsMapper());
         addMapper(new ModuleDialogLayoutsMapper());

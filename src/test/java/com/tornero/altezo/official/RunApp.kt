@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -37,10 +38,16 @@ class LaunchApp {
         // -Dtap=a,b: taps, in turn, the views whose text or id name is a, then b, as a user would; an
         // activity that a tap starts is started and shown in turn.
         while (shadowOf(app).nextStartedActivity != null) Unit
-        System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() }.forEach { name ->
-            val target = find(activity.window.decorView, name.trim()) ?: error("nothing to tap named $name")
-            println("tap: $name")
-            target.performClick()
+        // name=text types the text into the field named name and presses the keyboard's action key.
+        System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() }.forEach { step ->
+            val name = step.substringBefore('=').trim()
+            val target = find(activity.window.decorView, name) ?: error("nothing to tap named $name")
+            println("tap: $step")
+            if ('=' in step && target is TextView) {
+                target.requestFocus()
+                target.text = step.substringAfter('=')
+                target.onEditorAction(target.imeOptions and EditorInfo.IME_MASK_ACTION)
+            } else target.performClick()
             repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
             shadowOf(app).nextStartedActivity?.let { started ->
                 val component = started.component ?: app.packageManager.resolveActivity(started, 0)

@@ -2,6 +2,7 @@ package com.altezo.official.base_impl.init
 
 import android.app.Application
 import android.content.Context
+import aur.AppHolder
 import aur.AppHolder.AppCallbackRegistry
 import com.altezo.official.modularization.appcall.AppCallConfig
 import com.altezo.official.modularization.appcall.IBusinessAppInitializer
@@ -19,6 +20,9 @@ class BaseApp : IBusinessAppInitializer {
 
         // The application instance, initialized during app startup.
         lateinit var app: Application
+
+        /** The application, as the modules look it up. */
+        val appProvider: AppHolder get() = AppHolder
 
         /** The application's context. */
         @JvmStatic

@@ -2,6 +2,7 @@ package com.altezo.official.base_impl.mvvm
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -39,6 +40,14 @@ abstract class PageViewModel : ViewModel(), PageViewModelContract {
     override var pageEvent: g_2<Unit>? = null
 
     val dialogLiveData = MutableLiveData<Pair<DialogPageHelper<*>, List<DialogCover>>>()
+
+    /** A page the host shows for the view model, with its arguments. */
+    val fragmentLiveData = MutableLiveData<Pair<Fragment, Bundle?>>()
+
+    /** The page whose lifecycle the view model follows, handed in by its host. */
+    internal var pageOwner: LifecycleOwner? = null
+
+    fun getLifecycleOwner(): LifecycleOwner = pageOwner!!
 
     /**
      * The pair is message and duration flag: 1 is short, 0 is long.

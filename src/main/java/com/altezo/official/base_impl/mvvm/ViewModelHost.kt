@@ -44,6 +44,7 @@ interface ViewModelHost<VM : MainViewModel> : ViewModelHelper {
             model.currentPageProvider = currentPageViewModelProvider
             model.parentPageProvider = activityViewModelProvider
             bundleProvider()?.let { model.bundleLiveData.value = it }
+            (model as? PageViewModel)?.pageOwner = this as LifecycleOwner
             (this as LifecycleOwner).lifecycle.addObserver(model)
         }
     }

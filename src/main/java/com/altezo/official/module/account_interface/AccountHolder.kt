@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 
 /**
@@ -36,6 +37,10 @@ object AccountHolder {
     fun userFlow(): Flow<SiteAccount?> = SignInService.account
 
     fun loginStateFlow(): Flow<Boolean> = SignInService.account.map { it != null }.distinctUntilChanged()
+
+    /** The account's sign-ins and sign-outs from now on. */
+    fun loginFlow(): Flow<LoginEvent> =
+        SignInService.account.map { it != null }.distinctUntilChanged().drop(1).map { if (it) LoginSuccess else LoginOut }
 
     /** Opens the sign-in page; [params] are the page's analytics parameters. */
     fun login(context: Context, params: Any? = null) {

@@ -1,5 +1,7 @@
 package com.altezo.official.module.risk_interface
 
+import android.widget.Toast
+import aur.AppHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -50,5 +52,9 @@ class RiskManager private constructor() {
         /** Whether the app may ask for the notification permission: only outside risk mode. */
         @JvmStatic
         fun notificationPermissionFlow(): Flow<Boolean> = instance.mode.map { it == MODE_NORMAL }
+
+        /** Tells the user [message]. */
+        @JvmStatic
+        fun showMessage(message: String) = Toast.makeText(AppHolder.getContext(), message, Toast.LENGTH_SHORT).show()
     }
 }

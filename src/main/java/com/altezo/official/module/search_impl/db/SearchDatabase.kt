@@ -15,7 +15,7 @@ abstract class SearchDatabase : RoomDatabase() {
         private val instanceLazy: Lazy<SearchDatabase> = lazy {
             Room.databaseBuilder(
                 BaseApp.appProvider.getApp(), SearchDatabase::class.java, "Search.db"
-            ).u()
+            ).fallbackToDestructiveMigration()
                 .build()
         }
 

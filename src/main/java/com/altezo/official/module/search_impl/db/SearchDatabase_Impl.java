@@ -3,6 +3,12 @@ package com.altezo.official.module.search_impl.db;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -11,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import rx.h_2;
 
 public final class SearchDatabase_Impl extends SearchDatabase {
   /**
@@ -20,72 +25,72 @@ public final class SearchDatabase_Impl extends SearchDatabase {
   private volatile SearchHistoryDao searchHistoryDao;
 
   @Override
-  protected fh.av_2 nq(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Schema version 1 goes to the delegate. Changing the table layout without raising it and both
     // hashes makes validation fail on databases already on disk.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void nq(fh.ug_2 db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // search_content is the primary key, so each query text is stored once. Saving the same
         // text again conflicts instead of adding a second row.
-        db.ug("CREATE TABLE IF NOT EXISTS `search_history_table` (`search_content` TEXT NOT NULL, `update_time` INTEGER NOT NULL, PRIMARY KEY(`search_content`))");
-        db.ug("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.ug("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b4b47b041b42395d211b19fee40fd394')");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `search_history_table` (`search_content` TEXT NOT NULL, `update_time` INTEGER NOT NULL, PRIMARY KEY(`search_content`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b4b47b041b42395d211b19fee40fd394')");
       }
 
       @Override
-      public void u(fh.ug_2 db) {
-        db.ug("DROP TABLE IF EXISTS `search_history_table`");
-        // ug_5 is null when no callbacks were registered, so every loop over it is guarded.
-        if (SearchDatabase_Impl.this.ug_5 != null) {
-          for (int _i = 0, _size = SearchDatabase_Impl.this.ug_5.size(); _i < _size; _i++) {
-            SearchDatabase_Impl.this.ug_5.get(_i).ug(db);
+      public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `search_history_table`");
+        // mCallbacks is null when no callbacks were registered, so every loop over it is guarded.
+        if (SearchDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = SearchDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            SearchDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      protected void av(fh.ug_2 db) {
-        if (SearchDatabase_Impl.this.ug_5 != null) {
-          for (int _i = 0, _size = SearchDatabase_Impl.this.ug_5.size(); _i < _size; _i++) {
-            SearchDatabase_Impl.this.ug_5.get(_i).u(db);
+      public void onCreate(SupportSQLiteDatabase db) {
+        if (SearchDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = SearchDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            SearchDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void ug(fh.ug_2 db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // The handle is stored and the invalidation tracker set up before callbacks run, so the
         // callbacks see a database that is ready.
-        SearchDatabase_Impl.this.u = db;
+        SearchDatabase_Impl.this.mDatabase = db;
         SearchDatabase_Impl.this.internalInitInvalidationTracker(db);
-        if (SearchDatabase_Impl.this.ug_5 != null) {
-          for (int _i = 0, _size = SearchDatabase_Impl.this.ug_5.size(); _i < _size; _i++) {
-            SearchDatabase_Impl.this.ug_5.get(_i).nq(db);
+        if (SearchDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = SearchDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            SearchDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void p(fh.ug_2 db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void h(fh.ug_2 db) {
-        rx.ug_2.u(db);
+      public void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult a(fh.ug_2 db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Expected shape: both columns NOT NULL, search_content at primary-key position 1,
         // update_time not in the key, with no foreign keys and no indices.
-        final HashMap<String, h_2.u_2> _columnsSearchHistoryTable = new HashMap<String, h_2.u_2>(2);
-        _columnsSearchHistoryTable.put("search_content", new h_2.u_2("search_content", "TEXT", true, 1, null, 1));
-        _columnsSearchHistoryTable.put("update_time", new h_2.u_2("update_time", "INTEGER", true, 0, null, 1));
-        final HashSet<h_2.nq_2> _foreignKeysSearchHistoryTable = new HashSet<h_2.nq_2>(0);
-        final HashSet<h_2.av_2> _indicesSearchHistoryTable = new HashSet<h_2.av_2>(0);
-        final h_2 _infoSearchHistoryTable = new h_2("search_history_table", _columnsSearchHistoryTable, _foreignKeysSearchHistoryTable, _indicesSearchHistoryTable);
-        final h_2 _existingSearchHistoryTable = h_2.u(db, "search_history_table");
+        final HashMap<String, TableInfo.Column> _columnsSearchHistoryTable = new HashMap<String, TableInfo.Column>(2);
+        _columnsSearchHistoryTable.put("search_content", new TableInfo.Column("search_content", "TEXT", true, 1, null, 1));
+        _columnsSearchHistoryTable.put("update_time", new TableInfo.Column("update_time", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSearchHistoryTable = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSearchHistoryTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSearchHistoryTable = new TableInfo("search_history_table", _columnsSearchHistoryTable, _foreignKeysSearchHistoryTable, _indicesSearchHistoryTable);
+        final TableInfo _existingSearchHistoryTable = TableInfo.read(db, "search_history_table");
         // Any difference from the table found on disk fails the open, and the message includes
         // both descriptions.
         if (! _infoSearchHistoryTable.equals(_existingSearchHistoryTable)) {
@@ -96,16 +101,33 @@ public final class SearchDatabase_Impl extends SearchDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "b4b47b041b42395d211b19fee40fd394", "37b3538696932eb2154d7b012a47e18a");
-    final fh.av_2.nq_2 _sqliteConfig = fh.av_2.nq_2.u(configuration.nq)
-        .u(configuration.ug)
-        .u(_openHelper)
-        .u();
-    final fh.av_2 _helper = configuration.u.nq(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openHelper)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker av() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `search_history_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only search_history_table is observed; there are no shadow tables or views.
@@ -113,22 +135,22 @@ public final class SearchDatabase_Impl extends SearchDatabase {
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> tv() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(SearchHistoryDao.class, SearchHistoryDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
   @Override
-  public Set<Class<? extends aq.u_2>> a() {
-    final HashSet<Class<? extends aq.u_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends aq.u_2>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<aq.nq_2> getAutoMigrations(
-      Map<Class<? extends aq.u_2>, aq.u_2> autoMigrationSpecsMap) {
-    return Arrays.asList(new aq.nq_2[0]);
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override

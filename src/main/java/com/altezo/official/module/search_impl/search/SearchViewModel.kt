@@ -11,7 +11,9 @@ import com.altezo.official.module.search_impl.search.content.SearchContentViewMo
 import com.altezo.official.module.search_impl.search.filter.FilterController
 import com.altezo.official.module.search_impl.search.filter.FilterFragment
 import com.altezo.official.module.search_impl.search.filter.FilterGroup
+import com.altezo.official.module.search_impl.search.filter.FilterHost
 import com.altezo.official.module.search_impl.search.filter.condition.FilterCondition
+import com.altezo.official.module.search_impl.search.result.page.all.SearchResultViewModel
 import com.altezo.official.module.search_impl.search.toolbar.SearchToolbarViewModel
 import com.altezo.official.mvvm.LiveDataBinder
 import com.tornero.altezo.official.R
@@ -22,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class SearchViewModel : SearchPageViewModel() {
+class SearchViewModel : SearchPageViewModel(), FilterHost {
 
 
     /**
@@ -56,12 +58,12 @@ class SearchViewModel : SearchPageViewModel() {
         private set
 
     override fun setSearchText(value: String) {
-        textLiveData.u(value)
+        textLiveData.postValue(value)
         currentText = value
     }
 
     fun showLoading() {
-        toggleLiveData.nq(true)
+        toggleLiveData.setValue(true)
     }
 
     /**
@@ -69,7 +71,7 @@ class SearchViewModel : SearchPageViewModel() {
      * that path never reaches the intercept check.
      */
     fun performSearch(v: View? = null, source: String? = null) {
-        val query = source ?: toolbarViewModel.queryLive.ug()
+        val query = source ?: toolbarViewModel.getQueryLive().value
 
         // Blank or missing queries stop here, before interception, history saving or any event.
         if (query.isNullOrBlank()) return
@@ -86,11 +88,11 @@ class SearchViewModel : SearchPageViewModel() {
             return
         }
 
-        toolbarViewModel.keyboardRequest.nq(false)
+        toolbarViewModel.getKeyboardRequest().setValue(false)
 
         contentViewModel.saveHistory(query)
 
-        searchViewModel.events.tryEmit(
+        searchViewModel.getSearchEvents().tryEmit(
             ShareLinkHandler(
                 query
             )
@@ -108,23 +110,23 @@ class SearchViewModel : SearchPageViewModel() {
 
         // Every search event's query is copied into queryLiveData until viewModelScope is
         // cancelled.
-        searchViewModel.events.onEach {
-            queryLiveData.nq(it.query)
+        searchViewModel.getSearchEvents().onEach {
+            queryLiveData.setValue(it.query)
         }.flowOn(
             Dispatchers.Main
         ).launchIn(viewModelScope)
     }
 
     override fun initData() {
-        LiveDataBinder.bindObserver(getLifecycleOwner(), toolbarViewModel.queryLive) {
+        LiveDataBinder.bindObserver(getLifecycleOwner(), toolbarViewModel.getQueryLive()) {
             viewModelScope.launch {
                 // Waits 500 ms and searches only if the query is unchanged, so typing several
                 // characters within that window runs one search.
                 delay(500)
                 //避免重复搜索
-                val current = toolbarViewModel.queryLive.ug()
+                val current = toolbarViewModel.getQueryLive().value
                 if (current == it) {
-                    contentViewModel.search3(current ?: "")
+                    contentViewModel.updateSearchContent(current ?: "")
                 }
 
             }
@@ -132,21 +134,24 @@ class SearchViewModel : SearchPageViewModel() {
     }
 
     fun openFilter() {
-        fragmentLiveData.nq(Pair(FilterFragment(), null))
+        fragmentLiveData.setValue(Pair(FilterFragment(), null))
     }
 
+    /** Searches the results again, with the applied filter's parameter. */
+    fun search() = locate(SearchResultViewModel::class.java).search(currentText)
+
     fun searchFor(text: String) {
-        toolbarViewModel.hintLive.nq(text)
+        toolbarViewModel.getHintLive().setValue(text)
         performSearch(source = text)
     }
 
     fun updateToolbarText(text: String) {
-        toolbarViewModel.hintLive.nq(text)
+        toolbarViewModel.getHintLive().setValue(text)
     }
 
     fun updateFilterIcon() {
-        toolbarViewModel.searchIconLive.nq(
-            if (filtersLiveData.ug()?.any {
+        toolbarViewModel.getSearchIconLive().setValue(
+            if (filtersLiveData.value?.any {
                     val selections = it.selectedOptions
                     !selections.contains(it.category.options[0])
                 } == true) {
@@ -161,7 +166,7 @@ class SearchViewModel : SearchPageViewModel() {
      * Same rule as updateFilterIcon; returns false while no filter groups are set.
      */
     fun hasUnselectedFilter(): Boolean {
-        val filterGroups = filtersLiveData.ug()
+        val filterGroups = filtersLiveData.value
 
         return filterGroups?.any {
             val selections = it.selectedOptions

@@ -16,7 +16,7 @@ import foreground.ForegroundServiceStarter
 import foreground.ServiceTracker
 import image.ImageLoader
 import logging.AppLogger
-import resources.ResourceUtils
+import util.ResourceUtils
 
 /**
  * Foreground service that shows the quick search bar as a notification built from RemoteViews.
@@ -43,7 +43,7 @@ class OTSBARService : Service() {
                 putExtra("key_open_search", true)
                 putExtra(
                     "data_buried_point_params",
-                    BuriedPointTransmitFactory.createParams(
+                    BuriedPointTransmitFactory.create(
                         "quick_search",
                         "quick_search"
                     )
@@ -80,7 +80,7 @@ class OTSBARService : Service() {
                 putExtra("key_open_search_bar_setting", true)
                 putExtra(
                     "data_buried_point_params",
-                    BuriedPointTransmitFactory.createParams(
+                    BuriedPointTransmitFactory.create(
                         "quick_search",
                         "quick_search"
                     )

@@ -1,7 +1,7 @@
 package com.altezo.official.module.search_impl.search_bar
 
 import android.app.Application
-import appcallback.AppCallbackRegistry
+import aur.AppHolder.AppCallbackRegistry
 import com.altezo.official.modularization.appcall.IBusinessAppInitializer
 
 /**

@@ -8,11 +8,11 @@ import alj.SearchHistoryItemModel
 import alj.SearchSuggestionModel
 import alj.WebSearchEntranceModel
 import alq.SettingsHolder
-import ale.EventLogger
+import analytics.EventLogger
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import asa.PagedLoader
-import asa.PageResult
+import paging.PagedLoader
+import paging.PageResult
 import asl.decorate
 import com.altezo.official.base_impl.PageType
 import com.altezo.official.base_impl.mvvm.PageViewModel
@@ -21,7 +21,7 @@ import com.altezo.official.module.risk_interface.RiskManager
 import com.altezo.official.module.search_impl.search.SearchViewModel
 import com.tornero.altezo.official.R
 import com.xwray.groupie.tv_2
-import dl.getString
+import resource.toResString as getString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

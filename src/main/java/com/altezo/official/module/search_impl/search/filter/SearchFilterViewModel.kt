@@ -3,16 +3,16 @@ package com.altezo.official.module.search_impl.search.filter
 import androidx.core.view.GravityCompat
 import androidx.databinding.ObservableInt
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.gz_2
+import androidx.lifecycle.MutableLiveData as gz_2
 import analytics.EventLogger
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.module.search_impl.search.SearchViewModel
 import com.altezo.official.module.search_impl.search.filter.condition.FilterCondition
 import com.altezo.official.page.for_add_frame.AddFrameBinder
 import com.tornero.altezo.official.R
-import errors.FilterParamException
+import exception.FilterParamException
 import logging.AppLogger
-import text.ListJoiner
+import auw.ListJoiner
 
 class SearchFilterViewModel : PageViewModel(), AddFrameBinder<FilterGroup>, FilterDrawerContract {
 
@@ -48,75 +48,75 @@ class SearchFilterViewModel : PageViewModel(), AddFrameBinder<FilterGroup>, Filt
     val applySignal = gz_2<Unit>()
 
     override var filterParam: String
-        get() = searchModel.getCurrentText()
+        get() = searchModel.currentText
         set(value) {
             searchModel.setSearchText(value)
         }
 
     override val itemList: gz_2<List<FilterGroup>> by lazy {
-        searchModel.getFiltersLiveData()
+        searchModel.filtersLiveData
     }
 
     override val sortOption: FilterConfig by lazy {
-        searchModel.getFilterController()
+        searchModel.filterController
     }
 
     override val conditionMap: Map<FilterCondition, Set<FilterCondition>> by lazy {
-        searchModel.getFilterSelections()
+        searchModel.filterSelections
     }
     val maxItems = 20
 
     override fun dispose() {
         // Seeds a fresh list only when none exists, so selections already made are kept.
-        if (itemList.ug() == null) {
-            itemList.nq(listFactory.create())
+        if (itemList.value == null) {
+            itemList.setValue(listFactory.create())
         }
         refreshItems()
     }
 
     fun refreshItems() {
-        itemList.ug()?.forEach { group ->
+        itemList.value?.forEach { group ->
             group.applyConditions(group.getSelectedConditions(), conditionMap, sortOption)
         }
 
         // Each group applies its conditions before the signal, so collected conditions reflect the
         // applied state.
-        applySignal.nq(Unit)
+        applySignal.setValue(Unit)
         collectSelectedConditions()
     }
 
     fun collectSelectedConditions() {
-        val conditions = itemList.ug()
+        val conditions = itemList.value
             ?.map { it.getConditions() }
             ?.flatten()
             ?.toMutableSet()
-        conditionSets.nq(conditions)
+        conditionSets.setValue(conditions)
     }
 
     fun closeDrawer() {
         drawerState = resetEnabled
-        drawerLayout?.a(GravityCompat.END)
+        drawerLayout?.closeDrawer(GravityCompat.END)
     }
 
     fun resetFilters() {
         // A fresh list replaces the current one, so the submitted key is built from the factory's
         // default selections.
-        itemList.nq(listFactory.create())
+        itemList.setValue(listFactory.create())
         refreshItems()
         submitFilters(ResetLogAction)
     }
 
     fun applyFilters() {
-        resetSignal.nq(Unit)
+        resetSignal.setValue(Unit)
         submitFilters(ApplyLogAction)
         drawerState = applyEnabled
-        drawerLayout?.a(GravityCompat.END)
+        drawerLayout?.closeDrawer(GravityCompat.END)
     }
 
     // Builds the key from the sorted ids of the selected conditions, looks up its filter param and reruns the search
     fun submitFilters(logCall: (Set<FilterCondition>) -> Unit) {
         // With no filter list, nothing runs: no search, no icon update and no event logged.
-        itemList.ug()?.let { filters ->
+        itemList.value?.let { filters ->
             val conditions = filters.map { it.getSelectedConditions() }
                 .flatten()
                 .toSet()

@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import bottomsheet.BottomSheetRepository
+import sheet.BottomSheetRepository
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.module.search_impl.search.SearchViewModel
 import com.altezo.official.module.search_impl.search.ShareMyselfDataSource
@@ -90,7 +90,7 @@ class SearchToolbarViewModel : PageViewModel() {
         focused.value = hasFocus
         // Focus gained while paused emits no filter event.
         if (resumed && hasFocus) {
-            searchViewModel.filterEvents.events.tryEmit(ShareMyselfDataSource())
+            searchViewModel.searchViewModel.getSearchEvents().tryEmit(ShareMyselfDataSource())
         }
     }
 
@@ -111,8 +111,8 @@ class SearchToolbarViewModel : PageViewModel() {
 
     private val editorActionListener = TextView.OnEditorActionListener { textView, id, event ->
         if (id == EditorInfo.IME_NULL || id == 3) { // 满足一个即可
-            // The search runs only when a key event comes with the action.
-            if (event != null) {
+            // The search runs once: for the keyboard's action, or the key's press.
+            if (event == null || event.action == android.view.KeyEvent.ACTION_DOWN) {
                 searchViewModel.performSearch(textView)
             }
         }

@@ -1,12 +1,12 @@
 package com.altezo.official.module.search_impl.search.content.remove_history
 
 import android.view.View
-import androidx.lifecycle.gz_2
+import androidx.lifecycle.MutableLiveData as gz_2
 import com.altezo.official.base_impl.base.dialogPage.DialogPage
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.module.search_impl.search.content.SearchContentViewModel
 import com.tornero.altezo.official.R
-import resources.getString
+import resource.toResString as getString
 
 class RemoveHistoryViewModel : PageViewModel(), DialogPage {
 
@@ -24,22 +24,22 @@ class RemoveHistoryViewModel : PageViewModel(), DialogPage {
     val searchKey: String by lazy {
         // The !! makes a missing "#SearchKey" argument throw on first access, which dispose() and
         // onConfirmClicked() both trigger.
-        bundleLiveData.ug()?.getString("#SearchKey")!!
+        bundleLiveData.value?.getString("#SearchKey")!!
     }
 
     val message = gz_2<String>()
 
     override fun dispose() {
         // The key followed by a blank line is passed as the argument to the R.string.aod text.
-        message.nq(R.string.aod.getString("$searchKey\n\n"))
+        message.setValue(R.string.aod.getString("$searchKey\n\n"))
     }
 
     fun onCancelClicked(view: View) {
-        dismissEnabled.nq(true)
+        dismissEnabled.setValue(true)
     }
 
     fun onConfirmClicked(view: View) {
-        confirmEnabled.nq(true)
+        confirmEnabled.setValue(true)
         // The key was read once and is cached, so the entry removed is the one shown in the
         // message.
         searchContentModel.removeHistory(searchKey)

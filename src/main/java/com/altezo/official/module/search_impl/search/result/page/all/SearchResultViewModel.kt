@@ -26,7 +26,7 @@ import com.altezo.official.module.video_insert_interface.VideoInsertFactory
 import com.xwray.groupie.tv_2
 import configprovider.PageConfigProvider
 import configurator.PageConfigurator
-import eventlog.EventLogger
+import analytics.EventLogger
 import feature.FeatureSwitch
 import itemlist.ItemListBuilder
 import java.util.concurrent.CancellationException
@@ -73,7 +73,7 @@ class SearchResultViewModel : SearchPageViewModel() {
      */
     val pagedLoader = PagedLoader(viewModelScope, ::request, ::requestMore)
 
-    val loadingLiveData = MutableLiveData(false)
+    override val loadingLiveData = MutableLiveData(false)
     val emptyQueryLiveData = MutableLiveData(false)
     val channelClickLiveData = MutableLiveData<Pair<Int, ChannelBean>>()
     val transmit = BuriedPointTransmitFactory.create("search_result", "search_result")
@@ -85,7 +85,7 @@ class SearchResultViewModel : SearchPageViewModel() {
     private var query = ""
 
     private val keyword: String
-        get() = getSearchViewModel().keyword()
+        get() = searchViewModel.getLastKeyword()
 
     /**
      * Read once at construction, so mixes rows stay shown or hidden for the whole life of this
@@ -111,7 +111,7 @@ class SearchResultViewModel : SearchPageViewModel() {
     override fun dispose() {
         // Each non-empty query from the search view model reloads from the first page; empty
         // queries never trigger a load.
-        getSearchViewModel().itemFlow()
+        searchViewModel.getSearchEvents()
             .mapNotNull { it as? SearchQueryItem }
             .map { it.query() }
             .filter { it.isNotEmpty() }
@@ -186,7 +186,7 @@ class SearchResultViewModel : SearchPageViewModel() {
                 )
                 AccountLoginHelper.login(this, view.context) {
                     bundleProvider {
-                        BuriedPointTransmitFactory.bundle("search")
+                        BuriedPointTransmitFactory.createBundle("search")
                     }
 
                     onResult { isCancelled ->
