@@ -1,18 +1,11 @@
 package alq
 
 import aur.AppHolder
-import com.altezo.official.util.appPreferences
+import settings.SettingsProvider
 
-/** The app's own settings that the search pages read. */
+/** The app's settings that the search pages read. */
 object SettingsHolder {
 
-    /** A switch kept in the app's preferences. */
-    class Switch(private val key: String, private val default: Boolean) {
-        fun isEnabled(): Boolean = appPreferences(AppHolder.getContext()).getBoolean(key, default)
-    }
-
-    private val historySuggestion = Switch("search_history_suggestion", true)
-
-    /** Whether the search page lists the history and suggestions; on unless the user turns it off. */
-    fun searchHistorySuggestion(): Switch = historySuggestion
+    /** Whether the search page lists the history and suggestions: the history settings' switch. */
+    fun searchHistorySuggestion() = SettingsProvider.getInstance(AppHolder.getContext()).getAccessoryPrefs()
 }

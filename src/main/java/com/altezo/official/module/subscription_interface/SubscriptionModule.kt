@@ -2,34 +2,48 @@ package com.altezo.official.module.subscription_interface
 
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.account_interface.AccountHolder
-import kotlinx.coroutines.Dispatchers
+import com.altezo.official.module.subscription_impl.page.SubscriptionGroupItem
+import com.xwray.groupie.tv_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.withContext
-import logging.AppLogger
 import subscription.SubscriptionEvent
 import videosite.VideoSite
 
-/** Subscribes the signed-in account to channels, and tells the pages when it did. */
+/**
+ * Subscribes the signed-in account to channels, and tells the pages each change. Callers name
+ * the call in several ways; all subscribe or unsubscribe.
+ */
 object SubscriptionModule {
 
-    private val events = MutableSharedFlow<SubscriptionEvent>(extraBufferCapacity = 8)
+    private val events = MutableSharedFlow<SubscriptionEvent>(extraBufferCapacity = 16)
+
+    /** The subscription service; this module is its own. */
+    val service: SubscriptionModule get() = this
 
     fun events(): Flow<SubscriptionEvent> = events
 
-    /**
-     * Unsubscribes from [channelId] when [subscribed], else subscribes, through the site's
-     * [endpoint] for it; true when the site did it.
-     */
-    suspend fun toggle(channelId: String, subscribed: Boolean, endpoint: String, transmit: IBuriedPointTransmit, from: String): Boolean =
-        withContext(Dispatchers.IO) {
-            val done = VideoSite.perform(AccountHolder.getLoginCookie(), endpoint).body == true
-            AppLogger.tag("subscription").info("toggle $channelId from $from: subscribed $subscribed, done $done")
-            if (done) events.tryEmit(SubscriptionEvent.Changed(channelId, !subscribed))
-            done
-        }
+    fun subscriptionEvents(): Flow<SubscriptionEvent> = events
 
-    /** The same, for a channel known by its id. */
-    suspend fun subscribe(channelId: String, subscribed: Boolean, name: String, transmit: IBuriedPointTransmit, from: String): Boolean =
-        toggle(channelId, subscribed, (if (subscribed) "unsubscribe/" else "subscribe/") + channelId, transmit, from)
+    /**
+     * Unsubscribes from [channelId] while [subscribed], else subscribes, through the site's action
+     * [configId] ("subscribe/ID" or "unsubscribe/ID"; the channel's own is taken when it names
+     * another action). True when the site did it; the pages then hear the change.
+     */
+    suspend fun subscribe(channelId: String, subscribed: Boolean, configId: String, transmit: IBuriedPointTransmit, from: String): Boolean {
+        val verb = if (subscribed) "unsubscribe" else "subscribe"
+        val endpoint = configId.takeIf { it.startsWith("$verb/") } ?: "$verb/$channelId"
+        val done = VideoSite.perform(AccountHolder.getLoginCookie(), endpoint).body == true
+        if (done) events.emit(SubscriptionEvent.Changed(channelId, !subscribed))
+        return done
+    }
+
+    /** The subscriptions' row of the Library page while an account is signed in, else null. */
+    fun createGroup(): tv_2? =
+        VideoSite.subscriptions(AccountHolder.getLoginCookie()).body?.let { SubscriptionGroupItem(it.size) }
+
+    suspend fun toggle(channelId: String, subscribed: Boolean, endpoint: String, transmit: IBuriedPointTransmit, from: String) =
+        subscribe(channelId, subscribed, endpoint, transmit, from)
+
+    suspend fun toggleSubscription(channelId: String, subscribed: Boolean, token: String, bpt: IBuriedPointTransmit, from: String) =
+        subscribe(channelId, subscribed, token, bpt, from)
 }

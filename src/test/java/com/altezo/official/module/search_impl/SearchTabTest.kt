@@ -15,6 +15,8 @@ import com.altezo.official.base_impl.main_bottom.MainTab
 import com.altezo.official.module.search_impl.db.SearchDatabase
 import com.altezo.official.module.search_impl.init.SearchBottomTabView
 import com.altezo.official.module.search_impl.search_bar.OTSBARService
+import com.altezo.official.module.search_interface.SearchReporter
+import com.altezo.official.module.search_interface.SearchService
 import com.tornero.altezo.official.R
 import com.tornero.altezo.official.main.MainActivity
 import org.junit.After
@@ -171,7 +173,7 @@ class SearchTabTest {
     }
 
     @Test
-    fun aRemovedHistoryEntryIsGoneAfterTheConfirmation() {
+    fun aRemovedHistoryEntryIsGoneAfterTheConfirmationAndClearingEmptiesTheHistory() {
         val main = openSearch()
         main.search("orbit")
         main.edit()
@@ -187,6 +189,10 @@ class SearchTabTest {
         settle()
         assertTrue(texts(main.content()).none { it.text.toString() == "orbit" && it.id == R.id.history_text })
         assertFalse("orbit" in history())
+
+        // The settings' clear-history empties it all through the search service the module registers.
+        SearchService.getInstance().clearHistory()
+        assertEquals(emptyList<String>(), history())
     }
 
     private fun all(fragment: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> =
@@ -249,10 +255,10 @@ class SearchTabTest {
     }
 
     @Test
-    fun theQuickSearchBarStartsWithTheAppAndItsTapOpensTheSearchTab() {
+    fun theQuickSearchBarSettingPutsUpItsNotificationWhoseTapOpensTheSearchTab() {
         val app = RuntimeEnvironment.getApplication()
-        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
-        assertTrue(started.any { it.component?.className == OTSBARService::class.java.name })
+        SearchReporter.report(true, true, "setting")
+        assertEquals(OTSBARService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
 
         val service = Robolectric.buildService(OTSBARService::class.java).create().get()
         val notification: Notification = shadowOf(service).lastForegroundNotification

@@ -18,4 +18,7 @@ interface SearchHistoryDao {
 
     @Query("DELETE FROM search_history_table WHERE search_content = :content")
     fun delete(content: String)
+
+    @Query("DELETE FROM search_history_table")
+    fun clear()
 }

@@ -20,6 +20,8 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDelete;
 
+  private final SharedSQLiteStatement __preparedStmtOfClear;
+
   public SearchHistoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfHistory = new EntityInsertionAdapter<History>(__db) {
@@ -38,6 +40,12 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
       @Override
       public String createQuery() {
         return "DELETE FROM search_history_table WHERE search_content = ?";
+      }
+    };
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM search_history_table";
       }
     };
   }
@@ -85,6 +93,20 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfDelete.release(_stmt);
+    }
+  }
+
+  @Override
+  public void clear() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfClear.release(_stmt);
     }
   }
 

@@ -2,6 +2,7 @@ package com.altezo.official.module.search_impl.search.content
 
 import com.altezo.official.module.search_impl.db.History
 import com.altezo.official.module.search_impl.db.SearchDatabase
+import com.altezo.official.module.search_interface.SearchService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -78,10 +79,15 @@ class ShareLinkHandler {
         scope.launch { dao().delete(key) }
     }
 
-    companion object {
+    /** The search history, as the settings' clear-history empties it. */
+    companion object : SearchService {
         private val database = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
         private val scope = CoroutineScope(SupervisorJob() + database)
 
         private fun dao() = SearchDatabase.getDatabase().getSearchDao()
+
+        override fun clearHistory() {
+            scope.launch { dao().clear() }
+        }
     }
 }

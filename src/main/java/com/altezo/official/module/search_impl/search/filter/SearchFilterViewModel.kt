@@ -31,7 +31,7 @@ class SearchFilterViewModel : PageViewModel(), AddFrameBinder<FilterGroup>, Filt
      */
     override var drawerState: gz_2<Boolean> = resetEnabled
 
-    private val selectedItems: gz_2<Set<FilterGroup>> = gz_2()
+    override val selectedItems: gz_2<Set<FilterGroup>> = gz_2()
 
     val conditionSets = gz_2<Set<FilterCondition>>()
 
