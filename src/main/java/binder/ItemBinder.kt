@@ -17,9 +17,9 @@ import list_binding.LayoutMixesBigItemBinding
 import list_binding.LayoutPlaylistBigItemBinding
 import list_binding.LayoutVideoBigItemBinding
 import listeners.ChannelClickElement
-import listeners.MixesClickElement
+import clicklistener.MixesClickElement
 import listeners.PlaylistClickElement
-import listeners.VideoClickElement
+import clicklistener.VideoClickElement
 import pageconfig.PageConfig
 import pagetracker.PageTracker
 import resource.toResString

@@ -6,7 +6,7 @@ import listbean.MixesBean
 import listbean.VideoBean
 
 /** The part of a video card that was tapped. */
-enum class VideoClickElement { Item, More, Download, ShortsNotInterested }
+enum class VideoClickElement { Item, More, Download, ShortsNotInterested, Avatar }
 
 /** The part of a mix card that was tapped. */
 enum class MixesClickElement { Item, More }

@@ -1,10 +1,7 @@
 package listeners
 
-/** The parts of a row a tap can land on. */
-enum class VideoClickElement { Item, Avatar, More, Download }
-
-enum class MixesClickElement { Item, More }
-
+/** The part of a playlist row that was tapped. */
 enum class PlaylistClickElement { Item, More }
 
+/** The part of a channel row that was tapped. */
 enum class ChannelClickElement { Item, Subscribe }

@@ -40,9 +40,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.ChannelClickElement
-import listeners.MixesClickElement
+import clicklistener.MixesClickElement
 import listeners.PlaylistClickElement
-import listeners.VideoClickElement
+import clicklistener.VideoClickElement
 import logging.AppLogger
 import pageconfig.PageConfig
 import pagetracker.PageTrackerHolder
