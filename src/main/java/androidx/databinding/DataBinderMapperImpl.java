@@ -25,6 +25,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.altezo.official.module.account_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.member_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.page.dialog_business.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.user_assets_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.search_impl.DataBinderMapperImpl());
         addMapper(new AppLayoutsMapper());
         addMapper(new ModuleTabLayoutsMapper());

@@ -37,6 +37,9 @@ enum class PageType(val key: String) {
     fun getSourceCode(): String = key
     fun typeName(): String = key
     fun getName(): String = key
+
+    /** Analytics parameters of a start on this page. */
+    fun toTransmit() = com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory.create(key)
 }
 
 /** The page types under the name some pages give them. */
