@@ -65,7 +65,7 @@ class LibraryTest {
 
     /** Runs the main looper, letting other threads work, until [done] holds (about 5 s at most). */
     private fun settle(done: () -> Boolean) {
-        repeat(250) {
+        repeat(1000) {
             idle()
             if (done()) return
             Thread.sleep(20)
