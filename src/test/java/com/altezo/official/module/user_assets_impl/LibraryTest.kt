@@ -63,7 +63,7 @@ class LibraryTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper, letting other threads work, until [done] holds (about 5 s at most). */
+    /** Runs the main looper, letting other threads work, until [done] holds (about 20 s at most). */
     private fun settle(done: () -> Boolean) {
         repeat(1000) {
             idle()
