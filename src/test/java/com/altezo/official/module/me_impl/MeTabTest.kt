@@ -19,6 +19,10 @@ import com.altezo.official.module.account_interface.AccountSuccessEvent
 import com.altezo.official.module.feedback_impl.page.OTFHActivity
 import com.altezo.official.module.feedback_impl.page.dialog.FeedbackSubmitDialog
 import com.altezo.official.module.me_impl.init.MeBottomTabView
+import com.altezo.official.module.me_impl.me.OTMEActivity
+import com.altezo.official.module.me_interface.BadgeCountRepository
+import com.altezo.official.module.me_interface.IMeComponent
+import com.altezo.official.util.SpUtils
 import feedbackserver.FeedbackServer
 import com.altezo.official.module.me_impl.policy.OTPWActivity
 import com.tornero.altezo.official.R
@@ -49,6 +53,7 @@ class MeTabTest {
     fun close() {
         controllers.forEach { it.destroy() }
         SignInService.signOut()
+        BadgeCountRepository.instance.count().value = 0
         idle()
     }
 
@@ -230,5 +235,42 @@ class MeTabTest {
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://altezo.app/my/feedback"))
         idle()
         assertTrue(submitDialog() != null)
+    }
+
+    @Test
+    fun theMeTabsBadgeShowsTheCountUpTo99OrADot() {
+        val main = openMe()
+        val tab = main.findViewById<LinearLayout>(R.id.tab_bar).let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) }.single { it is MeBottomTabView } }
+        val badge = tab.findViewById<TextView>(R.id.tab_badge)
+        fun show(count: Int) {
+            BadgeCountRepository.instance.count().value = count
+            idle()
+        }
+        show(42)
+        assertEquals("42", badge.text.toString())
+        show(150)
+        assertEquals("99+", badge.text.toString())
+        assertTrue(badge.isShown)
+        show(-1)
+        assertFalse(badge.isShown)
+        assertTrue(tab.findViewById<View>(R.id.tab_dot).isShown)
+    }
+
+    @Test
+    fun fromAnotherPageTheMePageOpensOnItsOwnAndClosesWhenTheThemeChanges() {
+        val policy = Robolectric.buildActivity(OTPWActivity::class.java).setup().also { controllers += it }.get()
+        IMeComponent.open(policy)
+        val intent = shadowOf(policy).nextStartedActivity
+        assertEquals(OTMEActivity::class.java.name, intent.component!!.className)
+        val controller = Robolectric.buildActivity(OTMEActivity::class.java, intent).setup().also { controllers += it }
+        idle()
+        assertTrue(texts(content(controller.get())).containsAll(listOf("Sign in", "History", "Settings", "Feedback and help")))
+
+        controller.pause()
+        SpUtils.getDefault(controller.get()).edit().putString("app_theme", "dark").commit()
+        controller.resume()
+        idle()
+        assertTrue(controller.get().isFinishing)
+        SpUtils.getDefault(controller.get()).edit().remove("app_theme").commit()
     }
 }
