@@ -41,6 +41,8 @@ class SiteVideo(
     val likes: Long = 0,
     val live: Boolean = false,
     val short: Boolean = false,
+    /** The languages of its caption tracks. */
+    val captions: List<String> = emptyList(),
 ) : SiteEntry {
     val url: String get() = "https://www.altezo.invalid/watch?v=$id"
     val thumbnail: String get() = "https://img.altezo.invalid/vi/$id/hq.jpg"
@@ -68,6 +70,8 @@ class SitePlaylist(
     val channel: String = "",
     val videos: List<String> = emptyList(),
     val mix: Boolean = false,
+    /** A music album. */
+    val album: Boolean = false,
 ) : SiteEntry {
     val url: String get() = "https://www.altezo.invalid/playlist?list=$id"
 }

@@ -288,6 +288,12 @@ object VideoSite {
         account(cookie)?.let { a -> SiteResponse(OK, synchronized(accounts) { a.savedPlaylists.reversed() }.mapNotNull { playlist(it) }) }
             ?: SiteResponse(UNAUTHORIZED, null)
 
+    /** The albums among the account's saved playlists, a page at [token]. */
+    fun savedAlbums(cookie: String?, token: String): SiteResponse<SitePage<SitePlaylist>> {
+        val saved = savedPlaylists(cookie).body ?: return SiteResponse(UNAUTHORIZED, null)
+        return page(saved.filter { it.album }, "albums:$cookie", token)
+    }
+
     fun clearHistory(cookie: String?): SiteResponse<Boolean> {
         val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
         synchronized(accounts) { a.history.clear() }

@@ -147,6 +147,11 @@ public abstract class ViewDataBinding {
         return true;
     }
 
+    /** {@link #unbind()}, under its minified name. */
+    public void p() {
+        unbind();
+    }
+
     /** Stops observing and forgets the root. */
     public void unbind() {
         for (int i = 0; i < liveData.size(); i++) {

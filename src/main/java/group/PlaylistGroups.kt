@@ -41,7 +41,7 @@ class PlaylistLikeGroup(
         like.setOnClickListener { onLike(it, detail) }
         val play = viewHolder.itemView.findViewById<View>(R.id.playlist_play_all)
         play.isEnabled = detail.videos().isNotEmpty()
-        play.setOnClickListener { DetailPageLauncher.play(it.context, detail.videos(), 0, transmit.getFrom()) }
+        play.setOnClickListener { DetailPageLauncher.play(it.context, detail.videos(), 0, transmit.getFrom(), detail.playlistId().takeIf { detail.isLikeable() }) }
     }
 }
 

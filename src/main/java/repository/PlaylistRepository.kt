@@ -7,6 +7,11 @@ import com.altezo.official.module.playlist_interface.PlaylistSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import com.altezo.official.extractor.host.host_interface.ExtractorResult
+import playlistinfo.PlaylistInfo
+import playlistinfo.PlaylistStreamItem
 import kotlinx.coroutines.withContext
 import parser.PlaylistUrlParser
 import playlistevents.PlaylistLikeState
@@ -26,6 +31,19 @@ class PlaylistAddMenu(val id: String, val videos: List<PlaylistEntry>?)
 
 /** One of the account's lists in that menu: whether it holds the source, and its ADD and REMOVE actions. */
 class PlaylistEntry(val id: String, val title: String, val checked: Boolean, val actions: List<BusinessActionItem>)
+
+/** A change of whether the account saved a playlist, as the video page's queue panel reads it. */
+sealed class PlaylistLikeEvent {
+    class Changed(private val id: String, private val liked: Boolean) : PlaylistLikeEvent() {
+        fun likeId() = id
+        fun isLiked() = liked
+    }
+}
+
+/** A playlist the site put together from videos. */
+class PlaylistVideos(val playlist: PlaylistInfo) {
+    fun playlist() = playlist
+}
 
 /** A page of a playlist as the site gives it. */
 class PlaylistRenderer(
@@ -54,6 +72,29 @@ class PlaylistRepository private constructor() {
     val changes = MutableSharedFlow<Unit>(extraBufferCapacity = 8)
 
     fun eventFlow(): Flow<PlaylistLikeState> = likeEvents
+
+    /** The same changes, as the queue panels read them. */
+    fun likeEvents(): Flow<PlaylistLikeEvent> = likeEvents.filterIsInstance<PlaylistLikeState.Changed>().map { PlaylistLikeEvent.Changed(it.playlistId, it.liked) }
+
+    val likeStates: Flow<playlistdata.PlaylistLikeState> get() = likeEvents.filterIsInstance<PlaylistLikeState.Changed>().map { playlistdata.PlaylistLikeState.Updated(it.playlistId, it.liked) }
+
+    /** Saves or unsaves the playlist as [token] says ([liked]: whether it was saved); whether the site did. */
+    suspend fun updateLike(playlistId: String, token: String, liked: Boolean) = changePlaylistLike(playlistId, token, liked)
+
+    /** A playlist of the site's videos [ids] (the ones it has), to add to the account's playlists. */
+    suspend fun fetchPlaylistVideos(ids: List<String>): ExtractorResult<PlaylistVideos> = withContext(Dispatchers.IO) {
+        val videos = ids.mapNotNull { VideoSite.video(it) }
+        if (videos.isEmpty()) ExtractorResult.Failure(VideoSite.NOT_FOUND)
+        else ExtractorResult.Success(PlaylistVideos(PlaylistInfo("", "", videos.map { PlaylistStreamItem(it.id, it.title) }, false)))
+    }
+
+    suspend fun fetchPlaylistItems(ids: List<String>) = fetchPlaylistVideos(ids)
+
+    /** The site's playlist [id] as the queue panels show it, with whether the account saved it. */
+    fun playlistInfo(id: String): PlaylistInfo? = VideoSite.playlist(id, cookie)?.let { list ->
+        val saved = VideoSite.savedPlaylists(cookie).body.orEmpty().any { it.id == id }
+        PlaylistInfo(id, list.title, VideoSite.videosOf(list).map { PlaylistStreamItem(it.id, it.title) }, saved)
+    }
 
     private val cookie get() = AccountHolder.getLoginCookie()
 
@@ -133,7 +174,8 @@ class PlaylistRepository private constructor() {
     }
 
     companion object {
-        private val instance = PlaylistRepository()
+        @get:JvmName("instance")
+        val instance = PlaylistRepository()
 
         @JvmStatic
         fun getInstance() = instance

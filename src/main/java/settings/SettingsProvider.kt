@@ -31,6 +31,14 @@ class SettingsProvider private constructor() {
     fun downloadNetwork() = downloadNetwork
     fun notification() = notification
 
+    /** The player's switches, as the player's controls read and set them. */
+    fun playerSettings() = PlayerSettings()
+
+    inner class PlayerSettings {
+        fun isAutoPlayNext(): Boolean = autoPlayToggle.get()
+        fun setAutoPlayNext(on: Boolean) = autoPlayToggle.set(on)
+    }
+
     /** Whether watched videos are kept in the watch history. */
     fun getHistoryPrefs() = history
 

@@ -3,6 +3,8 @@ package system
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
@@ -30,4 +32,14 @@ object PermissionUtils {
 
     @JvmStatic
     fun hasLockScreenPermission(context: Context): Boolean = canDrawOverlays(context)
+
+    /** Whether the popup player may show (it draws over other apps). */
+    @JvmStatic
+    fun hasPermission(context: Context?): Boolean = context != null && canDrawOverlays(context)
+
+    /** Opens the system page where the user lets the app draw over other apps. */
+    @JvmStatic
+    fun jumpToPermissionSetting(context: Context) {
+        context.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName)))
+    }
 }

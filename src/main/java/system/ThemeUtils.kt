@@ -16,4 +16,8 @@ object ThemeUtils {
 
     @JvmStatic
     fun isDarkTheme(context: Context): Boolean = ThemeManager.currentTheme() == ThemeManager.Theme.DARK
+
+    /** Whether pages take their colours from the theme (the dark one) rather than fixed ones. */
+    @JvmStatic
+    fun isThemedStyle(context: Context): Boolean = isDarkTheme(context)
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import aur.AppHolder
 
 /** Shows toasts from pages, views or any context; callers name the call show or showToast. */
 object ToastHelper {
@@ -25,4 +27,12 @@ object ToastHelper {
 
     @JvmStatic
     fun showToast(fragment: Fragment, resId: Int) = show(fragment, resId)
+
+    /** From a page's view model, in the app's context. */
+    @JvmStatic
+    fun show(owner: ViewModel, resId: Int, longDuration: Boolean = false) =
+        AppHolder.getContext().let { show(it.getString(resId), if (longDuration) Toast.LENGTH_LONG else Toast.LENGTH_SHORT, it) }
+
+    @JvmStatic
+    fun showToast(owner: ViewModel, resId: Int, isLong: Boolean = false) = show(owner, resId, isLong)
 }

@@ -23,4 +23,10 @@ object AdViewUtils {
 
     @JvmStatic
     fun applyAttr(view: ImageView, attr: Int) = view.setImage(attr)
+
+    @JvmStatic
+    fun getThemeColor(context: Context, attr: Int): Int = getAttrColor(context, attr)
+
+    @JvmStatic
+    fun applyTint(view: ImageView, attr: Int) = view.setImage(attr)
 }

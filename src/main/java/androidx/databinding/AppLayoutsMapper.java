@@ -6,6 +6,7 @@ import com.tornero.altezo.official.R;
 
 import databinding.ActivityHomeBinding;
 import databinding.ActivityLockScreenRemindBinding;
+import databinding.DialogBackgroundPlaySearchingBinding;
 import databinding.FragmentContainerBinding;
 
 /**
@@ -24,6 +25,10 @@ class AppLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_container) {
             check(view, "layout/fragment_container_0");
             return new FragmentContainerBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_background_play_searching) {
+            check(view, "layout/dialog_background_play_searching_0");
+            return new DialogBackgroundPlaySearchingBinding(component, view);
         }
         if (layoutId == R.layout.activity_lock_screen_remind) {
             check(view, "layout/activity_lock_screen_remind_0");
@@ -45,6 +50,9 @@ class AppLayoutsMapper extends DataBinderMapper {
         }
         if ("layout/fragment_container_0".equals(tag)) {
             return R.layout.fragment_container;
+        }
+        if ("layout/dialog_background_play_searching_0".equals(tag)) {
+            return R.layout.dialog_background_play_searching;
         }
         return "layout/activity_lock_screen_remind_0".equals(tag) ? R.layout.activity_lock_screen_remind : 0;
     }

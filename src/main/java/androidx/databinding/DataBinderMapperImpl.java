@@ -26,6 +26,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.altezo.official.module.member_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.page.dialog_business.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.user_assets_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.video_detail_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.play_popup_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.play_background_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.fans_zone_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.album_impl.DataBinderMapperImpl());
         addMapper(new AppLayoutsMapper());
         addMapper(new ModuleTabLayoutsMapper());
         addMapper(new ModuleDialogLayoutsMapper());

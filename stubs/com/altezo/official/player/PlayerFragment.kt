@@ -1,5 +1,7 @@
 // Stand-in for the player SDK's player page (its playback engine, built on ExoPlayer, is not
-// served): it shows which play queue it plays, and the video playing.
+// served): the video playing (the mini player), the player area with its control overlay, the
+// caption shown, the popup button, and the app's queue panel (the music pages' one for a music
+// video).
 package com.altezo.official.player
 
 import android.os.Bundle
@@ -8,26 +10,66 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlinx.coroutines.launch
+import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
+import com.altezo.official.module.detail_common.playlist.DetailPagePlaylistFragment
+import com.altezo.official.module.play_popup_impl.permission.PopupPermissionDialog
+import com.altezo.official.module.play_popup_interface.PlayPopupSettings
+import com.altezo.official.module.video_detail_impl.playlist.VideoDetailPlaylistFragment
+import com.tornero.altezo.official.R
+import sheet.BottomSheetRepository
+import videosite.VideoSite
 
 class PlayerFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        TextView(inflater.context).apply {
-            val key = arguments?.getString(ARG_QUEUE_KEY)
-            text = key.orEmpty()
-            show(PlayerSdk.queue(key))
-        }
+        inflater.inflate(R.layout.player_sdk_page, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        PlayerSdk.playing().observe(viewLifecycleOwner) { (view as TextView).show(it) }
+        view.findViewById<View>(R.id.player_now_playing).setOnClickListener { BottomSheetRepository.expand() }
+        // the mini player shows the video playing alone
+        viewLifecycleOwner.lifecycleScope.launch {
+            BottomSheetRepository.stateFlow().collect {
+                view.findViewById<View>(R.id.player_content).visibility =
+                    if (it.state == BottomSheetBehavior.STATE_COLLAPSED) View.INVISIBLE else View.VISIBLE
+            }
+        }
+        PlayerSdk.playing().observe(viewLifecycleOwner) { queue ->
+            queue ?: return@observe
+            view.findViewById<TextView>(R.id.player_now_playing).text = "▶ ${queue.item.title} (${queue.playingId})"
+            showPanel(VideoSite.video(queue.streams.first().videoId)?.category == "music")
+        }
+        PlayerSdk.caption().observe(viewLifecycleOwner) {
+            view.findViewById<TextView>(R.id.player_status).text = it?.let { getString(R.string.player_caption, it) }.orEmpty()
+        }
+        PlayerOverlays.attach(this, view.findViewById(R.id.player_area))
+        // the popup player needs the permission to draw over other apps; the app asks for it
+        view.findViewById<View>(R.id.player_popup).setOnClickListener {
+            if (!PlayPopupSettings.isEnabled) {
+                PopupPermissionDialog.newInstance(BuriedPointTransmitFactory.build("player")).show(parentFragmentManager)
+            } else {
+                PlayerSdk.setPopup(true)
+                BottomSheetRepository.collapse()
+            }
+        }
     }
 
-    /** The queue's key, then its videos, the one playing marked. */
-    private fun TextView.show(queue: PlayerSdk.Queue?) {
-        queue ?: return
-        text = (listOf(queue.key) + queue.titles.mapIndexed { i, title ->
-            (if (i == queue.index) "▶ " else "  ") + "$title (${queue.videoIds[i]})"
-        }).joinToString("\n")
+    /** Leaving the app pauses playback, unless the user chose background play. */
+    override fun onStop() {
+        super.onStop()
+        if (!PlayerSdk.backgroundPlay && !requireActivity().isChangingConfigurations) PlayerSdk.pause()
+    }
+
+    private var panel: Class<out Fragment>? = null
+
+    /** The queue panel: the music pages' for a queue of music (by its first video), the video page's otherwise. */
+    private fun showPanel(music: Boolean) {
+        val panel = if (music) DetailPagePlaylistFragment::class.java else VideoDetailPlaylistFragment::class.java
+        if (this.panel == panel) return
+        this.panel = panel
+        childFragmentManager.beginTransaction().replace(R.id.player_panel, panel, null).commitAllowingStateLoss()
     }
 
     companion object {

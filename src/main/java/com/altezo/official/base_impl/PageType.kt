@@ -21,7 +21,8 @@ enum class PageType(val key: String) {
     ChannelChannel("channel_channel"),
     ChannelPlaylist("channel_playlist"),
     ChannelVideo("channel_video"),
-    CollectedPlaylist("collected_playlist");
+    CollectedPlaylist("collected_playlist"),
+    CollectedAlbum("collected_album");
 
     fun key(): String = key
 
@@ -40,7 +41,13 @@ enum class PageType(val key: String) {
 
     /** Analytics parameters of a start on this page. */
     fun toTransmit() = com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory.create(key)
+
+    fun createTransmit() = toTransmit()
+
+    val buriedPointTransmit get() = toTransmit()
 }
 
 /** The page types under the name some pages give them. */
 typealias AppConstants = PageType
+
+typealias PageCode = PageType

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import kotlin.system.exitProcess
 
@@ -38,7 +39,8 @@ class LaunchApp {
         // activity that a tap starts is started and shown in turn.
         while (shadowOf(app).nextStartedActivity != null) Unit
         System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() }.forEach { name ->
-            val target = find(activity.window.decorView, name.trim()) ?: error("nothing to tap named $name")
+            val target = find(front(activity), name.trim()) ?: find(activity.window.decorView, name.trim())
+                ?: error("nothing to tap named $name")
             println("tap: $name")
             target.performClick()
             repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
@@ -56,12 +58,26 @@ class LaunchApp {
         val decor = activity.window.decorView
         dump(decor, 0)
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        decor.draw(canvas)
+        // a dialog in front is drawn over the page, in the middle
+        front(activity).takeIf { it !== decor }?.let { dialog ->
+            dialog.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.AT_MOST))
+            dialog.layout(0, 0, dialog.measuredWidth, dialog.measuredHeight)
+            dump(dialog, 0)
+            canvas.translate((decor.width - dialog.width) / 2f, (decor.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+        }
         val out = File(System.getProperty("screenshot", "target/app-screenshot.png"))
         out.parentFile?.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot ${bitmap.width}x${bitmap.height}: ${out.absolutePath}")
     }
+
+    /** The window in front: the dialog showing, else the activity's. */
+    private fun front(activity: Activity): View =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
 
     /** The first shown view, depth first, whose text or id name is [name]; a clickable parent takes the tap. */
     private fun find(v: View, name: String): View? {

@@ -138,6 +138,10 @@ public abstract class MvvmFragment extends Fragment implements ViewModelHost<Mai
         return obtainViewModel(clazz);
     }
 
+    public <T extends ViewModel> T getViewModel(Class<T> clazz) {
+        return obtainViewModel(clazz);
+    }
+
     /** The view model of that class shared by the pages of the activity. */
     public <T extends ViewModel> T getSharedViewModel(Class<T> clazz) {
         return getActivityViewModelProvider().get(clazz);

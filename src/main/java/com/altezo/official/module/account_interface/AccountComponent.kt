@@ -10,4 +10,6 @@ object AccountComponent {
     /** Who is signed in: now, then after each change. */
     fun accountChangedFlow(): Flow<SiteAccount?> =
         AccountHolder.userFlow().distinctUntilChanged { a, b -> a?.id == b?.id }
+
+    fun accountChangeFlow() = accountChangedFlow()
 }

@@ -1,10 +1,18 @@
 package com.altezo.official.module.album_interface
 
+import any.LibraryEntryItem
+import com.altezo.official.module.account_interface.AccountHolder
+import com.altezo.official.module.album_impl.page.album_collected.CollectedAlbumFragment
+import com.altezo.official.util.PageOpener
+import com.tornero.altezo.official.R
 import com.xwray.groupie.tv_2
 
 /** The album module (saved music albums), as the Library reaches it. */
 object AlbumModule {
 
-    /** The Library's albums group; none, since the album module is not part of this build. */
-    fun createGroup(): tv_2? = null
+    /** The Library's albums row, which opens the saved albums; none while signed out. */
+    fun createGroup(): tv_2? {
+        if (!AccountHolder.isLoggedIn()) return null
+        return LibraryEntryItem(R.string.aun, R.string.albums_subtitle) { PageOpener.open(it.context, CollectedAlbumFragment()) }
+    }
 }

@@ -17,10 +17,11 @@ object DetailPageLauncher {
     /**
      * Hands the player [videos] as its queue, starting at [index]. The main page opens the player
      * when it hears the player start; once a player has started in the process, the page is
-     * opened here, where the main page has room for it and none shows yet.
+     * opened here, where the main page has room for it and none shows yet. With [playlistId] the
+     * queue is that playlist of the site.
      */
-    fun play(context: Context, videos: List<PlaylistVideoDto>, index: Int, from: String): String {
-        val key = PlayerSdk.play(context, videos.map { it.id }, videos.map { it.title }, index, from)
+    fun play(context: Context, videos: List<PlaylistVideoDto>, index: Int, from: String, playlistId: String? = null): String {
+        val key = PlayerSdk.play(context, videos.map { it.id }, videos.map { it.title }, index, from, playlistId)
         var base: Context? = context
         while (base is ContextWrapper && base !is Activity) base = base.baseContext
         val activity = base as? FragmentActivity ?: return key

@@ -25,10 +25,16 @@ interface AddFrameBinder<T> {
 
     fun getOptionsLiveData(): MutableLiveData<List<T>>? = null
 
+    fun getSelectedOptionsLiveData(): MutableLiveData<Set<T>>? = null
+
+    val captionsLiveData: MutableLiveData<List<T>>? get() = null
+
+    val selectedCaptionsLiveData: MutableLiveData<Set<T>>? get() = null
+
     fun dataList(): MutableLiveData<List<T>>? = null
 
     /** The items the page shows. */
-    fun items(): MutableLiveData<List<T>>? = settingsItems ?: itemsLiveData ?: getOptionsLiveData() ?: dataList()
+    fun items(): MutableLiveData<List<T>>? = settingsItems ?: itemsLiveData ?: getOptionsLiveData() ?: captionsLiveData ?: dataList()
 
     fun getTitleRes(): Int = titleRes()
 
@@ -37,6 +43,12 @@ interface AddFrameBinder<T> {
     fun getTitleResId(): Int = 0
 
     fun getSubtitleResId(): Int = 0
+
+    val subtitleRes: Int get() = getSubtitleResId()
+
+    val menuRes: Int get() = 0
+
+    val emptyRes: Int get() = 0
 
     fun getPositiveResId(): Int = 0
 

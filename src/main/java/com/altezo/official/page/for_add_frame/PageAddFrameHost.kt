@@ -26,11 +26,27 @@ interface PageAddFrameHost : ViewModelHost<MainViewModel> {
 
     fun getLayoutRes(): Int = 0
 
-    val layoutId: Int get() = getLayoutRes()
+    fun getItemLayoutId(): Int = getLayoutRes()
+
+    /** The items' layout. */
+    val layoutId: Int get() = getItemLayoutId()
+
+    /** The page's layout: the frame, or one of the page's own with the frame's header and items. */
+    fun getPageLayoutId(): Int = R.layout.pp
 
     fun getItemLayoutParamsInitializer(): (FlexboxLayout.LayoutParams) -> Unit = {}
 
-    val layoutParamsInitializer: (FlexboxLayout.LayoutParams) -> Unit get() = getItemLayoutParamsInitializer()
+    fun getLp(): (FlexboxLayout.LayoutParams) -> Unit = getItemLayoutParamsInitializer()
+
+    val layoutParamsInitializer: (FlexboxLayout.LayoutParams) -> Unit get() = getLp()
+
+    val pageTitleRes: Int get() = 0
+
+    val pageSubtitleRes: Int get() = 0
+
+    val pageMenuRes: Int get() = 0
+
+    val pageEmptyRes: Int get() = 0
 
     val statusBarColor: Int get() = 0
 
@@ -46,13 +62,15 @@ interface PageAddFrameHost : ViewModelHost<MainViewModel> {
 
     fun getHostFragmentManager(): FragmentManager = (this as Fragment).childFragmentManager
 
-    override fun createDataBindingConfig() = DataBindingConfig(R.layout.pp, 145)
+    fun getPageFragmentManager(): FragmentManager = getHostFragmentManager()
+
+    override fun createDataBindingConfig() = DataBindingConfig(getPageLayoutId(), 145)
 
     override fun bindPage(binding: ViewDataBinding, config: DataBindingConfig, owner: LifecycleOwner) {
         super.bindPage(binding, config, owner)
         val inflater = (this as Fragment).layoutInflater
         val header = binding.root.findViewById<ViewGroup>(R.id.add_frame_header)
-        DataBindingUtil.inflate<ViewDataBinding>(inflater, toolbarLayoutId, header, true)?.let {
+        if (header != null && toolbarLayoutId != 0) DataBindingUtil.inflate<ViewDataBinding>(inflater, toolbarLayoutId, header, true)?.let {
             it.lifecycleOwner = owner
             it.setVariable(VM, vm)
         }

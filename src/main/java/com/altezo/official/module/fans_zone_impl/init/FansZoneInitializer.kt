@@ -2,5 +2,7 @@ package com.altezo.official.module.fans_zone_impl.init
 
 import app.startup.ModuleInitializer
 
-/** Starts its module; its start class, FollowUsApp, comes in with that module. */
-class FansZoneInitializer : ModuleInitializer()
+/** Starts its module through FollowUsApp. */
+class FansZoneInitializer : ModuleInitializer() {
+    override fun startClass() = FollowUsApp()
+}

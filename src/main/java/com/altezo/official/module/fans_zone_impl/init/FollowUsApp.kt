@@ -2,7 +2,7 @@ package com.altezo.official.module.fans_zone_impl.init
 
 import android.app.Application
 
-import followus.AppHolder
+import aur.AppHolder
 
 import com.altezo.official.modularization.appcall.IBusinessAppInitializer
 

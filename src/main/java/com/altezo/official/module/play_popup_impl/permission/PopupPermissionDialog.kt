@@ -14,10 +14,10 @@ import com.altezo.official.page.dialog_business.common.CommonDialogViewModel
 
 import com.tornero.altezo.official.R
 
-import adevents.AdEvent
-import dialogconfig.DialogCover
+import adevent.AdEvent
+import dc.DialogCover
 import dialogconfig.DialogType
-import popuppermission.PermissionUtils
+import system.PermissionUtils
 
 import icepick.Icepick
 

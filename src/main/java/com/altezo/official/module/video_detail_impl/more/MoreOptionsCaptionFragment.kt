@@ -12,10 +12,10 @@ import com.altezo.official.base_impl.mvvm.PageFragment
 import com.altezo.official.page.for_add_frame.PageAddFrameHost
 import com.altezo.official.util.lifecycle.AutoClearedValue
 import com.tornero.altezo.official.R
-import com.vanced.module.video_detail_impl.databinding.FragmentMoreOptionsCaptionBinding
-import exceptions.NavigationException
+import binding.FragmentMoreOptionsCaptionBindingImpl as FragmentMoreOptionsCaptionBinding
+import errors.DestinationException as NavigationException
 import logging.AppLogger
-import theme.ThemeUtils
+import system.ThemeUtils
 
 class MoreOptionsCaptionFragment :
     PageFragment(),
@@ -47,7 +47,7 @@ class MoreOptionsCaptionFragment :
      * The layout is picked by orientation when the view is created; updateThemeStyle later sets
      * the content layout by theme instead.
      */
-    override fun getLayoutId() =
+    override fun getPageLayoutId() =
         if (isLandscape()) R.layout.mq else R.layout.mr
 
     fun getViewModel(): MoreOptionsCaptionViewModel {
@@ -65,7 +65,7 @@ class MoreOptionsCaptionFragment :
     }
 
     override fun onPageCreate() {
-        super.onPageCreate()
+        super<PageFragment>.onPageCreate()
         // Assigned after super.onPageCreate() so dataBinding exists; updateThemeStyle below reads
         // binding.
         binding = dataBinding as FragmentMoreOptionsCaptionBinding
@@ -87,7 +87,7 @@ class MoreOptionsCaptionFragment :
                             list.add(CaptionItem(it))
                         }
                     }
-                    (getMainViewModel() as MoreOptionsCaptionViewModel).captionsLiveData.u(list)
+                    (getMainViewModel() as MoreOptionsCaptionViewModel).captionsLiveData.postValue(list)
                 }
             })
         (getMainViewModel() as MoreOptionsCaptionViewModel).selectedCaptionLiveData.observe(
@@ -97,9 +97,9 @@ class MoreOptionsCaptionFragment :
                     // is passed on and the dismiss is sent, so the cleared value stops at this
                     // check.
                     if (caption != null) {
-                        (getMainViewModel() as MoreOptionsCaptionViewModel).selectedCaptionLiveData.nq(null)
-                        moreOptionsVM?.getTimerText()?.u(caption)
-                        moreOptionsVM?.getDismissEvent()?.u(true)
+                        (getMainViewModel() as MoreOptionsCaptionViewModel).selectedCaptionLiveData.setValue(null)
+                        moreOptionsVM?.getSubtitle()?.postValue(caption)
+                        moreOptionsVM?.getDismissEvent()?.postValue(true)
                     }
                 }
             },
@@ -110,10 +110,10 @@ class MoreOptionsCaptionFragment :
             // Back pops only while the caption destination is current; otherwise the back stack
             // entries are logged and an error is reported without navigating.
             if (navController.currentDestination?.id == R.id.captionFragment) {
-                navController.ug()
+                navController.popBackStack()
             } else {
-                navController.u().forEach {
-                    AppLogger.d("entry: ${it.u()}")
+                navController.backStack.forEach {
+                    AppLogger.d("entry: ${it.destination}")
                 }
                 AppLogger.e(NavigationException("currentDestination error"))
             }

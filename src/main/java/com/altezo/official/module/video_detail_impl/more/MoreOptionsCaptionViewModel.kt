@@ -17,8 +17,7 @@ class MoreOptionsCaptionViewModel :
      */
     val selectedCaptionLiveData = MutableLiveData<String?>(null)
 
-    override val titleRes: Int
-        get() = super<AddFrameBinder>.titleRes
+    override fun getTitleRes(): Int = super<AddFrameBinder>.getTitleRes()
     override val subtitleRes: Int
         get() = super<AddFrameBinder>.subtitleRes
     override val menuRes: Int
@@ -31,7 +30,7 @@ class MoreOptionsCaptionViewModel :
         // A null item becomes empty text, which is still non-null and so is forwarded by the
         // fragment's observer.
         val captionText = item?.text ?: ""
-        selectedCaptionLiveData.u(captionText)
+        selectedCaptionLiveData.postValue(captionText)
     }
 
 }

@@ -9,14 +9,14 @@ import com.altezo.official.base_impl.mvvm.PageFragment
 import com.altezo.official.page.for_add_frame.PageAddFrameHost
 import com.altezo.official.util.lifecycle.AutoClearedValue
 import com.tornero.altezo.official.R
-import databinding.MoreOptionsTimerBinding
-import errors.LoggedException
+import binding.FragmentMoreOptionsTimerBindingImpl as MoreOptionsTimerBinding
+import errors.DestinationException as LoggedException
 import logging.AppLogger
-import theme.ThemeUtils
+import system.ThemeUtils
 import timer.ColorCycleDrawable
-import ui.AdViewUtils
+import viewutil.AdViewUtils
 import util.DensityUtils
-import viewmodel.MainViewModel
+import aqo.MainViewModel
 
 /**
  * Timer options page. A picked option either opens the custom timer page or is handed to the
@@ -36,7 +36,7 @@ class MoreOptionsTimerFragment : PageFragment(), PageAddFrameHost {
         return createTimerViewModel()
     }
 
-    override fun getLayoutId(): Int {
+    override fun getPageLayoutId(): Int {
         return getLayoutIdForOrientation()
     }
 
@@ -59,7 +59,7 @@ class MoreOptionsTimerFragment : PageFragment(), PageAddFrameHost {
 
 
     override fun onPageCreate() {
-        super.onPageCreate()
+        super<PageFragment>.onPageCreate()
         // Must be assigned before updateLayoutForOrientation, which reads binding.
         binding = dataBinding as MoreOptionsTimerBinding
 
@@ -74,7 +74,7 @@ class MoreOptionsTimerFragment : PageFragment(), PageAddFrameHost {
         // Without a context, null is pushed as the option list.
         val optionsProvider = TimerOptionsProvider()
         (getPageViewModel() as MoreOptionsTimerViewModel).getOptionsLiveData()
-            .nq(context?.let { optionsProvider.loadOptions(it) })
+            .setValue(context?.let { optionsProvider.loadOptions(it) })
 
         binding.ivBack.setOnClickListener {
             val navController = NavHostFragment.findNavController(this)
@@ -82,12 +82,12 @@ class MoreOptionsTimerFragment : PageFragment(), PageAddFrameHost {
             AppLogger.d("currentDestination: ${currentDestination}, time: ${System.currentTimeMillis()}")
             // Only act while the timer page is the current destination
             if (currentDestination != null && currentDestination.id == R.id.timerFragment) {
-                navController.ug()
+                navController.popBackStack()
             } else {
                 // Nothing is popped here. The back stack entries are logged and an error is
                 // recorded instead.
-                navController.backQueue.forEach {
-                    AppLogger.d("entry: ${it.u()}")
+                navController.backStack.forEach {
+                    AppLogger.d("entry: ${it.destination}")
                 }
                 AppLogger.e(LoggedException("currentDestination error"))
             }
@@ -98,13 +98,13 @@ class MoreOptionsTimerFragment : PageFragment(), PageAddFrameHost {
                 if (option != null) {
                     // Reset the selection so it is handled only once
                     (getPageViewModel() as MoreOptionsTimerViewModel).getSelectedOptionLiveData()
-                        .nq(null)
+                        .setValue(null)
                     // Custom only navigates. It is neither applied nor reported.
                     if (option.type == ColorCycleDrawable.Custom) {
                         openCustomTimer()
                     } else {
-                        moreOptionsViewModel?.primaryAction?.u(option)
-                        moreOptionsViewModel?.dialogVisible?.u(true)
+                        moreOptionsViewModel?.primaryAction?.postValue(option)
+                        moreOptionsViewModel?.dialogVisible?.postValue(true)
                         // For example, TimeInMinute with minutes 30 reports "30". Unlisted types
                         // report "".
                         val timeInfo = when (option.type) {
@@ -128,8 +128,8 @@ class MoreOptionsTimerFragment : PageFragment(), PageAddFrameHost {
         if (currentDestination != null && currentDestination.id == R.id.timerFragment) {
             navController.navigate(R.id.action_timerFragment_to_timerCustomFragment)
         } else {
-            navController.backQueue.forEach {
-                AppLogger.d("entry: ${it.u()}")
+            navController.backStack.forEach {
+                AppLogger.d("entry: ${it.destination}")
             }
             AppLogger.e(LoggedException("currentDestination error"))
         }
@@ -192,7 +192,7 @@ class MoreOptionsTimerFragment : PageFragment(), PageAddFrameHost {
     /**
      * Full width with wrapped height makes each option take a whole row in the flexbox.
      */
-    override fun getLayoutParamsInitializer(): (FlexboxLayout.LayoutParams) -> Unit {
+    override fun getItemLayoutParamsInitializer(): (FlexboxLayout.LayoutParams) -> Unit {
         return {
             it.width = ViewGroup.LayoutParams.MATCH_PARENT
             it.height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -30,9 +30,9 @@ class MoreOptionsTimerViewModel : PageViewModel(), AddFrameBinder<TimerOption> {
         return selectedOptionLiveData
     }
 
-    override fun onItemClick(view: View, item: TimerOption) {
+    override fun onItemClick(view: View, item: TimerOption?) {
         super.onItemClick(view, item)
         // The fragment observes this value and sets it back to null once handled.
-        selectedOptionLiveData.u(item)
+        selectedOptionLiveData.postValue(item)
     }
 }

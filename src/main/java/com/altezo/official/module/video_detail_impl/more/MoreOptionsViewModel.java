@@ -29,6 +29,13 @@ public final class MoreOptionsViewModel extends PageViewModel implements DialogP
         return overlayVisible;
     }
 
+    @Override
+    public MutableLiveData<Boolean> getDismissEvent() {
+        return dismissEvent;
+    }
+
+    private final MutableLiveData<Boolean> dismissEvent = new MutableLiveData<>(false);
+
     /**
      * Nothing to load; all state below starts with its field default.
      */
@@ -97,7 +104,7 @@ public final class MoreOptionsViewModel extends PageViewModel implements DialogP
         return timerMinutes;
     }
 
-    public final MutableLiveData<ShareLinkHandler> getPrimaryAction() {
+    public final MutableLiveData<timer.TimerOption> getPrimaryAction() {
         return primaryAction;
     }
 
@@ -145,7 +152,7 @@ public final class MoreOptionsViewModel extends PageViewModel implements DialogP
     /**
      * Both share actions start null until a handler is posted.
      */
-    private final MutableLiveData<ShareLinkHandler> primaryAction = new MutableLiveData<>(null);
+    private final MutableLiveData<timer.TimerOption> primaryAction = new MutableLiveData<>(null);
     private final MutableLiveData<ShareLinkHandler> secondaryAction = new MutableLiveData<>(null);
     private final MutableLiveData<Long> timerDuration = new MutableLiveData<>(0L);
 }

@@ -6,12 +6,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import ani.PlaylistHeaderProvider
 import ani.PlaylistHeaderUi
-import asa.PageResult
-import asa.PagedLoader
+import paging.PageResult
+import paging.PagedLoader
 import com.altezo.official.base_impl.PageCode
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
-import com.altezo.official.module.account_interface.IAccountManager
+import com.altezo.official.module.account_interface.AccountComponent as IAccountManager
 import com.tornero.altezo.official.R
 import com.xwray.groupie.tv_2
 import dl.resString
@@ -30,8 +30,8 @@ class CollectedAlbumViewModel : PageViewModel(), PlaylistHeaderProvider {
     val pagedLoader by lazy {
         PagedLoader<tv_2>(
             scope = viewModelScope,
-            requestNewData = ::requestCollectedAlbums,
-            requestMoreData = ::requestMoreCollectedAlbums,
+            mapper = ::requestCollectedAlbums,
+            more = ::requestMoreCollectedAlbums,
         )
     }
 
@@ -52,7 +52,7 @@ class CollectedAlbumViewModel : PageViewModel(), PlaylistHeaderProvider {
         fetchAlbumPage("")
 
     private suspend fun requestMoreCollectedAlbums(): PageResult<tv_2> =
-        fetchAlbumPage(pagedLoader.nextPageToken)
+        fetchAlbumPage(pagedLoader.nextPageToken())
 
     private suspend fun fetchAlbumPage(pageToken: String): PageResult<tv_2> {
         val apiResponse = IRemoteService.albumApi()
@@ -64,15 +64,15 @@ class CollectedAlbumViewModel : PageViewModel(), PlaylistHeaderProvider {
         val nextPageToken = channelGroup?.nextPageToken().orEmpty()
         // Stored before returning so the next requestMoreCollectedAlbums call reads this page's
         // token.
-        pagedLoader.nextPageToken = nextPageToken
+        pagedLoader.setNextPageToken(nextPageToken)
         val items = channelGroup?.albums()
             ?.map {
                 // Every item shares the page's single transmit instance.
                 CollectedAlbumItem(it, buriedPointTransmit)
             }
         return PageResult(
-            status = status,
-            items = items
+            code = status,
+            data = items
         )
     }
 

@@ -38,7 +38,7 @@ import controls.PlaybackProgressController
 import controls.SeekDisplayControl
 import controls.VolumeControl
 import functions.OverlayFunctionListener
-import images.ImageLoader
+import image.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -910,7 +910,7 @@ class MainVideoPlayerOverlayView(
     private fun showRotateAndScheduleHide() {
         uiAnalytics.progressAnalytics.trackRotation(
             isVerticalVideo,
-            mainPlayerState.name.toLowerCase(Locale.ENGLISH)
+            mainPlayerState.name.lowercase(Locale.ENGLISH)
         )
         llRotate.visibility = VISIBLE
         hideJob?.cancel()

@@ -7,7 +7,7 @@ import com.altezo.official.base_impl.init.BaseApp
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.config_interface.ConfigCenter
 import com.altezo.official.module.play_background_interface.IBackgroundPlay
-import deviceutil.NetworkUtils
+import network.NetworkStatus as NetworkUtils
 import images.ImageUrls
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -31,6 +31,7 @@ class BackgroundPlayDialogViewModel : PageViewModel(), DialogPage {
 
     private val durationMs = MutableLiveData<Long>()
     private val progress = MutableLiveData(0)
+    private var exactProgress = 0f
 
     fun getProgress(): MutableLiveData<Int> = progress
 
@@ -60,7 +61,8 @@ class BackgroundPlayDialogViewModel : PageViewModel(), DialogPage {
     }
 
     private fun startProgressAnimation() {
-        progress.nq(0) // 从 0 开始
+        exactProgress = 0f
+        progress.setValue(0) // 从 0 开始
 
         viewModelScope.launch(Dispatchers.Main) {
 
@@ -68,7 +70,7 @@ class BackgroundPlayDialogViewModel : PageViewModel(), DialogPage {
             // seconds.
             val totalSteps = getTimer().getTotalDuration() / 10
             // The first 40% of the steps share 200 progress units and the remaining 60% share 800;
-            // advanceProgress truncates each increment to Int.
+            // advanceProgress adds the exact increments and shows their sum rounded.
             val firstPhaseStep = (200f / (totalSteps * 0.4)).toFloat()
             val secondPhaseStep = (800f / (totalSteps * 0.6)).toFloat()
 
@@ -76,8 +78,8 @@ class BackgroundPlayDialogViewModel : PageViewModel(), DialogPage {
                 delay(10)
                 // Losing the network stops the loop early, so runDelayedCompletion and function
                 // are never reached on that run.
-                if (!NetworkUtils.isNetworkAvailable(BaseApp.getApp())) {
-                    isStarted.nq(true)
+                if (!NetworkUtils.isNetworkAvailable(BaseApp.app)) {
+                    isStarted.setValue(true)
                     return@launch
                 }
 
@@ -98,11 +100,8 @@ class BackgroundPlayDialogViewModel : PageViewModel(), DialogPage {
     private fun advanceProgress(first: Float, second: Float) {
         val phase = 200
         val current = progress.value ?: 0
-        if (current < phase) {
-            progress.nq(current + first.toInt())
-        } else {
-            progress.nq(current + second.toInt())
-        }
+        exactProgress += if (current < phase) first else second
+        progress.setValue(Math.round(exactProgress))
     }
 
     /**
@@ -112,7 +111,7 @@ class BackgroundPlayDialogViewModel : PageViewModel(), DialogPage {
         // Refreshes every 10th step, which is every 100 ms; step 20 shows cover index 2.
         if (cursor % 10 != 0) return
         val movieItem = IBackgroundPlay.getInstance().coverAt(cursor / 10)
-        coverUrl.nq(ImageUrls.toUrl(movieItem))
+        coverUrl.setValue(ImageUrls.toUrl(movieItem))
     }
 
     /**
@@ -124,12 +123,12 @@ class BackgroundPlayDialogViewModel : PageViewModel(), DialogPage {
         if (cursor % (totalSteps / 4) != 0) return
         val secItem = displayTitle.value ?: return
         val sectionTime = totalSteps.toFloat() / timer.getSectionCount(secItem)
-        remainingTime.nq((cursor / sectionTime).toInt())
+        remainingTime.setValue((cursor / sectionTime).toInt())
     }
 
     private suspend fun runDelayedCompletion() {
         updateDisplayTitle()
-        isDelaying.nq(true)
+        isDelaying.setValue(true)
         val ms = timer.getFinishDelay()
         delay(ms)
         // function is lateinit and must be assigned before completion, otherwise this throws.
@@ -146,8 +145,8 @@ class BackgroundPlayDialogViewModel : PageViewModel(), DialogPage {
         val previewLen = if (prev.length <= 20) prev.length else 20
         val title = prev.substring(0, previewLen)
         val remainingTime = timer.getTitleSuffix(prev)
-        displayTitle.nq("$title...$remainingTime")
-        coverUrl.nq(
+        displayTitle.setValue("$title...$remainingTime")
+        coverUrl.setValue(
             ImageUrls.toUrl(
                 IBackgroundPlay.getInstance().coverFor(prev)
             )
@@ -158,10 +157,10 @@ class BackgroundPlayDialogViewModel : PageViewModel(), DialogPage {
      * 重启动画
      */
     fun restartAnimation() {
-        if (!NetworkUtils.isNetworkAvailable(BaseApp.getApp())) return
+        if (!NetworkUtils.isNetworkAvailable(BaseApp.app)) return
         // Resets the started flag and restarts progress from 0, but only while the network is
         // available.
-        isStarted.nq(false)
+        isStarted.setValue(false)
         startProgressAnimation()
     }
 
