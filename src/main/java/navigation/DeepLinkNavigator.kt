@@ -16,8 +16,9 @@ import sheet.BottomSheetRepository
  * Opens the target an intent brings to the main page, once: [prepare] marks it as waiting and
  * [navigate], wherever it is called from first, opens it. The target is the player
  * ([PlayerIntentKeys.OPEN_PLAYER]), opened full size, or the main tab the intent names
- * ([KEY_MAIN_TAB]), or a settings page (the extras [SETTINGS_KEYS]: the quick search bar
- * notification's "more" opens its notification settings).
+ * ([KEY_MAIN_TAB]; the quick search bar's [KEY_OPEN_SEARCH] names the Search tab), or a settings
+ * page (the extras [SETTINGS_KEYS]: the quick search bar notification's "more" opens its
+ * notification settings).
  */
 object DeepLinkNavigator {
 
@@ -26,10 +27,14 @@ object DeepLinkNavigator {
     /** The extra that names the main tab to open. */
     const val KEY_MAIN_TAB = "key_main_tab"
 
+    /** The extra of the quick search bar's intent: it opens the Search tab. */
+    const val KEY_OPEN_SEARCH = "key_open_search"
+
     private val SETTINGS_KEYS = listOf(SettingsInterface.KEY_OPEN_SEARCH_BAR_SETTING, SettingsInterface.KEY_OPEN_CONTENT_SETTING)
 
     @JvmStatic
     fun prepare(intent: Intent?) {
+        if (intent?.getBooleanExtra(KEY_OPEN_SEARCH, false) == true) intent.putExtra(KEY_MAIN_TAB, MainTab.Search.name)
         if (intent != null && (intent.getBooleanExtra(PlayerIntentKeys.OPEN_PLAYER, false) || intent.hasExtra(KEY_MAIN_TAB) || SETTINGS_KEYS.any { intent.getBooleanExtra(it, false) })) {
             intent.putExtra(KEY_PENDING, true)
         }

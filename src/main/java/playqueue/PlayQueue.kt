@@ -1,6 +1,7 @@
 package playqueue
 
 import playlistinfo.PlaylistStreamItem
+import stream.StreamInfo
 
 /** One video of a play queue: its id, title and artist, and whether the site lacks it. Pages name its fields as properties or as functions. */
 class PlayQueueItem(videoId: String, val title: String, val artist: String = "", unavailable: Boolean = false) {
@@ -62,6 +63,8 @@ open class PlayQueue(items: List<PlayQueueItem>, index: Int) {
 
     val playingId: String get() = currentItem()?.videoId.orEmpty()
 
+    val videoIds: List<String> get() = streams.map { it.videoId }
+
     /** Takes the item at [position] out; the item playing stays the one playing, or the next takes its place. */
     fun remove(position: Int) {
         if (position !in streams.indices) return
@@ -92,3 +95,6 @@ class SinglePlayQueue(item: PlayQueueItem) : PlayQueue(listOf(item), 0) {
 
 /** A queue of several videos of a list; [isComplete] when it holds a whole playlist of the site. */
 open class PlaylistPlayQueue(items: List<PlayQueueItem>, index: Int, val isComplete: Boolean = false) : PlayQueue(items, index)
+
+/** A queue of one stream. */
+class ShareMyselfDataSource(info: StreamInfo) : PlayQueue(listOf(PlayQueueItem(info.videoId, info.title, info.artist)), 0)
