@@ -68,6 +68,8 @@ class LaunchApp {
         decor.draw(canvas)
         // a dialog in front is drawn over the page, in the middle
         front(activity).takeIf { it !== decor }?.let { dialog ->
+            fun force(v: View) { v.forceLayout(); if (v is ViewGroup) for (i in 0 until v.childCount) force(v.getChildAt(i)) }
+            force(dialog)
             dialog.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.AT_MOST))
             dialog.layout(0, 0, dialog.measuredWidth, dialog.measuredHeight)
