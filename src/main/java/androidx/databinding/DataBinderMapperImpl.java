@@ -30,6 +30,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.altezo.official.module.config_dialog_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.feedback.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.user_assets_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.video_detail_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.play_popup_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.play_background_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.fans_zone_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.album_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.search_impl.DataBinderMapperImpl());
         addMapper(new AppLayoutsMapper());
         addMapper(new ModuleTabLayoutsMapper());
