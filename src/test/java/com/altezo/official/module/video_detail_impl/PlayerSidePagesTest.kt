@@ -34,6 +34,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.altezo.official.module.account_impl.page.account.OTACActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -277,8 +278,8 @@ class PlayerSidePagesTest {
         assertEquals("v03", queue().playingId)
 
         main.page.tapText("Save")
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        ShadowDialog.getLatestDialog().dismiss()
+        // signed out, saving opens the account's sign-in page
+        assertEquals(OTACActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
         main.page.tapText("Clear")
         confirm()
