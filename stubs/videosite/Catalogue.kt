@@ -86,6 +86,20 @@ class SiteComment(
     val replies: List<SiteComment> = emptyList(),
 )
 
+/**
+ * A notification the site keeps for its signed-in accounts: a new [video] of a [channel] ("video"),
+ * or a reply ([text]) to a [comment] under a video ("comment").
+ */
+class SiteNotification(
+    val id: String = "",
+    val type: String = "video",
+    val channel: String = "",
+    val video: String = "",
+    val comment: String = "",
+    val text: String = "",
+    val age: Int = 0,
+)
+
 /** A live-chat message, [at] seconds into the stream. */
 class SiteChatMessage(val video: String = "", val author: String = "", val text: String = "", val at: Int = 0)
 
@@ -123,6 +137,7 @@ internal class Catalogue(
     val playlists: List<SitePlaylist> = emptyList(),
     val comments: List<SiteComment> = emptyList(),
     val chat: List<SiteChatMessage> = emptyList(),
+    val notifications: List<SiteNotification> = emptyList(),
     val charts: List<SiteChart> = emptyList(),
     val tabs: Map<String, List<SiteTab>> = emptyMap(),
 ) {

@@ -42,6 +42,9 @@ object VideoSite {
         val watchLater = mutableListOf<String>()
         val savedPlaylists = linkedSetOf<String>()
         var historyEnabled = true
+        val readNotifications = mutableSetOf<String>()
+        val hiddenNotifications = mutableSetOf<String>()
+        val mutedChannels = mutableSetOf<String>()
     }
 
     private val accounts = mutableMapOf<String, Account>()
@@ -380,6 +383,42 @@ object VideoSite {
         val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
         if (video(videoId)?.live != true) return SiteResponse(NOT_FOUND, false)
         synchronized(accounts) { a.chat += SiteChatMessage(videoId, author, text, Int.MAX_VALUE) }
+        return SiteResponse(OK, true)
+    }
+
+    // ---- notifications ----
+
+    /** The account's notifications, newest first, without those it hid or whose channel it muted. */
+    fun notifications(cookie: String?, token: String): SiteResponse<SitePage<SiteNotification>> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, null)
+        val list = synchronized(accounts) {
+            catalogue.notifications.filter { it.id !in a.hiddenNotifications && it.channel !in a.mutedChannels }
+        }
+        return page(list.sortedBy { it.age }, "notifications", token)
+    }
+
+    fun isNotificationRead(cookie: String?, id: String): Boolean =
+        account(cookie)?.let { synchronized(accounts) { id in it.readNotifications } } ?: false
+
+    /**
+     * A write on a notification, by its endpoint: "notification/read?id=", "notification/hide?id="
+     * or "notification/mute?channel=".
+     */
+    fun notificationAction(cookie: String?, endpoint: String): SiteResponse<Boolean> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
+        val action = endpoint.substringBefore('?')
+        val value = endpoint.substringAfter('=', "")
+        val known = if (action == "notification/mute") catalogue.notifications.any { it.channel == value }
+        else catalogue.notifications.any { it.id == value }
+        if (!known) return SiteResponse(NOT_FOUND, false)
+        synchronized(accounts) {
+            when (action) {
+                "notification/read" -> a.readNotifications += value
+                "notification/hide" -> a.hiddenNotifications += value
+                "notification/mute" -> a.mutedChannels += value
+                else -> return SiteResponse(BAD_REQUEST, false)
+            }
+        }
         return SiteResponse(OK, true)
     }
 

@@ -2,5 +2,7 @@ package com.altezo.official.module.app_notification.impl
 
 import app.startup.ModuleInitializer
 
-/** Starts its module; its start class, AppNotificationApp, comes in with that module. */
-class AppNotificationInitializer : ModuleInitializer()
+/** Starts its module through AppNotificationApp. */
+class AppNotificationInitializer : ModuleInitializer() {
+    override fun startClass() = AppNotificationApp()
+}

@@ -7,10 +7,12 @@ import auth.SiteAccount
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.module.account_interface.AccountHolder
+import com.altezo.official.module.app_notification.impl.ui.notifications.NotificationsFragment
 import com.altezo.official.module.deeplink_interface.DeeplinkNavigator
 import com.altezo.official.module.feedback_interface.FeedbackManager
 import com.altezo.official.module.me_impl.policy.OTPWActivity
 import com.altezo.official.module.settings_interface.SettingsInterface
+import com.altezo.official.util.PageOpener
 import com.tornero.altezo.official.R
 import kotlinx.coroutines.flow.Flow
 
@@ -28,6 +30,7 @@ class MeViewModel : PageViewModel() {
     override fun dispose() {
         entries.value = listOf(
             R.string.me_history to ::onHistoryClick,
+            R.string.me_notifications to ::onNotificationsClick,
             R.string.me_settings to ::onSettingsClick,
             R.string.me_feedback to ::onFeedbackClick,
             R.string.me_policy to ::onPolicyClick,
@@ -42,6 +45,11 @@ class MeViewModel : PageViewModel() {
     /** The history is on the main page's Library tab. */
     fun onHistoryClick(view: View) {
         DeeplinkNavigator.navigate(view.context, "${DeeplinkNavigator.SCHEME}://library", false)
+    }
+
+    /** The account's notifications, over the main screen. */
+    fun onNotificationsClick(view: View) {
+        PageOpener.open(view.context, NotificationsFragment())
     }
 
     fun onSettingsClick(view: View) {

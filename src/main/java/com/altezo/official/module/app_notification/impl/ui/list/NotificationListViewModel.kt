@@ -19,7 +19,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import com.altezo.official.page.list_frame.ListFrame
+import com.altezo.official.page.list_frame.ListFrameViewModel as ListFrame
 import logging.AppLogger
 import notification.IBusinessNotificationItem
 import notificationitem.NotificationItemModel
@@ -177,12 +177,12 @@ class NotificationListViewModel: PageViewModel(), NotificationItemModel.CommentL
                         showToast(R.string.apx)
                         return
                     } else {
-                        uiEvents.nq(Event(UiEvent.CommentLinkClick(commentParams(item))))
+                        uiEvents.setValue(Event(UiEvent.CommentLinkClick(commentParams(item))))
                     }
                 }
             }
             "video" -> {
-                uiEvents.nq(
+                uiEvents.setValue(
                     Event(UiEvent.VideoClick(item))
                 )
             }
@@ -221,7 +221,7 @@ class NotificationListViewModel: PageViewModel(), NotificationItemModel.CommentL
         NotificationTracker.showOptions(item.type())
         // The view is held weakly so that a queued event does not keep it alive after the page's
         // views are gone.
-        uiEvents.nq(
+        uiEvents.setValue(
             Event(
                 UiEvent.OptionsMenu(
                     options,

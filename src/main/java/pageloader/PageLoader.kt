@@ -1,0 +1,4 @@
+package pageloader
+
+/** A list data source that loads page by page. */
+interface PageLoader
