@@ -121,6 +121,7 @@ class AppNotificationTest {
     fun aCommentRowOpensTheCommentsVideoUnlessRestrictedModeIsOn() {
         val (main, page) = openNotifications("notif_comment")
         AppSettings.primarySwitch().set(true)
+        shadowOf(main).clearNextStartedActivities()
         row(page, "Lumen Sound replied").performClick()
         idle()
         assertEquals("Comments are off in restricted mode", ShadowToast.getTextOfLatestToast())
