@@ -31,7 +31,7 @@ import shareresult.ShareResult
 import shortlink.ShareEligibility
 import shortlink.ShareLinkBuilder
 
-class LinkShareViewModel : PageViewModel(), IShareViewModel, ListPageDelegate<ShareItem> {
+class LinkShareViewModel : PageViewModel(), IShareViewModel {
     lateinit var shareLink: String
     lateinit var shareTitle: String
 
@@ -104,11 +104,11 @@ class LinkShareViewModel : PageViewModel(), IShareViewModel, ListPageDelegate<Sh
     override fun onShareResult(pkg: String, success: Boolean) {
         buriedPointTransmit?.let { ShareReporter.reportActionShareResult(it, pkg, success) }
         // Set whether the share succeeded or failed.
-        moreState.nq(true)
+        moreState.setValue(true)
     }
 
     fun markMoreState() {
-        moreState.nq(true)
+        moreState.setValue(true)
     }
 
     override var listFrame: ListFrame? = null
