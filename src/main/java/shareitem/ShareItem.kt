@@ -41,7 +41,7 @@ class ShareItem(
         const val COPY = "share.copy"
         const val MORE = "share.more"
 
-        fun copyLink(context: Context) = ShareItem(COPY, "", context.getString(R.string.share_copy_link))
-        fun more(context: Context) = ShareItem(MORE, "", context.getString(R.string.share_more))
+        fun copyLink(context: Context) = ShareItem(COPY, "", context.getString(R.string.share_copy_link), context.getDrawable(R.drawable.share_copy))
+        fun more(context: Context) = ShareItem(MORE, "", context.getString(R.string.share_more), context.getDrawable(R.drawable.share_more))
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
@@ -31,8 +32,12 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w360dp-h880dp")
 class AppNotificationTest {
 
+    private val controllers = mutableListOf<ActivityController<MainActivity>>()
+
     @After
     fun close() {
+        // Back on the Home tab, which the next launch opens on.
+        controllers.forEach { it.get().findViewById<LinearLayout>(R.id.tab_bar).getChildAt(0).performClick(); idle(); it.destroy() }
         SignInService.signOut()
         AppSettings.primarySwitch().set(false)
     }
@@ -65,7 +70,7 @@ class AppNotificationTest {
         SignInService.signIn(SiteAccount(account, account))
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-            .setup().get()
+            .setup().also { controllers += it }.get()
         idle()
         val bar = main.findViewById<LinearLayout>(R.id.tab_bar)
         (0 until bar.childCount).map { bar.getChildAt(it) }.single { it is MeBottomTabView }.performClick()
@@ -137,7 +142,7 @@ class AppNotificationTest {
     fun signedOutTheListIsEmpty() {
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-            .setup().get()
+            .setup().also { controllers += it }.get()
         idle()
         com.altezo.official.util.PageOpener.open(main,
             com.altezo.official.module.app_notification.impl.ui.notifications.NotificationsFragment())

@@ -163,7 +163,9 @@ class ShortsTabTest {
         assertTrue(VideoSite.isSubscribed(SignInService.account.value!!.cookie, "c_field"))
         card.tap(R.id.short_subscribe)
         assertEquals("Subscribe", card.text(R.id.short_subscribe))
-        val share = started { card.tap(R.id.short_share) }
+        card.tap(R.id.short_share)
+        val sheet = card.requireActivity().supportFragmentManager.findFragmentByTag("link_share")!!.requireView()
+        val share = started { sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.share_list).let { it.getChildAt(it.adapter!!.itemCount - 1) }.performClick() }
         val sent = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://www.altezo.invalid/shorts/s04"))
     }
