@@ -12,7 +12,10 @@ import com.altezo.official.module.deeplink_interface.DeeplinkNavigator
 import com.altezo.official.module.feedback_interface.FeedbackManager
 import com.altezo.official.module.me_impl.policy.OTPWActivity
 import com.altezo.official.module.settings_interface.SettingsInterface
+import com.altezo.official.base_impl.init.AppInitializer
+import com.altezo.official.module.share_impl.scene.myself.ShareMyselfSheet
 import com.altezo.official.util.PageOpener
+import androidx.fragment.app.FragmentActivity
 import com.tornero.altezo.official.R
 import kotlinx.coroutines.flow.Flow
 
@@ -33,6 +36,7 @@ class MeViewModel : PageViewModel() {
             R.string.me_notifications to ::onNotificationsClick,
             R.string.me_settings to ::onSettingsClick,
             R.string.me_feedback to ::onFeedbackClick,
+            R.string.me_share_app to ::onShareAppClick,
             R.string.me_policy to ::onPolicyClick,
         )
     }
@@ -58,6 +62,11 @@ class MeViewModel : PageViewModel() {
 
     fun onFeedbackClick(view: View) {
         FeedbackManager.openFeedback(view.context, "me")
+    }
+
+    /** "Share the app": the share sheet of its link and its APK. */
+    fun onShareAppClick(view: View) {
+        (AppInitializer.frontActivity() as? FragmentActivity)?.let { ShareMyselfSheet.show(it, "me") }
     }
 
     /** The privacy policy, in the page's language. */

@@ -43,9 +43,9 @@ class ShareApkViewModel : PageViewModel(), ShareIntentHost, ListPageViewModel<Sh
      */
     lateinit var shareToFun: (ShareHandler, ShareTarget) -> Unit
 
-    override var listDelegate: ListPageDelegate? = null
+    override var listDelegate: ListPageDelegate<*>? = null
 
-    override val listConfig: ListConfig? = null
+    override val listConfig: ListConfig<*>? = null
 
     override val shareTitle: String = ""
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ShareLinkViewModel : PageViewModel(), ShareLinkContract, ListPageDelegate<ShareItem> {
+class ShareLinkViewModel : PageViewModel(), ShareLinkContract {
 
     lateinit var parentFragmentViewModelGet: () -> ParentViewModel?
 

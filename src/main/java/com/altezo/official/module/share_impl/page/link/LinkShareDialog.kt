@@ -16,6 +16,7 @@ import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.page.list_frame.ListFrame
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tornero.altezo.official.R
+import kotlinx.coroutines.CancellationException
 import sharebinding.DialogShareListBindingImpl
 import shareitem.ShareItem
 import sharetarget.ShareTarget
@@ -45,9 +46,9 @@ class LinkShareDialog : BottomSheetDialogFragment() {
         val binding = DataBindingUtil.inflate<DialogShareListBindingImpl>(inflater, R.layout.dialog_share_list, container, false)
         val click: (View, ShareItem) -> Unit = { view, item -> vm.onItemClick(view, item) }
         val frame = ListFrame(binding.list, viewLifecycleOwner.lifecycleScope, click,
-            { runCatching { vm.loadData() }.getOrNull() }, { vm.loadMore() }) { state ->
+            { try { vm.loadData() } catch (e: CancellationException) { throw e } catch (e: Exception) { null } }, { vm.loadMore() }) { state ->
             vm.loadingState.value = state.loading
-            if (!state.loading) vm.errorState.value = state.items == null
+            if (!state.loading && state.refresh) vm.errorState.value = state.items == null
         }
         vm.listFrame = frame
         vm.moreState.observe(viewLifecycleOwner) { if (it) dismissAllowingStateLoss() }

@@ -113,10 +113,10 @@ class ShareMyselfViewModel : PageViewModel(), ShareBannerHost, ShareSheetSpec, P
     override fun dismiss() {
         visibilityState = loadingState
         // Hide the bottom sheet
-        bottomSheetBehavior?.av(BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     fun setDismissed() {
-        dismissState.nq(true)
+        dismissState.setValue(true)
     }
 }

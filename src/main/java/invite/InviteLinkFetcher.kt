@@ -1,0 +1,3 @@
+package invite
+
+typealias InviteLinkFetcher = sharelink.InviteLinkFetcher

@@ -1,0 +1,3 @@
+package invitelink
+
+typealias InviteLinkFetcher = sharelink.InviteLinkFetcher
