@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.altezo.official.module.me_impl.init.MeBottomTabView
 import com.altezo.official.module.shorts_impl.init.ShortsBottomTabView
 import com.tornero.altezo.official.R
 import com.tornero.altezo.official.main.MainActivity
@@ -25,9 +26,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
-/** The share sheet of a link, opened by a short's Share on the Shorts tab: its targets and what each sends. */
+/**
+ * The share sheet of a link, opened by a short's Share on the Shorts tab, and the Me page's "Share
+ * the app" sheet: their targets and what each sends.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h880dp")
 class ShareTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -113,5 +119,55 @@ class ShareTest {
         assertEquals("Trick Shot Goal", chooser.getStringExtra(Intent.EXTRA_TITLE))
         val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Trick Shot Goal\nhttps://www.altezo.invalid/shorts/s04", sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** Launches the main page, taps Me, then "Share the app"; the sheet's Link page is shown. */
+    private fun openAppSheet(): View {
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup().also { controllers += it }.get()
+        idle()
+        val bar = main.findViewById<LinearLayout>(R.id.tab_bar)
+        (0 until bar.childCount).map { bar.getChildAt(it) }.single { it is MeBottomTabView }.performClick()
+        idle()
+        fun find(view: View): View? = when {
+            view is TextView && view.text == "Share the app" -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var row = find(main.findViewById(R.id.main_tab_container))!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        idle()
+        return main.supportFragmentManager.findFragmentByTag("share_myself")!!.requireView()
+    }
+
+    private fun View.rows(): RecyclerView {
+        val list = findViewById<RecyclerView>(R.id.share_list)
+        repeat(300) { if (list.childCount == 0) Thread.sleep(10).also { idle() } }
+        while (shadowOf(app).nextStartedActivity != null) continue
+        return list
+    }
+
+    @Test
+    fun theAppsLinkGoesToAnAppPickedOnTheShareTheAppSheet() {
+        installChatApp()
+        val sheet = openAppSheet()
+        assertEquals("Share AlteZo with friends", sheet.findViewById<TextView>(R.id.share_title).text)
+        sheet.rows().tap("Chat")
+        val sent = shadowOf(app).nextStartedActivity
+        assertEquals("org.example.chat.ShareActivity", sent.component!!.className)
+        assertEquals("Watch videos with AlteZo: https://www.altezo.invalid/app", sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun theApkPageSendsTheAppsApkThroughTheSystemSheet() {
+        val sheet = openAppSheet()
+        sheet.findViewById<View>(R.id.share_tab_apk).performClick()
+        idle()
+        sheet.rows().tap("More")
+        val sent = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/vnd.android.package-archive", sent.type)
+        val apk = sent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content://com.tornero.altezo.official.share/share/AlteZo.apk", apk.toString())
     }
 }
