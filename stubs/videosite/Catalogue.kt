@@ -84,6 +84,8 @@ class SiteComment(
     val likes: Long = 0,
     val age: Int = 0,
     val replies: List<SiteComment> = emptyList(),
+    /** The comment a reply answers ("" for a comment). */
+    val parent: String = "",
 )
 
 /** A live-chat message, [at] seconds into the stream. */

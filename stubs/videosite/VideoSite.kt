@@ -193,14 +193,66 @@ object VideoSite {
         return page(entries, "channel/$channelId/$tab/$sort", token)
     }
 
-    fun comments(videoId: String, token: String, cookie: String? = null): SiteResponse<SitePage<SiteComment>> {
-        val own = synchronized(accounts) { accounts.values.flatMap { it.comments } }.filter { it.video == videoId }
-        return page(own.reversed() + catalogue.comments.filter { it.video == videoId }.sortedByDescending { it.likes }, "comments/$videoId", token)
+    /** The accounts' comments and replies, the latest last. */
+    private fun written(): List<SiteComment> = synchronized(accounts) { accounts.values.flatMap { it.comments } }
+
+    /**
+     * The comments of [videoId]: the accounts' own first, the latest first, then the catalogue's,
+     * the most liked first, or with [sort] "newest" the newest first.
+     */
+    fun comments(videoId: String, token: String, cookie: String? = null, sort: String = ""): SiteResponse<SitePage<SiteComment>> {
+        val own = written().filter { it.video == videoId && it.parent.isEmpty() }
+        val given = catalogue.comments.filter { it.video == videoId }
+        return page(own.reversed() + if (sort == "newest") given.sortedBy { it.age } else given.sortedByDescending { it.likes }, "comments/$videoId/$sort", token)
     }
 
+    /** The replies to a comment, oldest first, the accounts' after the catalogue's. */
     fun replies(commentId: String, token: String): SiteResponse<SitePage<SiteComment>> {
-        val comment = catalogue.comments.firstOrNull { it.id == commentId } ?: return SiteResponse(NOT_FOUND, null)
-        return page(comment.replies, "replies/$commentId", token)
+        val comment = catalogue.comments.firstOrNull { it.id == commentId } ?: written().firstOrNull { it.id == commentId }
+            ?: return SiteResponse(NOT_FOUND, null)
+        return page(comment.replies + written().filter { it.parent == commentId }, "replies/$commentId", token)
+    }
+
+    /** A comment or reply of the catalogue or of an account. */
+    fun findComment(commentId: String): SiteComment? =
+        (catalogue.comments + catalogue.comments.flatMap { it.replies }).firstOrNull { it.id == commentId } ?: written().firstOrNull { it.id == commentId }
+
+    /** The likes of a comment, the accounts' ratings counted. */
+    fun commentLikes(commentId: String): Long =
+        (findComment(commentId)?.likes ?: 0) + synchronized(accounts) { accounts.values.count { it.ratings[commentId] == "LIKE" } }
+
+    /** Rates a comment for the account: "LIKE", "DISLIKE" or "INDIFFERENT". */
+    fun rateComment(cookie: String?, commentId: String, rating: String): SiteResponse<Boolean> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
+        findComment(commentId) ?: return SiteResponse(NOT_FOUND, false)
+        synchronized(accounts) { if (rating == "INDIFFERENT") a.ratings.remove(commentId) else a.ratings[commentId] = rating }
+        return SiteResponse(OK, true)
+    }
+
+    /** Whether [commentId] is the account's own. */
+    fun isOwnComment(cookie: String?, commentId: String): Boolean =
+        account(cookie)?.let { a -> synchronized(accounts) { a.comments.any { it.id == commentId } } } ?: false
+
+    /** Changes the text of one of the account's comments. */
+    fun editComment(cookie: String?, commentId: String, text: String): SiteResponse<SiteComment> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, null)
+        return synchronized(accounts) {
+            val i = a.comments.indexOfFirst { it.id == commentId }
+            if (i < 0) return SiteResponse(NOT_FOUND, null)
+            val old = a.comments[i]
+            a.comments[i] = SiteComment(old.id, old.video, old.author, text, old.likes, old.age, old.replies, old.parent)
+            SiteResponse(OK, a.comments[i])
+        }
+    }
+
+    /** Deletes one of the account's comments (and the replies to it). */
+    fun deleteComment(cookie: String?, commentId: String): SiteResponse<Boolean> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
+        return synchronized(accounts) {
+            if (!a.comments.removeAll { it.id == commentId }) return SiteResponse(NOT_FOUND, false)
+            accounts.values.forEach { other -> other.comments.removeAll { it.parent == commentId } }
+            SiteResponse(OK, true)
+        }
     }
 
     /** The live chat of [videoId], oldest first, the messages sent through the site after the stream's. */
@@ -368,12 +420,18 @@ object VideoSite {
         }
     }
 
-    fun comment(cookie: String?, videoId: String, text: String, author: String): SiteResponse<SiteComment> {
+    private var written = 0
+
+    /** Posts a comment on [videoId], or with a [parent] a reply to that comment. */
+    fun comment(cookie: String?, videoId: String, text: String, author: String, parent: String = ""): SiteResponse<SiteComment> {
         val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, null)
         video(videoId) ?: return SiteResponse(NOT_FOUND, null)
-        val comment = SiteComment("u_${videoId}_${text.hashCode().toUInt()}", videoId, author, text)
-        synchronized(accounts) { a.comments += comment }
-        return SiteResponse(OK, comment)
+        if (parent.isNotEmpty() && findComment(parent) == null) return SiteResponse(NOT_FOUND, null)
+        return synchronized(accounts) {
+            val comment = SiteComment("u_${videoId}_${++written}", videoId, author, text, parent = parent)
+            a.comments += comment
+            SiteResponse(OK, comment)
+        }
     }
 
     fun sendChat(cookie: String?, videoId: String, text: String, author: String): SiteResponse<Boolean> {

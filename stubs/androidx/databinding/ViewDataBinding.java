@@ -119,6 +119,16 @@ public abstract class ViewDataBinding {
         }
         pending = false;
         executeBindings();
+        for (OnRebindCallback callback : rebindCallbacks) {
+            callback.onBound(this);
+        }
+    }
+
+    private final java.util.List<OnRebindCallback> rebindCallbacks = new java.util.ArrayList<>();
+
+    /** Told after each binding pass. */
+    public void addOnRebindCallback(OnRebindCallback callback) {
+        rebindCallbacks.add(callback);
     }
 
     /** Applies the variables to the views; a layout that binds nothing keeps this empty. */

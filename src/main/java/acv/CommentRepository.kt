@@ -1,30 +1,175 @@
 package acv
 
+import android.net.Uri
+import aqp.SiteCallException
+import aur.AppHolder
 import com.altezo.official.module.account_interface.AccountHolder
+import com.tornero.altezo.official.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import videosite.SiteComment
 import videosite.SitePage
+import videosite.SiteResponse
 import videosite.VideoSite
+import wx.BusinessCommentItem
+import wx.CommentItem
+import wx.CommentPage
+import wx.CommentRow
 
 /** A change to a video's comments, which the pages showing the video follow. */
-sealed class CommentEvent(val videoId: String) {
+abstract class CommentEvent(val videoId: String, val sourceUrl: String = "") {
+
+    fun url() = sourceUrl
 
     /** A comment was added to the video. */
-    class OtherUpdate(videoId: String) : CommentEvent(videoId)
+    class OtherUpdate(videoId: String, url: String = "") : CommentEvent(videoId, url)
 
     /** A comment of the video was removed. */
-    class NoOpUpdate(videoId: String) : CommentEvent(videoId)
+    class NoOpUpdate(videoId: String, url: String = "", private val item: CommentItem? = null) : CommentEvent(videoId, url) {
+        fun item() = item!!
+    }
+
+    /**
+     * A reply was added to the comment [parentId] ([isReply]); or, [isPending], the like state of
+     * the comment [parentId] changed.
+     */
+    class ReplyAddedUpdate(
+        url: String, val item: CommentItem, val parentId: String, val isPending: Boolean,
+        private val reply: Boolean, val isLike: Boolean = item.isLiked, val isDislike: Boolean = item.isDislike,
+    ) : CommentEvent(item.videoId, url) {
+        fun isReply() = reply
+    }
+
+    /** A reply of the comment [target] was taken away ([isLocal]: only on this device). */
+    class ReplyRemovedUpdate(url: String, val id: String, val item: CommentItem, private val target: String, val isLocal: Boolean) :
+        CommentEvent(item.videoId, url) {
+        fun target() = target
+        fun comment() = item
+        fun isReply() = item.isReply
+    }
+
+    /** The reply [id] of the comment [commentId] was deleted. */
+    class ReplyDeletedUpdate(url: String, val commentId: String, val id: String, private val item: CommentItem) : CommentEvent(item.videoId, url) {
+        fun item() = item
+    }
+
+    /** The comment or reply [item] of the thread [commentId] changed (its text or like state). */
+    class ReplyChangedUpdate(url: String, val commentId: String, val item: CommentItem) : CommentEvent(item.videoId, url)
+}
+
+/** How a list of comments is asked for: a video's comments, or a thread's replies. */
+interface CommentService
+
+object DefaultCommentService : CommentService
+
+object ReplyModeCommentService : CommentService
+
+/** The page a fetch gave, or null when the site refused it. */
+class CommentResult(val value: CommentPage?) {
+    fun data() = value
 }
 
 /** The videos' comments on the site, and the changes made to them (the comments pages send those). */
 object CommentRepository {
 
-    private val events = MutableSharedFlow<CommentEvent>(extraBufferCapacity = 16)
+    private val eventFlow = MutableSharedFlow<CommentEvent>(extraBufferCapacity = 16)
 
-    fun commentEvents(): Flow<CommentEvent> = events
+    val events: Flow<CommentEvent> get() = eventFlow
+
+    fun events(): Flow<CommentEvent> = eventFlow
+
+    fun commentEvents(): Flow<CommentEvent> = eventFlow
 
     /** The page of [videoId]'s comments that [pageToken] points at ("" for the first), or null when the site refuses it. */
     fun fetchComments(videoId: String, pageToken: String): SitePage<SiteComment>? =
         VideoSite.comments(videoId, pageToken, AccountHolder.getLoginCookie()).body
+
+    private fun videoId(url: String) = Uri.parse(url).getQueryParameter("v") ?: url
+
+    private fun cookie() = AccountHolder.getLoginCookie()
+
+    private fun <T> SiteResponse<T>.orThrow(): T = body?.takeIf { isSuccess } ?: throw SiteCallException(code)
+
+    private fun SiteComment.toItem(videoId: String, parentId: String): CommentItem {
+        val rating = VideoSite.rating(cookie(), id)
+        return BusinessCommentItem(
+            id, videoId, parentId, "", author, "", text, VideoSite.commentLikes(id).toString(), rating == "LIKE",
+            rating == "DISLIKE", (VideoSite.replies(id, "").body?.let { it.items.size + if (it.hasMore) 1 else 0 } ?: 0),
+            VideoSite.isOwnComment(cookie(), id),
+        )
+    }
+
+    private fun page(url: String, items: List<CommentItem>, key: String, header: CommentItem? = null): CommentPage {
+        val context = AppHolder.getContext()
+        val rows = listOf(CommentRow(context.getString(R.string.comments_sort_top), ""), CommentRow(context.getString(R.string.comments_sort_newest), "newest"))
+        val account = AccountHolder.current()
+        return CommentPage(url, items, key, rows, account != null, account?.id.orEmpty(), header)
+    }
+
+    /**
+     * The first page of the comments of the video at [url] in the order [params] names ("" or
+     * null: top, "newest"), or, [isMore], the page the key [params] names.
+     */
+    fun fetchComments(url: String, params: String?, isMore: Boolean, service: CommentService): CommentResult {
+        val sort = if (isMore) params.orEmpty().substringBefore('|') else params.orEmpty()
+        val token = if (isMore) params.orEmpty().substringAfter('|', "") else ""
+        val id = videoId(url)
+        val site = VideoSite.comments(id, token, cookie(), sort).body ?: return CommentResult(null)
+        val next = if (site.hasMore) "$sort|${site.nextToken}" else ""
+        return CommentResult(page(url, site.items.map { it.toItem(id, "") }, next))
+    }
+
+    /** The first page of the replies to the comment [params], or, [isMore], the page the key [params] names. */
+    fun fetchReplies(url: String, params: String?, isMore: Boolean, service: CommentService): CommentResult {
+        val commentId = if (isMore) params.orEmpty().substringBefore('|') else params.orEmpty()
+        val token = if (isMore) params.orEmpty().substringAfter('|', "") else ""
+        val id = videoId(url)
+        val site = VideoSite.replies(commentId, token).body ?: return CommentResult(null)
+        val header = VideoSite.findComment(commentId)?.toItem(id, "")
+        return CommentResult(page(url, site.items.map { it.toItem(id, commentId) }, if (site.hasMore) "$commentId|${site.nextToken}" else "", header))
+    }
+
+    fun like(url: String, item: CommentItem, isComment: Boolean, service: CommentService) =
+        rate(url, item, if (item.isLiked) "INDIFFERENT" else "LIKE")
+
+    fun dislike(url: String, item: CommentItem, isComment: Boolean, service: CommentService) =
+        rate(url, item, if (item.isDislike) "INDIFFERENT" else "DISLIKE")
+
+    private fun rate(url: String, item: CommentItem, rating: String) {
+        VideoSite.rateComment(cookie(), item.commentId, rating).orThrow()
+        item.isLiked = rating == "LIKE"
+        item.isDislike = rating == "DISLIKE"
+        item.likeCount = VideoSite.commentLikes(item.commentId).toString()
+        eventFlow.tryEmit(CommentEvent.ReplyChangedUpdate(url, item.parentId.ifEmpty { item.commentId }, item))
+        eventFlow.tryEmit(CommentEvent.ReplyAddedUpdate(url, item, item.commentId, isPending = true, reply = false))
+    }
+
+    /** Posts [text] on the video at [url], or with a [parentId] as a reply to that comment. */
+    fun add(url: String, text: String, parentId: String?): CommentItem {
+        val id = videoId(url)
+        val account = AccountHolder.current()
+        val comment = VideoSite.comment(cookie(), id, text, account?.getName().orEmpty(), parentId.orEmpty()).orThrow()
+        val item = comment.toItem(id, parentId.orEmpty())
+        if (parentId.isNullOrEmpty()) eventFlow.tryEmit(CommentEvent.OtherUpdate(id, url))
+        else eventFlow.tryEmit(CommentEvent.ReplyAddedUpdate(url, item, parentId, isPending = false, reply = true))
+        return item
+    }
+
+    /** Changes the text of the account's comment [commentId]. */
+    fun edit(url: String, commentId: String, text: String) {
+        val comment = VideoSite.editComment(cookie(), commentId, text).orThrow()
+        val item = comment.toItem(videoId(url), comment.parent)
+        eventFlow.tryEmit(CommentEvent.ReplyChangedUpdate(url, comment.parent.ifEmpty { commentId }, item))
+    }
+
+    /** Deletes the account's comment [item] (a reply of [parentId]). */
+    fun delete(url: String, parentId: String?, item: CommentItem, isTop: Boolean, service: CommentService) {
+        VideoSite.deleteComment(cookie(), item.commentId).orThrow()
+        val parent = parentId ?: item.parentId
+        if (parent.isEmpty()) eventFlow.tryEmit(CommentEvent.NoOpUpdate(item.videoId, url, item))
+        else eventFlow.tryEmit(CommentEvent.ReplyDeletedUpdate(url, parent, item.commentId, item))
+    }
+
+    fun deleteReply(url: String, parentId: String?, item: CommentItem, isTop: Boolean, service: CommentService) =
+        delete(url, parentId, item, isTop, service)
 }

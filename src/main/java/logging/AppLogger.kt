@@ -39,9 +39,9 @@ object AppLogger {
     @JvmStatic fun error(message: String, vararg args: Any?) = write(Log.ERROR, DEFAULT_TAG, message, args)
 
     @JvmStatic fun log(throwable: Throwable) = error(throwable, null)
+    @JvmStatic fun logError(throwable: Throwable) = error(throwable, null)
     @JvmStatic fun e(throwable: Throwable) = error(throwable, null)
     @JvmStatic fun report(throwable: Throwable) = error(throwable, null)
-    @JvmStatic fun logError(throwable: Throwable) = error(throwable, null)
 
     @JvmStatic
     @JvmOverloads
@@ -68,3 +68,6 @@ object AppLogger {
 interface LogSink {
     fun write(priority: Int, tag: String, message: String)
 }
+
+/** Logs an error that a call met. */
+fun logError(throwable: Throwable) = AppLogger.logError(throwable)

@@ -14,6 +14,10 @@ object ThemeUtils {
         activity.setTheme(if (style != -1) style else if (isDarkTheme(activity)) R.style.AppTheme_Dark else R.style.AppTheme)
     }
 
+    /** The theme of the app's dialogs: 0, the dialog style of the activity's theme. */
+    @JvmStatic
+    fun getDialogTheme(context: Context): Int = 0
+
     @JvmStatic
     fun isDarkTheme(context: Context): Boolean = ThemeManager.currentTheme() == ThemeManager.Theme.DARK
 

@@ -10,6 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.altezo.official.module.comments_impl.comment.reply.RepliesFragment
+import com.altezo.official.module.comments_impl.comment.ui.CommentsFragment
+import com.altezo.official.module.comments_interface.CommentsHost
+import com.altezo.official.module.comments_interface.CommentsParent
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch
@@ -22,7 +27,7 @@ import com.tornero.altezo.official.R
 import sheet.BottomSheetRepository
 import videosite.VideoSite
 
-class PlayerFragment : Fragment() {
+class PlayerFragment : Fragment(), CommentsHost, CommentsParent {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.player_sdk_page, container, false)
@@ -72,7 +77,30 @@ class PlayerFragment : Fragment() {
         childFragmentManager.beginTransaction().replace(R.id.player_panel, panel, null).commitAllowingStateLoss()
     }
 
+    /** The comments of the video playing, over the queue panel (the comments module's page). */
+    fun showComments() {
+        val video = VideoSite.video(PlayerSdk.playing().value?.playingId.orEmpty()) ?: return
+        if (childFragmentManager.findFragmentByTag(COMMENTS) != null) return
+        val page = CommentsFragment.newInstance(video.url, null, false, "player", video.short, null, false, null)
+        childFragmentManager.beginTransaction().add(R.id.player_panel, page, COMMENTS).addToBackStack(COMMENTS).commit()
+    }
+
+    /** The comments' close: back to the queue panel. */
+    override fun onClose() {
+        childFragmentManager.popBackStack(COMMENTS, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
+    /** A comment's replies close: back to the comments. */
+    override fun close() {
+        childFragmentManager.popBackStack()
+    }
+
+    override fun refresh() {
+        childFragmentManager.fragments.filterIsInstance<RepliesFragment>().lastOrNull()?.viewModel?.refresh()
+    }
+
     companion object {
+        private const val COMMENTS = "comments"
         private const val ARG_QUEUE_KEY = "play_queue_key"
 
         fun newInstance(queueKey: String?) = PlayerFragment().apply {

@@ -63,11 +63,13 @@ object PlayerOverlays {
             override fun onLiveSyncClick() {}
             override fun onGuideShown() {}
         }
-        // Comments and live chat (onCommentsClick, onLiveChatClick) belong to the comments module.
+        // Live chat (onLiveChatClick) belongs to the live-chat module.
         val functions = object : OverlayFunctionListener {
             override fun onMoreOptionsClick() = MoreOptionsDialog.open(page.requireActivity())
+            override fun onCommentsClick() = (page as PlayerFragment).showComments()
         }
         overlay = MainVideoPlayerOverlayView(page.requireContext(), UiAnalytics(), listener, functions)
+        overlay.functionConfig = overlay.functionConfig.copy(showComments = true)
         area.addView(overlay)
         overlay.setPlayer(PlayerSdk.engine)
         overlay.setOnClickListener { commands.tryEmit(ViewCommand.ShowControls) }

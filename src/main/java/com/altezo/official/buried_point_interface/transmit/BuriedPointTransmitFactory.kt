@@ -9,6 +9,11 @@ object BuriedPointTransmitFactory {
     @JvmStatic
     fun create(pageName: String): IBuriedPointTransmit = BuriedPointTransmit(pageName)
 
+    /** The parameters of a sign-in asked for by [from]. */
+    fun createForLogin(from: String): IBuriedPointTransmit = create(from)
+
+    fun createLogin(from: String): IBuriedPointTransmit = create(from)
+
     @JvmStatic
     fun build(from: String): IBuriedPointTransmit = create(from)
 

@@ -1,6 +1,7 @@
 package com.altezo.official.module.apm_interface
 
 import android.app.Activity
+import android.view.View
 import android.content.pm.ApplicationInfo
 import android.os.SystemClock
 import aur.AppHolder
@@ -13,6 +14,11 @@ object ApmViewTracker {
 
     @JvmStatic
     val instance: ApmViewTracker get() = this
+
+    /** Marks a view whose picture loads, for the performance monitor. */
+    fun track(view: View) {
+        AppLogger.tag("Apm").log("image view ${view.id}")
+    }
 
     /** Marks that a background component (a service or receiver) is handling work now. */
     fun track() {

@@ -1,5 +1,6 @@
 package com.altezo.official.module.shorts_interface
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -12,6 +13,9 @@ object ShortsRepository {
     val instance: ShortsRepository get() = this
 
     private val active = MutableStateFlow(false)
+
+    /** Told when another page (a channel opened from comments) comes over Shorts. */
+    val changes = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     private val entry = MutableStateFlow(false)
 
     fun activeFlow(): MutableStateFlow<Boolean> = active

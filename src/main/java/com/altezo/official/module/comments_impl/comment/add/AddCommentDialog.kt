@@ -15,21 +15,21 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import base.BaseDialogFragment
-import callresult.SendStatus
+import aqp.SendStatus
 import com.altezo.official.image_loader.ImageLoader
 import com.altezo.official.image_loader.ImageLoaderBinder
 import com.altezo.official.module.apm_interface.ApmViewTracker
 import com.altezo.official.mvvm.ConsumerAdapter
 import com.tornero.altezo.official.R
-import commenttext.CommentTextUtils
-import consumer.Consumer
-import databinding.AddCommentDialogBinding
+import acs.CommentTextUtils
+import function.Consumer
+import act.AddCommentDialogBinding
 import icepick.Icepick
 import icepick.State
 import imagedata.ImageLoadData
 import imageoptions.ImageOptions
-import keyboard.KeyboardUtils
-import theme.ThemeUtils
+import avb.KeyboardUtils
+import system.ThemeUtils
 
 @Suppress("CanEmptyIfBlock")
 class AddCommentDialog : BaseDialogFragment() {

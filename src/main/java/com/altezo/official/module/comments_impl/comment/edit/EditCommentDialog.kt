@@ -21,18 +21,18 @@ import com.altezo.official.image_loader.ImageLoaderBinder
 import com.altezo.official.module.apm_interface.ApmViewTracker
 import com.altezo.official.mvvm.ConsumerAdapter
 import com.tornero.altezo.official.R
-import ea.ThemeUtils
+import system.ThemeUtils
 import icepick.Icepick
 import icepick.State
 import wx.CommentItem
-import dd.BaseDialogFragment
+import base.BaseDialogFragment
 import acp.CommentContent
 import act.AddCommentDialogBinding
 import aqp.SendStatus
 import acs.CommentTextUtils
-import zh.ImageLoadData
-import i4.ImageOptions
-import q.Consumer
+import imagedata.ImageLoadData
+import imageoptions.ImageOptions
+import function.Consumer
 
 class EditCommentDialog : BaseDialogFragment() {
 

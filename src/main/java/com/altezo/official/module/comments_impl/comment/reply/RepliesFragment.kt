@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.altezo.official.base_impl.mvvm.BaseMvvmFragment
+import com.altezo.official.module.comments_impl.comment.ui.base.BaseMvvmFragment
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.account_interface.AccountHolder
@@ -26,21 +26,21 @@ import com.altezo.official.mvvm.ConsumerAdapter
 import com.altezo.official.page.list_frame.ListItem
 import com.altezo.official.util.lifecycle.AutoClearedValue
 import com.tornero.altezo.official.R
-import commentheader.HeaderItemModel
-import commentlist.CommentsAdapter
-import commentmodel.CommentItem
-import databinding.FragmentRepliesBinding
-import databinding.LayoutCommentHeaderBinding
+import acr.HeaderItemModel
+import asb.CommentAdapter as CommentsAdapter
+import wx.CommentItem
+import act.FragmentRepliesVancedBinding as FragmentRepliesBinding
+import act.ListRepliesHeaderVancedBinding as LayoutCommentHeaderBinding
 import icepick.Icepick
 import icepick.State
 import java.io.Serializable
 import kotlin.math.max
-import listconfig.FragmentConfig
+import asd.FragmentConfig
 import logging.AppLogger
 import quickadapter.QuickListAdapter
-import reporting.LoggedException
+import errors.WrappedException as LoggedException
 import toast.ToastHelper
-import urlparser.PlaylistUrlParser
+import parser.PlaylistUrlParser
 
 class RepliesFragment :
     BaseMvvmFragment<RepliesViewModel>(),
@@ -182,15 +182,15 @@ class RepliesFragment :
     private fun buildViewModel(): RepliesViewModel {
         val model = getFragmentViewModel(RepliesViewModel::class.java)
         // Missing header fields are passed as empty strings rather than null.
-        model.initialize(
+        model.setup(
             url.orEmpty(),
             headerItem?.commentId.orEmpty(),
-            headerItem?.videoId.orEmpty(),
-            headerItem?.channelId.orEmpty(),
+            headerItem?.commentId.orEmpty(),
+            headerItem?.replyCount?.toString().orEmpty(),
             showInput,
             hasChannel,
             allowReply,
-            model.repliesEnabled,
+            model.getRepliesEnabled(),
         )
         return model
     }
@@ -240,7 +240,7 @@ class RepliesFragment :
     }
 
     private fun observeViewModel(owner: LifecycleOwner) {
-        mainViewModel.headerItemModel.titleField.set(mainViewModel.headerTitle)
+        mainViewModel.headerItemModel.titleField.set(headerItem?.authorName)
         mainViewModel.headerItemModel.descriptionField.set(
             if (mainViewModel.replyMode)
                 R.string.ik
@@ -306,7 +306,7 @@ class RepliesFragment :
                 // At most one delete dialog exists at a time; the previous one is dismissed before
                 // it is replaced.
                 dialog?.dismiss()
-                dialog = commentAdapter.createDeleteDialog(event.item)
+                dialog = commentAdapter.createDeleteDialog(event.action)
             }
 
             is RepliesViewModel.RepliesEvent.OpenRepliesEvent -> {
@@ -332,7 +332,7 @@ class RepliesFragment :
      * mode it returns false and does nothing.
      */
     private fun requireLogin(): Boolean {
-        return if (mainViewModel.replyMode) return false
+        return if (mainViewModel.isLogin()) return false
         else {
             AccountHolder.login(
                 requireActivity(),
@@ -353,17 +353,17 @@ class RepliesFragment :
         // shown if neither has one.
         val replyToName = item?.replyToName ?: headerItem.replyToName ?: return
         if (requireLogin()) return
-        if (!mainViewModel.signedIn) {
+        if (!mainViewModel.isSignedIn) {
             ToastHelper.show(this, R.string.aqf)
             return
         }
         // Avatar and name are given only when replying to a top-level item. They are null for the
         // header itself or a nested reply.
-        AddCommentDialog.create(
+        AddCommentDialog.newReplyInstance(
             url,
             commentId,
-            if (item == null || item.isReply) null else item.authorAvatar,
             if (item == null || item.isReply) null else item.authorName,
+            if (item == null || item.isReply) null else item.authorId,
             replyToName,
             false,
             allowReply,

@@ -11,7 +11,7 @@ import acv.ReplyModeCommentService
 import aqp.CallResult
 import aqp.failureOf
 import aqp.isReportable
-import azw.logError
+import logging.logError
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.comments_impl.comment.ui.CommentListState
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import wl.PlaylistUrlParser
+import parser.PlaylistUrlParser
 import wx.CommentItem
 import wx.CommentPage
 
@@ -55,7 +55,7 @@ class RepliesViewModel : BaseCommentListViewModel<CommentItemState>(),
     private var url: String? = null
     private var replyListParams: String? = null
     private var hasReplies: Boolean = false
-    private var replyMode: Boolean = false
+    var replyMode: Boolean = false
     private var repliesEnabled: Boolean = false
     private var pendingInitialState: Boolean = false
     private var lastPage: CommentPage? = null

@@ -1,6 +1,6 @@
 package com.altezo.official.module.comments_impl.comment.ui
 
-import act.FragmentCommentsBinding
+import act.FragmentCommentsVancedBinding as FragmentCommentsBinding
 import act.ListCommentsHeaderBinding
 import acr.CommentPager
 import android.app.Dialog
@@ -30,7 +30,7 @@ import com.altezo.official.module.comments_impl.comment.edit.EditCommentDialog
 import com.altezo.official.module.comments_impl.comment.reply.RepliesFragment
 import com.altezo.official.module.comments_interface.CommentsHost
 import com.altezo.official.module.shorts_interface.ShortsRepository
-import com.altezo.official.base_impl.mvvm.BaseMvvmFragment
+import com.altezo.official.module.comments_impl.comment.ui.base.BaseMvvmFragment
 import com.altezo.official.mvvm.EventObserver
 import com.altezo.official.util.lifecycle.AutoClearedValue
 import com.tornero.altezo.official.R
@@ -44,12 +44,12 @@ import wx.CommentRow
 import aqo.MainViewModel
 import asd.FragmentConfig
 import asb.CommentAdapter
-import auv.WrappedException
-import auw.ToastHelper
-import azw.AppLogger
+import errors.WrappedException
+import toast.ToastHelper
+import logging.AppLogger
 import abo.Dimens
 
-class CommentsFragment : BaseMvvmFragment(), FragmentConfig {
+class CommentsFragment : BaseMvvmFragment<CommentsViewModel>(), FragmentConfig {
 
     @JvmField
     @State
@@ -186,7 +186,7 @@ class CommentsFragment : BaseMvvmFragment(), FragmentConfig {
         binding.recyclerView.layoutManager = layoutManager
         // The header binding is recreated for every new view and bound to that view's lifecycle.
         headerBinding = CommentPager.create(binding.recyclerView)
-        val pager = commentsModel.commentPager
+        val pager = commentsModel.getCommentPager()
         pager.bindHeader(headerBinding, viewLifecycleOwner)
 
         val context: Context = requireContext()
@@ -224,7 +224,7 @@ class CommentsFragment : BaseMvvmFragment(), FragmentConfig {
     }
 
     private fun observeViewModel(owner: LifecycleOwner) {
-        val pager = commentsModel.commentPager
+        val pager = commentsModel.getCommentPager()
         pager.adapter.setItems(commentsModel.sortTypes())
         // Chosen once per view from the login state at that moment. It does not follow later login
         // changes.
@@ -237,7 +237,7 @@ class CommentsFragment : BaseMvvmFragment(), FragmentConfig {
         // 新数据观测
         if (countFlow == null) {
             // The count from either source is written straight into tvCount.
-            commentsModel.urlLiveData.observe(owner) {
+            commentsModel.getUrlLiveData().observe(owner) {
                 binding.tvCount.text = it
             }
         } else {
@@ -250,9 +250,9 @@ class CommentsFragment : BaseMvvmFragment(), FragmentConfig {
         // is hidden while there are no options.
         if (commentsFlow == null) {
             binding.ivSort.setOnClickListener {
-                showSortPopup(commentsModel.commentsLiveData.value)
+                showSortPopup(commentsModel.getCommentsLiveData().value)
             }
-            commentsModel.commentsLiveData.observe(owner) {
+            commentsModel.getCommentsLiveData().observe(owner) {
                 binding.ivSort.visibility =
                     if (it.isEmpty()) View.GONE else View.VISIBLE
 
@@ -270,7 +270,7 @@ class CommentsFragment : BaseMvvmFragment(), FragmentConfig {
             }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
-        commentsModel.actionLiveData.observe(owner, EventObserver<CommentsViewModel.UiAction> {
+        commentsModel.getActionLiveData().observe(owner, EventObserver<CommentsViewModel.UiAction> {
             handleAction(it)
         })
         commentsModel.closeEvent.observe(owner, EventObserver<Unit> {
@@ -290,7 +290,7 @@ class CommentsFragment : BaseMvvmFragment(), FragmentConfig {
                         action.videoUrl,
                         item,
                         detailFrom ?: "",
-                        action.isReply(),
+                        action.reply,
                         commentsModel.isLoggedIn(),
                         isShorts,
                         flag
@@ -314,7 +314,7 @@ class CommentsFragment : BaseMvvmFragment(), FragmentConfig {
                             comment.avatarUrl(),
                             requireActivity().supportFragmentManager
                         )
-                        ShortsRepository.instance().tryEmit(true)
+                        ShortsRepository.changes.tryEmit(true)
                     } catch (e: Exception) {
                         AppLogger.logError(WrappedException(e))
                     }
@@ -323,14 +323,14 @@ class CommentsFragment : BaseMvvmFragment(), FragmentConfig {
 
             is CommentsViewModel.UiAction.EditComment -> {
                 val url = url ?: return
-                EditCommentDialog.Factory.create(
+                EditCommentDialog.create(
                     url,
                     action.item,
                     action.content,
-                    isPublisher = true,
-                    isEmpty = false,
-                    isShorts = isShorts,
-                    isCommunity = flag
+                    isComment = true,
+                    fromNotifications = false,
+                    isThreaded = isShorts,
+                    isReply = flag
                 ).show(childFragmentManager, null)
             }
 
@@ -363,9 +363,9 @@ class CommentsFragment : BaseMvvmFragment(), FragmentConfig {
                 AddCommentDialog.newInstance(
                     url,
                     session.channelId,
-                    showVideoPhoto = false,
-                    isShorts = isShorts,
-                    isCommunity = flag
+                    fromNotifications = false,
+                    fromFeedAction = isShorts,
+                    fromPlayer = flag
                 )
                     .show(childFragmentManager, null)
             } else {

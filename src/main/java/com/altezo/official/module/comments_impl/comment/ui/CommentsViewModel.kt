@@ -4,22 +4,22 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import callresult.CallResult
-import callresult.CancellationCheck
-import callresult.ErrorHandler
-import comment.CommentItem
-import comment.CommentPage
-import comment.CommentRow
-import commentcontent.CommentContent
-import commentdata.ArchiveCommentService
-import commentdata.CommentEvent
-import commentdata.CommentRepository
-import commentdata.CommentService
-import commentdata.RepliesServiceMode
-import commentlist.CommentItemState
-import commentlist.CommentItemState.CommentItemListener
-import commentlist.CommentPager
-import commentlist.CommentPager.CommentPagerListener
+import aqp.CallResult
+import aqp.CancellationCheck
+import aqp.ErrorHandler
+import wx.CommentItem
+import wx.CommentPage
+import wx.CommentRow
+import acp.CommentContent
+import acv.DefaultCommentService as ArchiveCommentService
+import acv.CommentEvent
+import acv.CommentRepository
+import acv.CommentService
+import acv.ReplyModeCommentService as RepliesServiceMode
+import acr.CommentItemState
+import acr.CommentItemState.CommentItemListener
+import acr.CommentPager
+import acr.CommentPager.CommentPagerListener
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.comments_impl.comment.ui.base.BaseCommentListViewModel
@@ -38,16 +38,16 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import urlparser.PlaylistUrlParser
+import parser.PlaylistUrlParser
 import videoinsert.VideoInsertMerger
 
-internal class CommentsViewModel : BaseCommentListViewModel<CommentItemState>(),
+class CommentsViewModel : BaseCommentListViewModel<CommentItemState>(),
     CommentPagerListener, CommentItemListener {
 
     var userSession: CommentPage? = null
         private set
 
-    private val commentHandler: CommentListState = CommentListState(listItems())
+    private val commentHandler: CommentListState<CommentItemState> = CommentListState(listItems())
 
     private lateinit var commentService: CommentService
 
