@@ -206,6 +206,12 @@ object VideoSite {
         return page(own.reversed() + if (sort == "newest") given.sortedBy { it.age } else given.sortedByDescending { it.likes }, "comments/$videoId/$sort", token)
     }
 
+    /** The comments of [videoId] (replies not counted). */
+    fun commentCount(videoId: String): Int =
+        catalogue.comments.count { it.video == videoId } + written().count { it.video == videoId && it.parent.isEmpty() }
+
+    fun replyCount(commentId: String): Int = (findComment(commentId)?.replies?.size ?: 0) + written().count { it.parent == commentId }
+
     /** The replies to a comment, oldest first, the accounts' after the catalogue's. */
     fun replies(commentId: String, token: String): SiteResponse<SitePage<SiteComment>> {
         val comment = catalogue.comments.firstOrNull { it.id == commentId } ?: written().firstOrNull { it.id == commentId }

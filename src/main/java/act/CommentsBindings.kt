@@ -87,7 +87,7 @@ class ListCommentItemVancedBinding(component: DataBindingComponent?, root: View)
     override fun executeBindings() {
         val state = getVariable<CommentItemState>(ITEM) ?: return
         bindComment(state.delegate, tvAuthor, tvContent, tvLike, tvDislike)
-        tvReplies.visibility = if (state.shouldShowReplies && state.delegate.replyCount > 0) View.VISIBLE else View.GONE
+        tvReplies.visibility = if (!state.delegate.isReply && state.delegate.replyCount > 0) View.VISIBLE else View.GONE
         tvReplies.text = root.resources.getQuantityString(R.plurals.comments_replies, state.delegate.replyCount, state.delegate.replyCount)
         tvEdit.visibility = if (state.delegate.isEditable()) View.VISIBLE else View.GONE
         tvDelete.visibility = tvEdit.visibility

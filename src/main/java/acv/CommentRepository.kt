@@ -94,16 +94,16 @@ object CommentRepository {
         val rating = VideoSite.rating(cookie(), id)
         return BusinessCommentItem(
             id, videoId, parentId, "", author, "", text, VideoSite.commentLikes(id).toString(), rating == "LIKE",
-            rating == "DISLIKE", (VideoSite.replies(id, "").body?.let { it.items.size + if (it.hasMore) 1 else 0 } ?: 0),
+            rating == "DISLIKE", VideoSite.replyCount(id),
             VideoSite.isOwnComment(cookie(), id),
         )
     }
 
-    private fun page(url: String, items: List<CommentItem>, key: String, header: CommentItem? = null): CommentPage {
+    private fun page(count: Int, items: List<CommentItem>, key: String, header: CommentItem? = null): CommentPage {
         val context = AppHolder.getContext()
         val rows = listOf(CommentRow(context.getString(R.string.comments_sort_top), ""), CommentRow(context.getString(R.string.comments_sort_newest), "newest"))
         val account = AccountHolder.current()
-        return CommentPage(url, items, key, rows, account != null, account?.id.orEmpty(), header)
+        return CommentPage(count.toString(), items, key, rows, account != null, account?.id.orEmpty(), header)
     }
 
     /**
@@ -116,7 +116,7 @@ object CommentRepository {
         val id = videoId(url)
         val site = VideoSite.comments(id, token, cookie(), sort).body ?: return CommentResult(null)
         val next = if (site.hasMore) "$sort|${site.nextToken}" else ""
-        return CommentResult(page(url, site.items.map { it.toItem(id, "") }, next))
+        return CommentResult(page(VideoSite.commentCount(id), site.items.map { it.toItem(id, "") }, next))
     }
 
     /** The first page of the replies to the comment [params], or, [isMore], the page the key [params] names. */
@@ -126,7 +126,7 @@ object CommentRepository {
         val id = videoId(url)
         val site = VideoSite.replies(commentId, token).body ?: return CommentResult(null)
         val header = VideoSite.findComment(commentId)?.toItem(id, "")
-        return CommentResult(page(url, site.items.map { it.toItem(id, commentId) }, if (site.hasMore) "$commentId|${site.nextToken}" else "", header))
+        return CommentResult(page(header?.replyCount ?: 0, site.items.map { it.toItem(id, commentId) }, if (site.hasMore) "$commentId|${site.nextToken}" else "", header))
     }
 
     fun like(url: String, item: CommentItem, isComment: Boolean, service: CommentService) =

@@ -52,10 +52,11 @@ data class BusinessCommentItem(
 
 /**
  * A page of a video's comments or of a comment's replies: its rows, the sort options, the key of
- * the next page ("" at the end), the video's address and whether the account may interact.
+ * the next page ("" at the end), the count of the whole list (which the pages read as [url]) and
+ * whether the account may interact.
  */
 class CommentPage(
-    private val url: String,
+    private val count: String,
     private val comments: List<CommentItem>,
     private val nextPageKey: String,
     private val rows: List<CommentRow> = emptyList(),
@@ -64,7 +65,7 @@ class CommentPage(
     val channelId: String = "",
     private val header: CommentItem? = null,
 ) {
-    fun url() = url
+    fun url() = count
     fun comments() = comments
     fun items() = comments
     fun rows() = rows

@@ -69,7 +69,7 @@ object PlayerOverlays {
             override fun onCommentsClick() = (page as PlayerFragment).showComments()
         }
         overlay = MainVideoPlayerOverlayView(page.requireContext(), UiAnalytics(), listener, functions)
-        overlay.functionConfig = overlay.functionConfig.copy(showComments = true)
+        overlay.functionConfig = overlay.functionConfig.copy(showComments = true, isNormalMode = true)
         area.addView(overlay)
         overlay.setPlayer(PlayerSdk.engine)
         overlay.setOnClickListener { commands.tryEmit(ViewCommand.ShowControls) }
