@@ -21,8 +21,8 @@ class HeaderItemModel(var item: CommentItem?, private val listener: HeaderItemLi
     fun bind(binding: ListRepliesHeaderVancedBinding, owner: LifecycleOwner) {
         binding.model = this
         if (listener != null) binding.listener = listener
+        // bound on the next pass, once the page has set the title and the add row's text
         binding.invalidateAll()
-        binding.executePendingBindings()
     }
 
     /** The taps of the head; a page may also reload it. */

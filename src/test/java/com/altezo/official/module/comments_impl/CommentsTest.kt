@@ -1,11 +1,14 @@
 package com.altezo.official.module.comments_impl
 
 import abx.TabNavigator
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +17,7 @@ import auth.SiteAccount
 import com.altezo.official.base_impl.main_bottom.MainTab
 import com.altezo.official.module.account_impl.page.account.OTACActivity
 import com.altezo.official.module.comments_impl.comment.add.AddCommentDialog
+import com.altezo.official.module.comments_impl.comment.edit.EditCommentDialog
 import com.altezo.official.player.PlayerSdk
 import com.tornero.altezo.official.R
 import com.tornero.altezo.official.main.MainActivity
@@ -30,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import videosite.VideoSite
 
 /** A video's comments, opened from the player page of a video tapped in the Home feed. */
@@ -116,9 +121,9 @@ class CommentsTest {
         (list(main, page)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data.orEmpty()
             .map { (it as acr.CommentItemState).delegate.text }
 
-    private fun MainActivity.write(text: String) {
-        settle { addDialog() != null }
-        val dialog = addDialog()!!.requireView()
+    private fun MainActivity.write(text: String, box: () -> DialogFragment? = { addDialog() }) {
+        settle { box() != null }
+        val dialog = box()!!.requireView()
         dialog.findViewById<EditText>(R.id.et_content).setText(text)
         dialog.findViewById<View>(R.id.v_send).performClick()
         idle()
@@ -148,6 +153,24 @@ class CommentsTest {
         main.window.decorView.tapText("Add a reply…")
         main.write("Agreed, what a goal")
         settle { comments(main, 2).last() == "Agreed, what a goal" }
+    }
+
+    @Test
+    fun ownCommentEditedAndDeletedAndCommentsRated() {
+        SignInService.signIn(SiteAccount("comments_${System.nanoTime()}", "Ann"))
+        val main = openComments()
+        main.window.decorView.tapText("Add a comment…")
+        main.write("Edit me")
+        settle { comments(main).first() == "Edit me" }
+        main.window.decorView.tapText("Edit")
+        main.write("Edited") { fragments(main.supportFragmentManager).filterIsInstance<EditCommentDialog>().firstOrNull { it.dialog?.isShowing == true } }
+        settle { comments(main).first() == "Edited" }
+        main.window.decorView.tapText("Delete")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle { "Edited" !in comments(main) }
+
+        main.window.decorView.tapText("Like 3300")
+        settle { main.window.decorView.find("Liked 3301") != null }
     }
 
     @Test

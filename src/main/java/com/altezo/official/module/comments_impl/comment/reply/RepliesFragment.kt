@@ -189,7 +189,7 @@ class RepliesFragment :
             headerItem?.replyCount?.toString().orEmpty(),
             showInput,
             hasChannel,
-            allowReply,
+            hasChannel,
             model.getRepliesEnabled(),
         )
         return model
@@ -332,7 +332,7 @@ class RepliesFragment :
      * mode it returns false and does nothing.
      */
     private fun requireLogin(): Boolean {
-        return if (mainViewModel.isLogin()) return false
+        return if (mainViewModel.replyMode) return false
         else {
             AccountHolder.login(
                 requireActivity(),
