@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -137,7 +138,16 @@ class CommentsTest {
         list(main, 1).scrollToPosition(VideoSite.PAGE_SIZE)
         settle { comments(main).size == VideoSite.commentCount(video) }
         assertEquals("Great edit, thanks for uploading.", comments(main).last())
+
+        tap(main.findViewById(R.id.iv_sort))
+        val sorts = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.let { it as? ListView ?: it.descendants().filterIsInstance<ListView>().first() }
+        sorts.performItemClick(null, 1, 1)
+        settle { comments(main).size == VideoSite.PAGE_SIZE }
+        assertEquals("Best comeback I have seen this season.", comments(main).first())
     }
+
+    private fun View.descendants(): List<View> =
+        if (this is ViewGroup) (0 until childCount).flatMap { listOf(getChildAt(it)) + getChildAt(it).descendants() } else emptyList()
 
     @Test
     fun postedCommentAndReplyShow() {
