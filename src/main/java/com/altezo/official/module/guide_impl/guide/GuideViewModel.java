@@ -1,6 +1,6 @@
 package com.altezo.official.module.guide_impl.guide;
 
-import androidx.lifecycle.gz_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.altezo.official.base_impl.base.dialogPage.DialogPage;
 import com.altezo.official.base_impl.mvvm.PageViewModel;
@@ -10,29 +10,29 @@ import java.util.List;
 
 public final class GuideViewModel extends PageViewModel implements DialogPage {
     private int currentPage;
-    private final gz_2<Boolean> finishState;
+    private final MutableLiveData<Boolean> finishState;
     private final GuidePageProvider pageProvider;
     private final List<Integer> pageIds;
-    private final gz_2<Integer> pageIndex;
-    private final gz_2<Boolean> skipState;
+    private final MutableLiveData<Integer> pageIndex;
+    private final MutableLiveData<Boolean> skipState;
 
     public GuideViewModel() {
-        gz_2<Boolean> mutableLiveData = new gz_2<>(false);
+        MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>(false);
         this.finishState = mutableLiveData;
-        this.skipState = new gz_2<>(false);
+        this.skipState = new MutableLiveData<>(false);
         GuidePageProvider pageProvider = new GuidePageProvider();
         this.pageProvider = pageProvider;
         this.pageIds = pageProvider.getPageIds();
-        this.pageIndex = new gz_2<>(0);
+        this.pageIndex = new MutableLiveData<>(0);
     }
 
     @Override // com.altezo.official.base_impl.base.dialogPage.DialogPage
-    public gz_2<Boolean> getFinishState() {
+    public MutableLiveData<Boolean> getFinishState() {
         return this.finishState;
     }
 
     @Override // com.altezo.official.base_impl.base.dialogPage.DialogPage
-    public gz_2<Boolean> getSkipState() {
+    public MutableLiveData<Boolean> getSkipState() {
         return this.skipState;
     }
 
@@ -40,7 +40,7 @@ public final class GuideViewModel extends PageViewModel implements DialogPage {
         return this.pageIds;
     }
 
-    public final gz_2<Integer> getPageIndex() {
+    public final MutableLiveData<Integer> getPageIndex() {
         return this.pageIndex;
     }
 
@@ -68,11 +68,11 @@ public final class GuideViewModel extends PageViewModel implements DialogPage {
         int current = this.currentPage;
         // Indexes 0 and 1 advance. Index 2 or above marks the guide finished.
         if (current < 2) {
-            this.pageIndex.nq(Integer.valueOf(current + 1));
+            this.pageIndex.setValue(Integer.valueOf(current + 1));
             GuideStore.INSTANCE.saveFinished(false);
             return;
         }
-        getFinishState().nq(true);
+        getFinishState().setValue(true);
         GuideStore.INSTANCE.saveFinished(true);
     }
 }
