@@ -28,6 +28,10 @@ object ToastHelper {
     @JvmStatic
     fun showToast(fragment: Fragment, resId: Int) = show(fragment, resId)
 
+    /** [duration] is Toast.LENGTH_SHORT or Toast.LENGTH_LONG. */
+    @JvmStatic
+    fun showToast(resId: Int, duration: Int, context: Context) = show(context.getString(resId), duration, context)
+
     /** From a page's view model, in the app's context. */
     @JvmStatic
     fun show(owner: ViewModel, resId: Int, longDuration: Boolean = false) =

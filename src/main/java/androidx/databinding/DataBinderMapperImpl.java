@@ -37,6 +37,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.altezo.official.module.album_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.search_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.guide_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.upgrade_guide_impl.DataBinderMapperImpl());
         addMapper(new AppLayoutsMapper());
         addMapper(new ModuleTabLayoutsMapper());
         addMapper(new ModuleDialogLayoutsMapper());

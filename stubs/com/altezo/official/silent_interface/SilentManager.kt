@@ -1,7 +1,13 @@
 // Stand-in for the silent download-and-install service of other apps' packages (outside this
-// program; nothing is downloaded or installed here): it holds no downloaded package, so it lists
-// no task and installs nothing.
+// program; nothing is downloaded here): the packages it holds are the files in its folder,
+// files/silent/<package>_<version code>_<channel>.apk, each a finished download; installing one
+// hands it to the system's installer.
 package com.altezo.official.silent_interface
+
+import android.content.Intent
+import android.net.Uri
+import aur.AppHolder
+import java.io.File
 
 /** A package to fetch: the app, its version and its channel. */
 data class SilentKey(val packageName: String, val versionCode: Long, val channelType: String)
@@ -15,11 +21,26 @@ object SilentState {
 
 object SilentManager {
 
-    /** The downloads of [packageName] that [from] started. */
-    fun queryTasks(packageName: String, from: String): List<SilentTask> = emptyList()
+    private fun folder() = File(AppHolder.getContext().filesDir, "silent")
 
-    fun queryTask(key: SilentKey, from: String): SilentTask? = null
+    private fun file(key: SilentKey) = File(folder(), "${key.packageName}_${key.versionCode}_${key.channelType}.apk")
+
+    /** The downloads of [packageName] that [from] started. */
+    fun queryTasks(packageName: String, from: String): List<SilentTask> =
+        folder().listFiles().orEmpty().mapNotNull { f ->
+            val parts = f.name.removeSuffix(".apk").split('_')
+            if (parts.size != 3 || parts[0] != packageName) return@mapNotNull null
+            SilentTask(SilentKey(parts[0], parts[1].toLongOrNull() ?: return@mapNotNull null, parts[2]), SilentState.STATE_DONE)
+        }
+
+    fun queryTask(key: SilentKey, from: String): SilentTask? = SilentTask(key, SilentState.STATE_DONE).takeIf { file(key).isFile }
 
     /** Installs a downloaded package; true when it did. */
-    fun pull(key: SilentKey, from: String): Boolean = false
+    fun pull(key: SilentKey, from: String): Boolean {
+        val file = file(key).takeIf { it.isFile } ?: return false
+        AppHolder.getContext().startActivity(Intent(Intent.ACTION_VIEW)
+            .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        return true
+    }
 }

@@ -2,13 +2,11 @@ package com.altezo.official.module.upgrade_guide_interface
 
 import com.altezo.official.config_impl.init.ConfigInitializer
 import com.altezo.official.silent_interface.SilentKey
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
 import org.json.JSONObject
 
 /**
  * The guide to installing an app the user fetched: on when the remote config's "upgrade" section
- * says "guide"; each request to show it goes to whoever shows the guide.
+ * says "guide"; each request to show it goes to the guide module, which sets [shower] as it starts.
  */
 object UpgradeGuide {
 
@@ -16,14 +14,13 @@ object UpgradeGuide {
         CONFIG_DIALOG
     }
 
-    private val requests = MutableSharedFlow<Pair<SilentKey, UpgradeScene>>(extraBufferCapacity = 4)
+    @Volatile
+    var shower: ((SilentKey, UpgradeScene) -> Unit)? = null
 
     fun isEnabled(): Boolean =
         ConfigInitializer.getSection("upgrade")?.let { runCatching { JSONObject(it).optBoolean("guide") }.getOrNull() } == true
 
     fun show(key: SilentKey, scene: UpgradeScene) {
-        requests.tryEmit(key to scene)
+        shower?.invoke(key, scene)
     }
-
-    fun requests(): SharedFlow<Pair<SilentKey, UpgradeScene>> = requests
 }

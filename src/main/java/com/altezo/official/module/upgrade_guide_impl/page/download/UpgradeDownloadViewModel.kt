@@ -7,7 +7,7 @@ import upgradeconfig.UpgradeStateHelper
 import upgradedownload.UpgradeRouter
 import downloadstate.DownloadState
 import toast.ToastHelper
-import appcontext.AppHolder
+import aur.AppHolder
 import com.altezo.official.base_impl.base.dialogPage.DialogPage
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.module.upgrade_guide_impl.UpgradeGuideImpl

@@ -2,9 +2,9 @@ package com.altezo.official.module.upgrade_guide_impl.page.fragment
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import upgradestate.UpgradeStateHelper
-import upgraderoute.UpgradeRouter
-import upgradetrack.UpgradeTracker
+import upgradeconfig.UpgradeStateHelper
+import upgradedownload.UpgradeRouter
+import upgradetracking.UpgradeTracker
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.module.upgrade_guide_impl.UpgradeGuideImpl
 import com.altezo.official.module.upgrade_guide_interface.scene.UpgradeScene
