@@ -4,13 +4,15 @@ import apkdownload.ApkDownloader
 import com.altezo.official.module.upgrade_guide_impl.UpgradeGuideImpl
 import com.altezo.official.module.upgrade_guide_interface.scene.UpgradeScene
 import downloadstate.DownloadState
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** Downloads a new version and sends the user on to its installer. */
 object UpgradeRouter {
 
-    private val states = MutableSharedFlow<DownloadState>(extraBufferCapacity = 16)
+    // A slow listener misses old progress, never the end.
+    private val states = MutableSharedFlow<DownloadState>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     fun downloadStates(): Flow<DownloadState> = states
 
