@@ -182,7 +182,7 @@ class SearchTabTest {
         row.findViewById<View>(R.id.history_remove).performClick()
         settle()
         val dialog = main.supportFragmentManager.fragments.flatMap { all(it) }
-            .filterIsInstance<androidx.fragment.app.DialogFragment>().single()
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().single { it !is com.altezo.official.module.guide_impl.guide.GuideDialog }
         val dialogView = dialog.requireView()
         assertTrue(dialogView.findViewById<TextView>(R.id.remove_message).text.startsWith("orbit\n\n"))
         dialogView.findViewById<View>(R.id.remove_confirm).performClick()
