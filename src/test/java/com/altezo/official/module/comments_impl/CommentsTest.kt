@@ -103,7 +103,7 @@ class CommentsTest {
         idle()
         main.window.decorView.tapText("Featured")
         val feed = { main.window.decorView.find(VideoSite.video(video)!!.title) }
-        settle { feed() != null || (main.findViewById<RecyclerView>(R.id.list)?.also { it.scrollBy(0, 400) } == null) }
+        settle { feed() != null || main.findViewById<RecyclerView>(R.id.list)?.scrollBy(0, 400) == Unit && false }
         tap(feed())
         tap(main.findViewById(R.id.player_now_playing))
         tap(main.findViewById(R.id.fullScreenButton))
@@ -143,7 +143,7 @@ class CommentsTest {
         val sorts = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.let { it as? ListView ?: it.descendants().filterIsInstance<ListView>().first() }
         sorts.performItemClick(null, 1, 1)
         settle { comments(main).size == VideoSite.PAGE_SIZE }
-        assertEquals("Best comeback I have seen this season.", comments(main).first())
+        assertEquals(VideoSite.comments(video, "", null, "newest").body!!.items.map { it.text }, comments(main))
     }
 
     private fun View.descendants(): List<View> =
