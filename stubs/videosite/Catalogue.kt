@@ -86,8 +86,19 @@ class SiteComment(
     val replies: List<SiteComment> = emptyList(),
 )
 
-/** A live-chat message, [at] seconds into the stream. */
-class SiteChatMessage(val video: String = "", val author: String = "", val text: String = "", val at: Int = 0)
+/** A live-chat message, [at] seconds into the stream; a [pinned] one stands above the chat. */
+class SiteChatMessage(val video: String = "", val author: String = "", val text: String = "", val at: Int = 0, val pinned: Boolean = false) {
+    val id: String get() = "$video:$at:$author:${text.hashCode().toUInt()}"
+}
+
+/** A command the site offers on a chat message: its label and the params that perform it. */
+class SiteChatCommand(val text: String, val params: String)
+
+/** The operations the site offers on a chat message; a missing one is null. */
+class SiteChatMenu(val report: SiteChatCommand?, val delete: SiteChatCommand?, val block: SiteChatCommand?)
+
+/** The site's form to report a chat message: its texts and the reasons to pick from. */
+class SiteReportForm(val title: String, val details: String, val description: String, val options: List<SiteChatCommand>)
 
 /** A music chart of a [country] ("" for the whole world), shown as a [shelf]: a "row" or a "list". */
 class SiteChart(

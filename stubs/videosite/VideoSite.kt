@@ -39,6 +39,8 @@ object VideoSite {
         val playlists = linkedMapOf<String, SitePlaylist>()
         val comments = mutableListOf<SiteComment>()
         val chat = mutableListOf<SiteChatMessage>()
+        val blockedAuthors = linkedSetOf<String>()
+        val chatReports = mutableListOf<String>()
         val watchLater = mutableListOf<String>()
         val savedPlaylists = linkedSetOf<String>()
         var historyEnabled = true
@@ -203,12 +205,64 @@ object VideoSite {
         return page(comment.replies, "replies/$commentId", token)
     }
 
-    /** The live chat of [videoId], oldest first, the messages sent through the site after the stream's. */
-    fun liveChat(videoId: String, token: String): SiteResponse<SitePage<SiteChatMessage>> {
+    /**
+     * The live chat of [videoId], oldest first, the messages sent through the site after the
+     * stream's; without the messages of the authors the account blocked.
+     */
+    fun liveChat(videoId: String, token: String, cookie: String? = null): SiteResponse<SitePage<SiteChatMessage>> {
         val video = video(videoId) ?: return SiteResponse(NOT_FOUND, null)
         if (!video.live) return SiteResponse(NOT_FOUND, null)
-        val sent = synchronized(accounts) { accounts.values.flatMap { it.chat } }.filter { it.video == videoId }
-        return page(catalogue.chat.filter { it.video == videoId }.sortedBy { it.at } + sent, "chat/$videoId", token)
+        val blocked = account(cookie)?.let { synchronized(accounts) { it.blockedAuthors.toSet() } }.orEmpty()
+        return page(chatOf(videoId).filter { it.author !in blocked }, "chat/$videoId", token)
+    }
+
+    private fun chatOf(videoId: String): List<SiteChatMessage> =
+        catalogue.chat.filter { it.video == videoId }.sortedBy { it.at } +
+            synchronized(accounts) { accounts.values.flatMap { it.chat } }.filter { it.video == videoId }
+
+    private fun chatMessage(id: String) = chatOf(id.substringBefore(':')).firstOrNull { it.id == id }
+
+    /** What the account may do with the chat message [messageId]: report it, and block its author or delete it, its own. */
+    fun chatMenu(cookie: String?, messageId: String): SiteResponse<SiteChatMenu> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, null)
+        val message = chatMessage(messageId) ?: return SiteResponse(NOT_FOUND, null)
+        val own = synchronized(accounts) { message in a.chat }
+        return SiteResponse(OK, SiteChatMenu(
+            SiteChatCommand("Report", "report/$messageId"),
+            if (own) SiteChatCommand("Delete", "delete/$messageId") else null,
+            if (own) null else SiteChatCommand("Block", "block/${message.author}"),
+        ))
+    }
+
+    /** The form to report a chat message, from its menu's "report/" params. */
+    fun chatReportForm(cookie: String?, params: String): SiteResponse<SiteReportForm> {
+        account(cookie) ?: return SiteResponse(UNAUTHORIZED, null)
+        val id = params.removePrefix("report/")
+        chatMessage(id) ?: return SiteResponse(NOT_FOUND, null)
+        val reasons = listOf("Spam or misleading", "Harassment or bullying", "Hateful or abusive", "Sexual content", "Violent or dangerous")
+        return SiteResponse(OK, SiteReportForm("Report message", "What is going on?", "Reports are anonymous.",
+            reasons.mapIndexed { i, text -> SiteChatCommand(text, "report/$id/$i") }))
+    }
+
+    /**
+     * Performs a chat command for the account: block/ and unblock/ an author, delete/ its own
+     * message, report/ a message with the reason's index.
+     */
+    fun chatCommand(cookie: String?, params: String): SiteResponse<Boolean> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
+        val verb = params.substringBefore('/')
+        val arg = params.substringAfter('/', "")
+        synchronized(accounts) {
+            when (verb) {
+                "block" -> a.blockedAuthors += arg
+                "unblock" -> a.blockedAuthors -= arg
+                "delete" -> if (!a.chat.removeAll { it.id == arg }) return SiteResponse(NOT_FOUND, false)
+                "report" -> if (arg.count { it == '/' } == 1 && chatMessage(arg.substringBeforeLast('/')) != null) a.chatReports += arg
+                    else return SiteResponse(BAD_REQUEST, false)
+                else -> return SiteResponse(BAD_REQUEST, false)
+            }
+        }
+        return SiteResponse(OK, true)
     }
 
     fun charts(): List<SiteChart> = catalogue.charts

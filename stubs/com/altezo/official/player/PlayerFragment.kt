@@ -1,7 +1,7 @@
 // Stand-in for the player SDK's player page (its playback engine, built on ExoPlayer, is not
 // served): the video playing (the mini player), the player area with its control overlay, the
 // caption shown, the popup button, and the app's queue panel (the music pages' one for a music
-// video).
+// video), or a live video's chat panel.
 package com.altezo.official.player
 
 import android.os.Bundle
@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.module.detail_common.playlist.DetailPagePlaylistFragment
+import com.altezo.official.module.livechat_impl.ui.LiveChatFragment
 import com.altezo.official.module.play_popup_impl.permission.PopupPermissionDialog
 import com.altezo.official.module.play_popup_interface.PlayPopupSettings
 import com.altezo.official.module.video_detail_impl.playlist.VideoDetailPlaylistFragment
@@ -63,6 +64,13 @@ class PlayerFragment : Fragment() {
     }
 
     private var panel: Class<out Fragment>? = null
+
+    /** The live-chat panel of the live video playing, in place of the queue panel. */
+    fun showLiveChat() {
+        val videoId = PlayerSdk.playing().value?.playingId ?: return
+        panel = LiveChatFragment::class.java
+        childFragmentManager.beginTransaction().replace(R.id.player_panel, LiveChatFragment.newInstance(videoId)).commitAllowingStateLoss()
+    }
 
     /** The queue panel: the music pages' for a queue of music (by its first video), the video page's otherwise. */
     private fun showPanel(music: Boolean) {

@@ -63,9 +63,10 @@ object PlayerOverlays {
             override fun onLiveSyncClick() {}
             override fun onGuideShown() {}
         }
-        // Comments and live chat (onCommentsClick, onLiveChatClick) belong to the comments module.
+        // Comments (onCommentsClick) belong to the comments module.
         val functions = object : OverlayFunctionListener {
             override fun onMoreOptionsClick() = MoreOptionsDialog.open(page.requireActivity())
+            override fun onLiveChatClick(from: String) = (page as PlayerFragment).showLiveChat()
         }
         overlay = MainVideoPlayerOverlayView(page.requireContext(), UiAnalytics(), listener, functions)
         area.addView(overlay)
@@ -91,6 +92,13 @@ object PlayerOverlays {
         }
         overlay.bindState(states, commands, { ViewState.ProgressInfo(PlayerSdk.position(), PlayerSdk.duration()) }, owner)
         PlayerSdk.popup().observe(owner) { showPopup(page, it) }
+        // a live video offers its chat
+        PlayerSdk.playing().observe(owner) { queue ->
+            val video = VideoSite.video(queue?.playingId.orEmpty())?.takeIf { it.live }
+            overlay.functionConfig = overlay.functionConfig.copy(showLiveChat = video != null)
+            overlay.setCanShowFunctions(video != null)
+            video?.let { overlay.setLiveInfo(true, true, false, it.viewsText()) }
+        }
     }
 
     private var popup: View? = null

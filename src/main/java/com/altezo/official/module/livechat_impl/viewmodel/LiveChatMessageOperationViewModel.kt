@@ -13,7 +13,7 @@ import com.altezo.official.extractor.host.host_interface.ytb_data.business_type.
 import com.altezo.official.module.livechat_impl.ChatAction
 import com.tornero.altezo.official.R
 import com.xwray.groupie.tv_2
-import dl.ResourceUtils
+import util.ResourceUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import yg.ChatOperationsRepository
@@ -24,17 +24,13 @@ import yg.ChatOperationsRepository
  */
 class LiveChatMessageOperationViewModel : PageViewModel(), DialogPage {
 
-    private val loadingState = MutableLiveData(false)
+    override val loadingState = MutableLiveData(false)
     private val closeState = MutableLiveData(false)
 
     private val operationsState = MutableLiveData<List<tv_2>>()
 
     private val chatService: ChatOperationsRepository by lazy {
         ChatOperationsRepository()
-    }
-
-    override fun getLoadingState(): MutableLiveData<Boolean> {
-        return loadingState
     }
 
     override fun getCloseState(): MutableLiveData<Boolean> {

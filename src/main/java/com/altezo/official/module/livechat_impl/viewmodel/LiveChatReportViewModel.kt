@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import ahb.ReportOptionItem
 import asq.LoadingItem
-import azw.AppLogger
+import logging.AppLogger
 import com.altezo.official.base_impl.base.dialogPage.DialogPage
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.xwray.groupie.tv_2
@@ -14,9 +14,9 @@ import yg.ReportRepository
 
 class LiveChatReportViewModel : PageViewModel(), DialogPage {
 
-    companion object
+    companion object {}
 
-    private val loadingState = MutableLiveData(false)
+    override val loadingState = MutableLiveData(false)
     private val closeState = MutableLiveData(false)
     private val titleState = MutableLiveData("")
     private val detailsState = MutableLiveData("")
@@ -32,10 +32,6 @@ class LiveChatReportViewModel : PageViewModel(), DialogPage {
 
     private val reportService: ReportRepository by lazy {
         ReportRepository()
-    }
-
-    override fun getLoadingState(): MutableLiveData<Boolean> {
-        return loadingState
     }
 
     override fun getCloseState(): MutableLiveData<Boolean> {

@@ -18,7 +18,7 @@ import com.altezo.official.extractor.host.host_interface.ytb_data.business_type.
 import com.altezo.official.module.livechat_impl.ChatAction
 import com.altezo.official.module.livechat_interface.LiveChatContract
 import com.tornero.altezo.official.R
-import resutil.toResString
+import resource.toResString
 import kotlinx.coroutines.Job
 
 class LiveChatViewModel : PageViewModel(), LiveChatContract {

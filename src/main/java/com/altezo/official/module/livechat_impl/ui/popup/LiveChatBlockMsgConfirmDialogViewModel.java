@@ -31,6 +31,6 @@ public final class LiveChatBlockMsgConfirmDialogViewModel extends PageViewModel 
     /**
      * Writes through getDismissed, which here is the confirmed flag.
      */
-    public final void confirm() { getDismissed().u(true); }
+    public final void confirm() { getDismissed().postValue(true); }
 
 }

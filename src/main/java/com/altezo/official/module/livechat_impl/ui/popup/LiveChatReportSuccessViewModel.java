@@ -23,6 +23,6 @@ public final class LiveChatReportSuccessViewModel extends PageViewModel implemen
     /**
      * Writes through getVisible, so observers bound to the visible flag see this call.
      */
-    public final void show() { getVisible().u(true); }
+    public final void show() { getVisible().postValue(true); }
 
 }

@@ -1,6 +1,6 @@
 package com.altezo.official.module.livechat_impl.ui.widget
 
-import activityutil.ActivityFinder
+import util.ActivityUtils as ActivityFinder
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater

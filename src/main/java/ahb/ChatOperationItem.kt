@@ -1,0 +1,17 @@
+package ahb
+
+import android.widget.TextView
+import com.altezo.official.extractor.host.host_interface.ytb_data.business_type.livechat.ShareMyselfDataSource
+import com.altezo.official.module.livechat_impl.ChatAction
+import com.tornero.altezo.official.R
+import com.xwray.groupie.tv_2
+import com.xwray.groupie.vc_2
+
+/** A row of a chat message's operations: its label; [data] holds the site's params for it. */
+class ChatOperationItem(val type: ChatAction.Type, val data: ShareMyselfDataSource) : tv_2() {
+    override fun getLayout() = R.layout.item_livechat_message_operation
+
+    override fun bind(viewHolder: vc_2, position: Int) {
+        viewHolder.itemView.findViewById<TextView>(R.id.livechat_operation).text = data.text
+    }
+}
