@@ -45,6 +45,9 @@ class PlayerFragment : Fragment() {
         PlayerSdk.caption().observe(viewLifecycleOwner) {
             view.findViewById<TextView>(R.id.player_status).text = it?.let { getString(R.string.player_caption, it) }.orEmpty()
         }
+        // a link or a search result names a video rather than a queue: the player plays it
+        arguments?.getString(ARG_QUEUE_KEY)?.takeIf { savedInstanceState == null && PlayerSdk.queue(it) == null }
+            ?.let { VideoSite.video(it) }?.let { PlayerSdk.play(requireContext(), listOf(it.id), listOf(it.title), 0, "link") }
         PlayerOverlays.attach(this, view.findViewById(R.id.player_area))
         // the popup player needs the permission to draw over other apps; the app asks for it
         view.findViewById<View>(R.id.player_popup).setOnClickListener {
