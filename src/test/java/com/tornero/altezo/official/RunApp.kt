@@ -34,7 +34,8 @@ class LaunchApp {
         println("application: ${app.javaClass.name}, launcher: ${intent.component!!.className}")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        var activity = Robolectric.buildActivity(cls, intent).setup().get()
+        var controller = Robolectric.buildActivity(cls, intent).setup()
+        var activity = controller.get()
         repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
         // -Dtap=a,b: taps, in turn, the views whose text or id name is a, then b, as a user would; an
         // activity that a tap starts is started and shown in turn.
@@ -57,7 +58,13 @@ class LaunchApp {
                 @Suppress("UNCHECKED_CAST")
                 val next = Class.forName(component.className) as Class<Activity>
                 println("started: ${next.name}")
-                activity = Robolectric.buildActivity(next, started).setup().get()
+                // a single-top start of the activity in front reaches it as a new intent
+                if (next == activity.javaClass && started.flags and android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) {
+                    controller.newIntent(started)
+                } else {
+                    controller = Robolectric.buildActivity(next, started).setup()
+                    activity = controller.get()
+                }
                 repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
             }
         }

@@ -15,7 +15,6 @@ import com.altezo.official.extractor.host.host_interface.ytb_data.business_type.
 import com.altezo.official.extractor.host.host_interface.ytb_data.business_type.livechat.LiveChatItem
 import com.altezo.official.extractor.host.host_interface.ytb_data.business_type.livechat.LiveChatTextItem
 import com.altezo.official.extractor.host.host_interface.ytb_data.business_type.livechat.LiveChatTopItem
-import com.altezo.official.module.account_interface.AccountHolder
 import com.altezo.official.module.account_interface.AccountLoginHelper
 import com.altezo.official.module.livechat_impl.ChatAction
 import com.altezo.official.module.livechat_impl.MessageOperation
@@ -73,7 +72,6 @@ class LiveChatFragment : Fragment() {
             binding.list.scrollToPosition(adapter.itemCount - 1)
         }
         binding.sticky.onOperationClick = { openOperations(it.item) }
-        StickyTopMessageLayout.setHintText(binding.input, AccountHolder.current()?.getName())
         vm.inputText.observe(viewLifecycleOwner) { if (binding.input.text.toString() != it) binding.input.setText(it) }
         binding.input.doAfterTextChanged { vm.inputText.value = it?.toString().orEmpty() }
         binding.send.setOnClickListener {
