@@ -113,13 +113,19 @@ class LiveChatTest {
     }
 
     @Test
-    fun aSentMessageIsShownLast() {
+    fun aSentMessageIsShownLastAndCanBeDeleted() {
         signIn()
         val main = openChat()
         main.findViewById<EditText>(R.id.livechat_input).setText("Hello from Ann")
         main.window.decorView.tap(main.getString(R.string.livechat_send))
         settle { messages(main).lastOrNull() == "Hello from Ann" }
         assertEquals("", main.findViewById<EditText>(R.id.livechat_input).text.toString())
+        // one's own message can be deleted, not blocked
+        main.window.decorView.tap("Hello from Ann")
+        settle { dialog().texts().any { it.text == main.getString(R.string.aim) } }
+        assertTrue(dialog().texts().none { it.text == main.getString(R.string.aip) })
+        dialog().tap(main.getString(R.string.aim))
+        settle { "Hello from Ann" !in messages(main) }
     }
 
     @Test
@@ -135,6 +141,7 @@ class LiveChatTest {
         assertEquals(before - mia.toSet(), messages(main))
         main.window.decorView.tap(main.getString(R.string.livechat_undo))
         settle { messages(main) == before }
+        assertTrue(main.window.decorView.texts().any { it.text == main.getString(R.string.aiy, "Mia") })
     }
 
     @Test
