@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import ahb.ChatOperationItem
 import aqn.DataBindingConfig
-
 import com.altezo.official.base_impl.base.dialogPage.DialogPageHelper
 import com.altezo.official.module.livechat_impl.ui.LiveChatFragment
 import com.altezo.official.module.livechat_impl.viewmodel.LiveChatMessageOperationViewModel
@@ -26,7 +25,7 @@ private fun DialogPageHelper<*>.params() = requireArguments().getString("params"
 
 private fun <T : DialogPageHelper<*>> T.with(params: String) = apply { arguments = Bundle().apply { putString("params", params) } }
 
-/** Shows [items] as the rows of [list]; a tap on one hands it to [onClick]. */
+/** Shows [items] as the rows of this list; a tap on one hands it to [onClick]. */
 private fun LinearLayout.showItems(items: List<tv_2>, onClick: ((tv_2) -> Unit)? = null) {
     removeAllViews()
     items.forEachIndexed { i, item ->
