@@ -113,6 +113,20 @@ class LiveChatTest {
     }
 
     @Test
+    fun thePinnedMessageFoldsAndCanBeDismissed() {
+        signIn()
+        val main = openChat()
+        val sticky = main.findViewById<View>(R.id.livechat_sticky)
+        sticky.tap(main.findViewById<TextView>(R.id.livechat_unfold_text).text.toString())
+        assertTrue(main.findViewById<View>(R.id.livechat_fold_layout).isShown)
+        assertFalse(main.findViewById<View>(R.id.livechat_unfold_layout).isShown)
+        sticky.tap("⋮")
+        dialog().tap(main.getString(R.string.aik))
+        settle { !sticky.isShown }
+        assertEquals(VideoSite.liveChat(LIVE, "").body!!.items.count { !it.pinned }, messages(main).size)
+    }
+
+    @Test
     fun aSentMessageIsShownLastAndCanBeDeleted() {
         signIn()
         val main = openChat()
