@@ -1,7 +1,7 @@
 // Stand-in for the player SDK's player page (its playback engine, built on ExoPlayer, is not
 // served): the video playing (the mini player), the player area with its control overlay, the
 // caption shown, the popup button, and the app's queue panel (the music pages' one for a music
-// video).
+// video), or a live video's chat panel.
 package com.altezo.official.player
 
 import android.os.Bundle
@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.module.detail_common.playlist.DetailPagePlaylistFragment
+import com.altezo.official.module.livechat_impl.ui.LiveChatFragment
 import com.altezo.official.module.play_popup_impl.permission.PopupPermissionDialog
 import com.altezo.official.module.play_popup_interface.PlayPopupSettings
 import com.altezo.official.module.video_detail_impl.playlist.VideoDetailPlaylistFragment
@@ -49,6 +50,9 @@ class PlayerFragment : Fragment(), CommentsHost, CommentsParent {
         PlayerSdk.caption().observe(viewLifecycleOwner) {
             view.findViewById<TextView>(R.id.player_status).text = it?.let { getString(R.string.player_caption, it) }.orEmpty()
         }
+        // a link or a search result names a video rather than a queue: the player plays it
+        arguments?.getString(ARG_QUEUE_KEY)?.takeIf { savedInstanceState == null && PlayerSdk.queue(it) == null }
+            ?.let { VideoSite.video(it) }?.let { PlayerSdk.play(requireContext(), listOf(it.id), listOf(it.title), 0, "link") }
         PlayerOverlays.attach(this, view.findViewById(R.id.player_area))
         // the popup player needs the permission to draw over other apps; the app asks for it
         view.findViewById<View>(R.id.player_popup).setOnClickListener {
@@ -68,6 +72,13 @@ class PlayerFragment : Fragment(), CommentsHost, CommentsParent {
     }
 
     private var panel: Class<out Fragment>? = null
+
+    /** The live-chat panel of the live video playing, in place of the queue panel. */
+    fun showLiveChat() {
+        val videoId = PlayerSdk.playing().value?.playingId ?: return
+        panel = LiveChatFragment::class.java
+        childFragmentManager.beginTransaction().replace(R.id.player_panel, LiveChatFragment.newInstance(videoId)).commitAllowingStateLoss()
+    }
 
     /** The queue panel: the music pages' for a queue of music (by its first video), the video page's otherwise. */
     private fun showPanel(music: Boolean) {
