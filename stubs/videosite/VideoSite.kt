@@ -39,6 +39,8 @@ object VideoSite {
         val playlists = linkedMapOf<String, SitePlaylist>()
         val comments = mutableListOf<SiteComment>()
         val chat = mutableListOf<SiteChatMessage>()
+        val blockedAuthors = linkedSetOf<String>()
+        val chatReports = mutableListOf<String>()
         val watchLater = mutableListOf<String>()
         val savedPlaylists = linkedSetOf<String>()
         var historyEnabled = true
@@ -196,22 +198,132 @@ object VideoSite {
         return page(entries, "channel/$channelId/$tab/$sort", token)
     }
 
-    fun comments(videoId: String, token: String, cookie: String? = null): SiteResponse<SitePage<SiteComment>> {
-        val own = synchronized(accounts) { accounts.values.flatMap { it.comments } }.filter { it.video == videoId }
-        return page(own.reversed() + catalogue.comments.filter { it.video == videoId }.sortedByDescending { it.likes }, "comments/$videoId", token)
+    /** The accounts' comments and replies, the latest last. */
+    private fun written(): List<SiteComment> = synchronized(accounts) { accounts.values.flatMap { it.comments } }
+
+    /**
+     * The comments of [videoId]: the accounts' own first, the latest first, then the catalogue's,
+     * the most liked first, or with [sort] "newest" the newest first.
+     */
+    fun comments(videoId: String, token: String, cookie: String? = null, sort: String = ""): SiteResponse<SitePage<SiteComment>> {
+        val own = written().filter { it.video == videoId && it.parent.isEmpty() }
+        val given = catalogue.comments.filter { it.video == videoId }
+        return page(own.reversed() + if (sort == "newest") given.sortedBy { it.age } else given.sortedByDescending { it.likes }, "comments/$videoId/$sort", token)
     }
 
+    /** The comments of [videoId] (replies not counted). */
+    fun commentCount(videoId: String): Int =
+        catalogue.comments.count { it.video == videoId } + written().count { it.video == videoId && it.parent.isEmpty() }
+
+    fun replyCount(commentId: String): Int = (findComment(commentId)?.replies?.size ?: 0) + written().count { it.parent == commentId }
+
+    /** The replies to a comment, oldest first, the accounts' after the catalogue's. */
     fun replies(commentId: String, token: String): SiteResponse<SitePage<SiteComment>> {
-        val comment = catalogue.comments.firstOrNull { it.id == commentId } ?: return SiteResponse(NOT_FOUND, null)
-        return page(comment.replies, "replies/$commentId", token)
+        val comment = catalogue.comments.firstOrNull { it.id == commentId } ?: written().firstOrNull { it.id == commentId }
+            ?: return SiteResponse(NOT_FOUND, null)
+        return page(comment.replies + written().filter { it.parent == commentId }, "replies/$commentId", token)
     }
 
-    /** The live chat of [videoId], oldest first, the messages sent through the site after the stream's. */
-    fun liveChat(videoId: String, token: String): SiteResponse<SitePage<SiteChatMessage>> {
+    /** A comment or reply of the catalogue or of an account. */
+    fun findComment(commentId: String): SiteComment? =
+        (catalogue.comments + catalogue.comments.flatMap { it.replies }).firstOrNull { it.id == commentId } ?: written().firstOrNull { it.id == commentId }
+
+    /** The likes of a comment, the accounts' ratings counted. */
+    fun commentLikes(commentId: String): Long =
+        (findComment(commentId)?.likes ?: 0) + synchronized(accounts) { accounts.values.count { it.ratings[commentId] == "LIKE" } }
+
+    /** Rates a comment for the account: "LIKE", "DISLIKE" or "INDIFFERENT". */
+    fun rateComment(cookie: String?, commentId: String, rating: String): SiteResponse<Boolean> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
+        findComment(commentId) ?: return SiteResponse(NOT_FOUND, false)
+        synchronized(accounts) { if (rating == "INDIFFERENT") a.ratings.remove(commentId) else a.ratings[commentId] = rating }
+        return SiteResponse(OK, true)
+    }
+
+    /** Whether [commentId] is the account's own. */
+    fun isOwnComment(cookie: String?, commentId: String): Boolean =
+        account(cookie)?.let { a -> synchronized(accounts) { a.comments.any { it.id == commentId } } } ?: false
+
+    /** Changes the text of one of the account's comments. */
+    fun editComment(cookie: String?, commentId: String, text: String): SiteResponse<SiteComment> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, null)
+        return synchronized(accounts) {
+            val i = a.comments.indexOfFirst { it.id == commentId }
+            if (i < 0) return SiteResponse(NOT_FOUND, null)
+            val old = a.comments[i]
+            a.comments[i] = SiteComment(old.id, old.video, old.author, text, old.likes, old.age, old.replies, old.parent)
+            SiteResponse(OK, a.comments[i])
+        }
+    }
+
+    /** Deletes one of the account's comments (and the replies to it). */
+    fun deleteComment(cookie: String?, commentId: String): SiteResponse<Boolean> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
+        return synchronized(accounts) {
+            if (!a.comments.removeAll { it.id == commentId }) return SiteResponse(NOT_FOUND, false)
+            accounts.values.forEach { other -> other.comments.removeAll { it.parent == commentId } }
+            SiteResponse(OK, true)
+        }
+    }
+
+    /**
+     * The live chat of [videoId], oldest first, the messages sent through the site after the
+     * stream's; without the messages of the authors the account blocked.
+     */
+    fun liveChat(videoId: String, token: String, cookie: String? = null): SiteResponse<SitePage<SiteChatMessage>> {
         val video = video(videoId) ?: return SiteResponse(NOT_FOUND, null)
         if (!video.live) return SiteResponse(NOT_FOUND, null)
-        val sent = synchronized(accounts) { accounts.values.flatMap { it.chat } }.filter { it.video == videoId }
-        return page(catalogue.chat.filter { it.video == videoId }.sortedBy { it.at } + sent, "chat/$videoId", token)
+        val blocked = account(cookie)?.let { synchronized(accounts) { it.blockedAuthors.toSet() } }.orEmpty()
+        return page(chatOf(videoId).filter { it.author !in blocked }, "chat/$videoId", token)
+    }
+
+    private fun chatOf(videoId: String): List<SiteChatMessage> =
+        catalogue.chat.filter { it.video == videoId }.sortedBy { it.at } +
+            synchronized(accounts) { accounts.values.flatMap { it.chat } }.filter { it.video == videoId }
+
+    private fun chatMessage(id: String) = chatOf(id.substringBefore(':')).firstOrNull { it.id == id }
+
+    /** What the account may do with the chat message [messageId]: report it, and block its author or delete it, its own. */
+    fun chatMenu(cookie: String?, messageId: String): SiteResponse<SiteChatMenu> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, null)
+        val message = chatMessage(messageId) ?: return SiteResponse(NOT_FOUND, null)
+        val own = synchronized(accounts) { message in a.chat }
+        return SiteResponse(OK, SiteChatMenu(
+            SiteChatCommand("Report", "report/$messageId"),
+            if (own) SiteChatCommand("Delete", "delete/$messageId") else null,
+            if (own) null else SiteChatCommand("Block", "block/${message.author}"),
+        ))
+    }
+
+    /** The form to report a chat message, from its menu's "report/" params. */
+    fun chatReportForm(cookie: String?, params: String): SiteResponse<SiteReportForm> {
+        account(cookie) ?: return SiteResponse(UNAUTHORIZED, null)
+        val id = params.removePrefix("report/")
+        chatMessage(id) ?: return SiteResponse(NOT_FOUND, null)
+        val reasons = listOf("Spam or misleading", "Harassment or bullying", "Hateful or abusive", "Sexual content", "Violent or dangerous")
+        return SiteResponse(OK, SiteReportForm("Report message", "What is going on?", "Reports are anonymous.",
+            reasons.mapIndexed { i, text -> SiteChatCommand(text, "report/$id/$i") }))
+    }
+
+    /**
+     * Performs a chat command for the account: block/ and unblock/ an author, delete/ its own
+     * message, report/ a message with the reason's index.
+     */
+    fun chatCommand(cookie: String?, params: String): SiteResponse<Boolean> {
+        val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, false)
+        val verb = params.substringBefore('/')
+        val arg = params.substringAfter('/', "")
+        synchronized(accounts) {
+            when (verb) {
+                "block" -> a.blockedAuthors += arg
+                "unblock" -> a.blockedAuthors -= arg
+                "delete" -> if (!a.chat.removeAll { it.id == arg }) return SiteResponse(NOT_FOUND, false)
+                "report" -> if (arg.count { it == '/' } == 1 && chatMessage(arg.substringBeforeLast('/')) != null) a.chatReports += arg
+                    else return SiteResponse(BAD_REQUEST, false)
+                else -> return SiteResponse(BAD_REQUEST, false)
+            }
+        }
+        return SiteResponse(OK, true)
     }
 
     fun charts(): List<SiteChart> = catalogue.charts
@@ -371,12 +483,18 @@ object VideoSite {
         }
     }
 
-    fun comment(cookie: String?, videoId: String, text: String, author: String): SiteResponse<SiteComment> {
+    private var written = 0
+
+    /** Posts a comment on [videoId], or with a [parent] a reply to that comment. */
+    fun comment(cookie: String?, videoId: String, text: String, author: String, parent: String = ""): SiteResponse<SiteComment> {
         val a = account(cookie) ?: return SiteResponse(UNAUTHORIZED, null)
         video(videoId) ?: return SiteResponse(NOT_FOUND, null)
-        val comment = SiteComment("u_${videoId}_${text.hashCode().toUInt()}", videoId, author, text)
-        synchronized(accounts) { a.comments += comment }
-        return SiteResponse(OK, comment)
+        if (parent.isNotEmpty() && findComment(parent) == null) return SiteResponse(NOT_FOUND, null)
+        return synchronized(accounts) {
+            val comment = SiteComment("u_${videoId}_${++written}", videoId, author, text, parent = parent)
+            a.comments += comment
+            SiteResponse(OK, comment)
+        }
     }
 
     fun sendChat(cookie: String?, videoId: String, text: String, author: String): SiteResponse<Boolean> {
