@@ -36,8 +36,8 @@ class AppNotificationTest {
 
     @After
     fun close() {
-        // Back on the Home tab, which the next launch opens on.
-        controllers.forEach { it.get().findViewById<LinearLayout>(R.id.tab_bar).getChildAt(0).performClick(); idle(); it.destroy() }
+        controllers.forEach { it.destroy() }
+        idle()
         SignInService.signOut()
         AppSettings.primarySwitch().set(false)
     }
