@@ -19,6 +19,7 @@ object AppLogger {
         fun d(message: String, vararg args: Any?) = write(Log.DEBUG, tag, message, args)
         fun mark(message: String, vararg args: Any?) = write(Log.DEBUG, tag, message, args)
         fun warn(message: String, vararg args: Any?) = write(Log.WARN, tag, message, args)
+        fun w(message: String, vararg args: Any?) = write(Log.WARN, tag, message, args)
         fun error(message: String, vararg args: Any?) = write(Log.ERROR, tag, message, args)
         fun error(throwable: Throwable) = Log.e(tag, throwable.message, throwable)
     }

@@ -36,6 +36,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.altezo.official.module.fans_zone_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.album_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.search_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.fission_impl.DataBinderMapperImpl());
         addMapper(new AppLayoutsMapper());
         addMapper(new ModuleTabLayoutsMapper());
         addMapper(new ModuleDialogLayoutsMapper());

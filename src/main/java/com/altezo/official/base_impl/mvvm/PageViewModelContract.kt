@@ -92,6 +92,9 @@ interface PageViewModelContract : MainViewModel, LifecycleObserver {
     /** The page's view came on screen. */
     fun onViewAttached(view: View) {}
 
+    /** The page's arguments, under the name some view models read them by. */
+    fun getData(): MutableLiveData<Bundle> = bundleLiveData
+
     /** A new intent's extras become the page's arguments. */
     fun handleIntentExtras(extras: Bundle?) {
         if (extras != null) bundleLiveData.value = extras

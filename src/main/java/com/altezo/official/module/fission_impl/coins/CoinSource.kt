@@ -1,6 +1,6 @@
 package com.altezo.official.module.fission_impl.coins
 
-/** The kind of a coins reward: coins, or VIP or SVIP days. */
+/** The kind of a coins reward or product: coins, or VIP or SVIP days. */
 enum class CoinSource {
-    Coins, Vip, Svip
+    Coins, VIP, SVIP
 }

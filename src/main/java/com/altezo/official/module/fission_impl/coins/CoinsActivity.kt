@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.altezo.official.ad.ad_interface.AdCallback
 import com.altezo.official.base_impl.ActivityCallback
-import com.altezo.official.base_impl.main_bottom.MainBottomTab
+import com.altezo.official.base_impl.main_bottom.MainTab as MainBottomTab
 import com.altezo.official.base_impl.mvvm.MVVMActivity
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitParser
@@ -25,10 +25,10 @@ import com.altezo.official.util.lifecycle.AutoClearedValue
 import com.tornero.altezo.official.R
 import com.xwray.groupie.tv_2
 import com.xwray.groupie.vc_2
-import config.DataBindingConfig
-import contextutil.ContextUtils
+import aqn.DataBindingConfig
+import util.ActivityUtils as ContextUtils
 import databinding.ActivityCoinBinding
-import display.DisplayUtils
+import util.DisplayUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
@@ -36,10 +36,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logger.AppLogger
+import logging.AppLogger
 import pagehost.PageHost
 import report.CoinsReporter
-import task.TaskRepository
+import repository.CoinRepository as TaskRepository
 import tabs.CoinsTabBinder
 
 class CoinsActivity : MVVMActivity<CoinsViewModel>(), PageHost, AdCallback, ActivityCallback {
@@ -47,7 +47,7 @@ class CoinsActivity : MVVMActivity<CoinsViewModel>(), PageHost, AdCallback, Acti
     companion object {
         fun start(context: Context, source: String?, indexes: Indexes?) {
             val intent = Intent(context, CoinsActivity::class.java)
-            val bundle = BuriedPointTransmitFactory.createBundle(source)
+            val bundle = BuriedPointTransmitFactory.createBundle(source ?: "unknown")
             bundle.putString("sub_page_index", indexes?.key())
             intent.putExtras(bundle)
             // A context that is not inside an Activity needs FLAG_ACTIVITY_NEW_TASK to start an
@@ -70,7 +70,7 @@ class CoinsActivity : MVVMActivity<CoinsViewModel>(), PageHost, AdCallback, Acti
         return obtainViewModel()
     }
 
-    override fun obtainViewModel(): CoinsViewModel {
+    fun obtainViewModel(): CoinsViewModel {
         return getViewModel(CoinsViewModel::class.java)
     }
 
@@ -154,16 +154,16 @@ class CoinsActivity : MVVMActivity<CoinsViewModel>(), PageHost, AdCallback, Acti
         // Requires vm.tabs() to hold at least one tab. The first tab's background is shown before
         // any selection event.
         binding.tabBackground.setBackgroundResource(vm.tabs()[0].backgroundRes())
-        binding.tabLayout.u(object : TabLayout.ug_2 {
-            override fun u(tab: TabLayout.tv_2?) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab falls back to position 0.
-                val position = tab?.av() ?: 0
+                val position = tab?.position ?: 0
                 binding.tabBackground.setBackgroundResource(vm.tabs()[position].backgroundRes())
-                val pageName = tab?.u().toString()
+                val pageName = tab?.text.toString()
                 CoinsReporter.reportTabSelected(pageName, vm.transmit())
             }
-            override fun nq(tab: TabLayout.tv_2?) { }
-            override fun ug(tab: TabLayout.tv_2?) { }
+            override fun onTabUnselected(tab: TabLayout.Tab?) { }
+            override fun onTabReselected(tab: TabLayout.Tab?) { }
         } )
 
         val userGuideVisualTimes = CoinsGuideManager.preparedToShowFlow()
@@ -201,7 +201,7 @@ class CoinsActivity : MVVMActivity<CoinsViewModel>(), PageHost, AdCallback, Acti
                     // The pager switches to the task tab first, then the view model is asked to
                     // scroll to the list.
                     binding.viewPager.setCurrentItem(itemPos, false)
-                    vm.scrollToTaskList().u(true)
+                    vm.scrollToTaskList().postValue(true)
                 } else {
                     AppLogger.tag("CoinsActivity")
                         .w("pageEnum:${tab},itemPos:$itemPos")
@@ -212,7 +212,7 @@ class CoinsActivity : MVVMActivity<CoinsViewModel>(), PageHost, AdCallback, Acti
                 val fragment = PointDetailFragment().apply {
                     // REDEEMED opens detail tab 1, GOT opens tab 0.
                     setDefaultTab(if (tab != Indexes.COINS_POINT_DETAIL_GOT_INDEX) 1 else 0)
-                    arguments = BuriedPointTransmitParser.toBundle(vm.transmit())
+                    arguments = BuriedPointTransmitParser.toBundle(this@CoinsActivity.vm.transmit())
                 }
                 redeemedCoinsFragment.replace(R.id.fragment_container, fragment)
                     .addToBackStack("PointDetail")
@@ -221,7 +221,7 @@ class CoinsActivity : MVVMActivity<CoinsViewModel>(), PageHost, AdCallback, Acti
             Indexes.COINS_TASK_RULE_INDEX -> {
                 val taskRuleFragment = supportFragmentManager.beginTransaction()
                 val fragment = TaskRuleFragment().apply {
-                    arguments = BuriedPointTransmitParser.toBundle(vm.transmit())
+                    arguments = BuriedPointTransmitParser.toBundle(this@CoinsActivity.vm.transmit())
                 }
                 taskRuleFragment.replace(R.id.fragment_container, fragment)
                     .addToBackStack("TaskRule")

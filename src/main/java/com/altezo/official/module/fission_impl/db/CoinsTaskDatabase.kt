@@ -3,8 +3,8 @@ package com.altezo.official.module.fission_impl.db
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.altezo.official.module.fission_impl.init.FissionApp
-import migration.Migration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * database, singleton pattern
@@ -23,20 +23,20 @@ abstract class CoinsTaskDatabase : RoomDatabase() {
          * database build.
          */
         private val INSTANCE: Lazy<CoinsTaskDatabase> = lazy {
-            // The database file is always built on FissionApp.instance, never on a caller's
+            // The database file is always built on FissionApp.app, never on a caller's
             // context.
-            val instance = Room.databaseBuilder(FissionApp.instance, CoinsTaskDatabase::class.java, "FissionCoins.db").addMigrations(
+            val instance = Room.databaseBuilder(FissionApp.app, CoinsTaskDatabase::class.java, "FissionCoins.db").addMigrations(
                 object : Migration(1, 2) {
                     override fun migrate(database: SupportSQLiteDatabase) {
                         // Each new column is NOT NULL, so SQLite needs a default when adding it;
                         // rows that already exist get an empty string.
-                        database.ug(
+                        database.execSQL(
                             "ALTER TABLE fission_vip_coins_table " + "ADD COLUMN task_ext TEXT NOT NULL DEFAULT ''"
                         )
-                        database.ug(
+                        database.execSQL(
                             "ALTER TABLE fission_vip_coins_table " + "ADD COLUMN task_id TEXT NOT NULL DEFAULT ''"
                         )
-                        database.ug(
+                        database.execSQL(
                             "ALTER TABLE fission_vip_coins_table " + "ADD COLUMN refer TEXT NOT NULL DEFAULT ''"
                         )
                     }

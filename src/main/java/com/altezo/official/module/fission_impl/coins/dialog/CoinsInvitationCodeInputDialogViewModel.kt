@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import invitecode.InviteCodeCache
 import codeinput.CodeInputState
-import coinsdata.CoinsEventBus
-import coinshistory.HistoryRepository
+import repository.EventBus as CoinsEventBus
+import api.HistoryRepository
 import com.altezo.official.module.fission_impl.coins.CodeEvent
 import com.altezo.official.module.fission_impl.coins.CodeSource
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package com.altezo.official.module.fission_impl.coins.dialog
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import api.CoinsHistoryRequest
+import history.HistoryRequest as CoinsHistoryRequest
 import api.HistoryRepository
 import com.google.gson.Gson
 import format.LabelFormatter

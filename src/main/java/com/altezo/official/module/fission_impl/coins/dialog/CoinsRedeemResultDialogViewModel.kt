@@ -9,7 +9,7 @@ import format.LabelFormatter
 import format.RewardFormatter
 import purchase.PurchaseList
 import repository.SessionHolder
-import res.ResourceUtils
+import util.ResourceUtils
 import kotlin.properties.Delegates
 
 class CoinsRedeemResultDialogViewModel(savedStateHandle: SavedStateHandle) :

@@ -1,10 +1,10 @@
 package com.altezo.official.module.fission_impl.coins.point_detail
 
-import result.ErrorResult
-import coins.HistoryRequest
+import outcome.ErrorResult
+import history.HistoryRequest
 import task.HistoryResponse
-import coins.HistoryRepository
-import account.SessionHolder
+import api.HistoryRepository
+import repository.SessionHolder
 import paging.PageResult
 import paging.PagedLoader
 
@@ -27,7 +27,7 @@ class PointGainViewModel : PageViewModel() {
      * read on first access of transmit.
      */
     private val transmitLazy = lazy {
-        val bundle = bundleLiveData.bundle
+        val bundle = bundleLiveData.value
         if (bundle != null) {
             BuriedPointTransmitParser.parse(bundle)
         } else {

@@ -1,8 +1,8 @@
 package com.altezo.official.module.fission_impl.coins.viewmodel
 
-import session.SessionHolder
+import repository.SessionHolder
 import invite.InviteSource
-import history.UserSession
+import session.UserSession
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import com.altezo.official.base_impl.mvvm.PageViewModel

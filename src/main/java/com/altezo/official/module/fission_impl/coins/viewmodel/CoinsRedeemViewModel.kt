@@ -1,16 +1,16 @@
 package com.altezo.official.module.fission_impl.coins.viewmodel
 
 import tracking.JsonLogger
-import session.SessionHolder
-import result.ErrorResult
+import repository.SessionHolder
+import outcome.ErrorResult
 import mapper.CoinsRedeemItemMapper
-import history.HistoryRepository
+import api.HistoryRepository
 import history.HistoryRequest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import item.EmptyItem
-import item.RetryItem
+import state.PlaceholderItem as EmptyItem
+import state.RetryItem
 import logging.AppLogger
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory

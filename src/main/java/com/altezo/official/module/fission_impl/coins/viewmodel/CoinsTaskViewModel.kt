@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 import repository.SessionHolder
 import repository.CoinRepository
-import bean.HistoryRequest
+import history.HistoryRequest
 import logging.AppLogger
 import mapper.CoinTaskMapper
 import config.Experiments
@@ -105,18 +105,18 @@ class CoinsTaskViewModel  : PageViewModel() {
 
             items.add(tasksItem(coinsTasks))
 
-            tasks.u(items)
+            tasks.postValue(items)
         }
     }
 
     private fun showEmptyState() {
         JsonLogger.logShow("coins_task", transmit)
-        tasks.u(listOf(PlaceholderItem()))
+        tasks.postValue(listOf(PlaceholderItem()))
     }
 
     private fun showLoadingState() {
         JsonLogger.logHide("coins_task", transmit)
-        tasks.u(listOf(RetryItem(transmit) {
+        tasks.postValue(listOf(RetryItem(transmit) {
             loadPageData()
         }))
     }

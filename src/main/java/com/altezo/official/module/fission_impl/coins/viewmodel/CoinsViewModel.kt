@@ -21,8 +21,8 @@ import com.altezo.official.module.fission_impl.db.CoinRecord
 import com.tornero.altezo.official.R
 import com.xwray.groupie.tv_2
 import config.BaseAdItem
-import items.ErrorItem
-import items.LoadingItem
+import state.RetryItem as ErrorItem
+import state.PlaceholderItem as LoadingItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -35,10 +35,10 @@ import kotlinx.coroutines.withContext
 import repository.CoinRepository
 import repository.EventBus
 import repository.SessionHolder
-import resources.ResourceUtils
+import util.ResourceUtils
 import session.UserSession
 
-internal class CoinsViewModel : PageViewModel() {
+class CoinsViewModel : PageViewModel() {
 
     companion object {
 
@@ -67,8 +67,20 @@ internal class CoinsViewModel : PageViewModel() {
 
     var isLoading = false
 
+    /** The names the coins center's page calls these by. */
+    fun stateList() = tasks
+
+    fun tabs() = pages
+
+    fun transmit() = buriedPoint
+
+    /** Set when the page should scroll to the task list. */
+    private val scrollToTaskList = MutableLiveData(false)
+
+    fun scrollToTaskList() = scrollToTaskList
+
     val tasks: MutableLiveData<List<tv_2>> = MutableLiveData(emptyList())
-    val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    override val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
 
     // Tabs follow the order of their keys in adItem; tabs whose key is not listed go last
     val pages: List<CoinsTab> = run {
@@ -125,7 +137,7 @@ internal class CoinsViewModel : PageViewModel() {
                     // Blocks the upstream collector from overwriting the loading row until an
                     // ErrorState clears the flag.
                     isLoading = true
-                    tasks.nq(listOf(LoadingItem()))
+                    tasks.value = listOf(LoadingItem())
                 }
 
                 is ErrorState -> {
@@ -153,7 +165,7 @@ internal class CoinsViewModel : PageViewModel() {
     ) {
         // Switches to the main thread for every write to tasks.
         withContext(Dispatchers.Main) {
-            tasks.nq(
+            tasks.value = (
                 if (coinsData != null && coinsTasks.isNotEmpty()) {
                     emptyList()
                 } else if (initialized) {
@@ -164,7 +176,7 @@ internal class CoinsViewModel : PageViewModel() {
                         EventBus.events().tryEmit(CoinsRetryEvent("coins_activity_retry"))
                         // Shows the loading row at once, without waiting for anything to react to
                         // the retry event.
-                        tasks.nq(listOf(LoadingItem()))
+                        tasks.value = listOf(LoadingItem())
                     })
                 }
             )

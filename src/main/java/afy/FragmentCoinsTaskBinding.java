@@ -1,0 +1,18 @@
+package afy;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Binding of layout fragment_coins_task: the page's list. */
+public class FragmentCoinsTaskBinding extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+
+    public FragmentCoinsTaskBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        recyclerView = (RecyclerView) root;
+    }
+}

@@ -1,0 +1,4 @@
+package history
+
+/** Who asks the coins server, from which page and for what action. */
+class HistoryRequest(val from: String, val refer: String, val action: String)

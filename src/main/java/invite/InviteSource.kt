@@ -1,0 +1,4 @@
+package invite
+
+/** Where an invitation came from. */
+enum class InviteSource { Link, Code }

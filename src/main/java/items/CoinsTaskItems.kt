@@ -1,0 +1,101 @@
+package items
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
+import com.altezo.official.module.fission_impl.coins.CoinsIndex
+import com.altezo.official.module.fission_impl.db.CoinRecord
+import com.tornero.altezo.official.R
+import com.xwray.groupie.tv_2
+import com.xwray.groupie.vc_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import mapper.CoinTaskMapper
+import repository.CoinRepository
+import repository.SessionHolder
+import session.UserSession
+
+/** The task tab's header (the account as last loaded): the balance, the VIP days, the coin history, the rules and refresh. */
+class CoinsHeaderItem(val transmit: IBuriedPointTransmit, private val session: UserSession) : tv_2() {
+
+    /** Refresh asks for the coins data again. */
+    var onRefresh: () -> Unit = {}
+
+    override fun getLayout() = R.layout.layout_coins_task_head
+
+    override fun bind(viewHolder: vc_2, position: Int) {
+        val view = viewHolder.itemView
+        val context = view.context
+        val session = SessionHolder.session.value ?: session
+        view.findViewById<TextView>(R.id.coins_balance).text = context.getString(R.string.coins_balance, session.coins)
+        view.findViewById<TextView>(R.id.coins_vip).text = context.getString(R.string.coins_vip_days, session.vipDays, session.svipDays)
+        view.findViewById<View>(R.id.coins_history).setOnClickListener {
+            CoinsIndex.open(context, CoinsIndex.Indexes.COINS_POINT_DETAIL_GOT_INDEX, "coins_task")
+        }
+        view.findViewById<View>(R.id.coins_rules).setOnClickListener {
+            CoinsIndex.open(context, CoinsIndex.Indexes.COINS_TASK_RULE_INDEX, "coins_task")
+        }
+        view.findViewById<View>(R.id.coins_refresh).setOnClickListener { onRefresh() }
+    }
+}
+
+/** The task tab's notice: the next task to do. */
+class NoticeItem(val transmit: IBuriedPointTransmit, private val banner: CoinRecord?) : tv_2() {
+
+    override fun getLayout() = R.layout.item_coins_text
+
+    override fun bind(viewHolder: vc_2, position: Int) {
+        val text = viewHolder.itemView as TextView
+        text.visibility = if (banner == null) View.GONE else View.VISIBLE
+        banner?.let { text.text = text.context.getString(R.string.coins_notice, it.title, it.amount) }
+    }
+}
+
+/** The task tab's card: the daily check-in. */
+class ColorCycleDrawable(private val card: CoinRecord?) : tv_2() {
+
+    override fun getLayout() = R.layout.item_coins_text
+
+    override fun bind(viewHolder: vc_2, position: Int) {
+        val text = viewHolder.itemView as TextView
+        text.visibility = if (card == null) View.GONE else View.VISIBLE
+        card?.let {
+            text.text = text.context.getString(if (it.completed) R.string.coins_checked_in else R.string.coins_check_in, it.amount)
+        }
+    }
+}
+
+/** The task list (as last loaded): each task with its reward; Go reports the task to the coins server. */
+class TasksItem(private val tasks: List<CoinRecord>, val transmit: IBuriedPointTransmit) : tv_2() {
+
+    override fun getLayout() = R.layout.layout_coins_task_list
+
+    override fun bind(viewHolder: vc_2, position: Int) {
+        val list = viewHolder.itemView as LinearLayout
+        list.removeAllViews()
+        val inflater = LayoutInflater.from(list.context)
+        CoinTaskMapper.toTaskItems(CoinRepository.coinTasks().value).ifEmpty { tasks }.forEach { task ->
+            val row = inflater.inflate(R.layout.layout_coins_point_task, list, false)
+            row.findViewById<TextView>(R.id.task_title).text =
+                if (task.target > 1) "${task.title} (${task.progress}/${task.target})" else task.title
+            row.findViewById<TextView>(R.id.task_reward).text = "+${task.amount}"
+            row.findViewById<Button>(R.id.task_action).apply {
+                setText(if (task.completed) R.string.coins_task_done else R.string.coins_task_go)
+                isEnabled = !task.completed
+                setOnClickListener {
+                    isEnabled = false
+                    ViewTreeLifecycleOwner.get(list)?.lifecycleScope?.launch {
+                        withContext(Dispatchers.IO) { CoinRepository.reportTask(task.source) }
+                    }
+                }
+            }
+            list.addView(row)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package repository
+
+import coinsserver.CoinsServer
+import history.HistoryRequest
+import kotlinx.coroutines.flow.MutableStateFlow
+import logging.AppLogger
+import session.UserSession
+
+/** The coins account of this device, as the coins server last reported it (null until loaded). */
+object SessionHolder {
+
+    val session = MutableStateFlow<UserSession?>(null)
+
+    val instance: SessionHolder get() = this
+
+    fun session(): MutableStateFlow<UserSession?> = session
+
+    fun currentSession(): MutableStateFlow<UserSession?> = session
+
+    fun sessionFlow(): MutableStateFlow<UserSession?> = session
+
+    fun userSession(): MutableStateFlow<UserSession?> = session
+
+    /** Asks the coins server for the account again and keeps its answer. */
+    suspend fun saveSession(request: HistoryRequest, current: UserSession?, force: Boolean) {
+        AppLogger.tag("SessionHolder").info("session from ${request.from} (${request.action}), force=$force")
+        val account = CoinsServer.account()
+        session.value = UserSession(
+            account.uid, account.balance, account.vipDays, account.svipDays, account.inviteCode, account.invitedBy
+        )
+    }
+}
