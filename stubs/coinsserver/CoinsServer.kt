@@ -15,7 +15,8 @@ object CoinsServer {
     const val CODE_INVALID = 1003
     const val CODE_USED = 1004
 
-    class Task(val code: String, val source: String, val title: String, val rewardType: String, val reward: Long, val target: Int) {
+    /** A task: its reward is paid once when [target] steps are done, or for each step when [perStep]. */
+    class Task(val code: String, val source: String, val title: String, val rewardType: String, val reward: Long, val target: Int, val perStep: Boolean = false) {
         var progress = 0
         val completed get() = progress >= target
     }
@@ -50,7 +51,7 @@ object CoinsServer {
     private fun newTasks() = listOf(
         Task("check_in", "check_in", "Daily check-in", "Coins", 10, 1),
         Task("user_guide", "user_guide", "Finish the coins guide", "Coins", 50, 1),
-        Task("watch_video", "watch_video", "Watch 3 videos", "Coins", 30, 3),
+        Task("watch_video", "watch_video", "Watch a video", "Coins", 5, 15, perStep = true),
         Task("share_app", "share_app", "Share the app", "Coins", 20, 1),
         Task("input_invite", "input_invite", "Enter an invitation code", "Coins", 100, 1),
     )
@@ -61,16 +62,25 @@ object CoinsServer {
     @Synchronized
     fun tasks(): List<Task> = tasks
 
-    /** Counts one step of a task; the reward is added once, when the task becomes complete. Returns the coins added. */
+    /**
+     * Counts [steps] of a task; the reward is added once, when the task becomes complete. Returns
+     * the coins added. The invitation task is done only by a valid code ([applyInvitationCode]).
+     */
     @Synchronized
-    fun reportTask(code: String, steps: Int = 1): Long {
+    fun reportTask(code: String, steps: Int = 1): Long =
+        if (code == "input_invite") 0 else complete(code, steps)
+
+    private fun complete(code: String, steps: Int): Long {
         val task = tasks.firstOrNull { it.code == code } ?: return 0
         if (task.completed) return 0
+        val before = task.progress
         task.progress = minOf(task.target, task.progress + steps)
-        if (!task.completed) return 0
-        account.balance += task.reward
-        account.gained.add(0, Entry(task.title, task.reward, ++clock))
-        return task.reward
+        val times = if (task.perStep) task.progress - before else if (task.completed) 1 else 0
+        repeat(times) {
+            account.balance += task.reward
+            account.gained.add(0, Entry(task.title, task.reward, ++clock))
+        }
+        return task.reward * times
     }
 
     /** Redeems a product for coins: [OK], [BALANCE_NOT_ENOUGH] or [UNKNOWN] for a product not sold. */
@@ -96,7 +106,7 @@ object CoinsServer {
         if (normalized == account.inviteCode || normalized !in issuedCodes) return CODE_INVALID
         if (account.invitedBy != null) return CODE_USED
         account.invitedBy = normalized
-        reportTask("input_invite")
+        complete("input_invite", 1)
         return OK
     }
 

@@ -13,7 +13,6 @@ import outcome.RedeemSuccess
 import purchase.PurchaseList
 import redeem.RedeemResponse
 import repository.CoinRepository
-import repository.SessionHolder
 import session.UserSession
 import task.CoinHistoryEntry
 import task.HistoryResponse
@@ -40,13 +39,11 @@ object HistoryRepository {
         }
     }
 
-    /** Redeems the product [sourceCode]; the account is loaded again after it. */
+    /** Redeems the product [sourceCode]; the account shown is the one loaded before, until it is loaded again. */
     suspend fun fetch(request: HistoryRequest, session: UserSession, sourceCode: String): Pair<RedeemOutcome, UserSession?> {
         log(request)
         val code = CoinsServer.redeem(sourceCode)
-        if (code != CoinsServer.OK) return RedeemSuccess(code) to session
-        SessionHolder.saveSession(request, session, true)
-        return ErrorResult to SessionHolder.session.value
+        return (if (code == CoinsServer.OK) ErrorResult else RedeemSuccess(code)) to session
     }
 
     suspend fun loadCoinsHistory(request: HistoryRequest, session: UserSession, count: Int, page: Int): Pair<RedeemOutcome, Any?> {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
+import com.altezo.official.module.fission_impl.coins.CodeSource
 import com.altezo.official.module.fission_impl.coins.CoinsIndex
 import com.altezo.official.module.fission_impl.db.CoinRecord
 import com.tornero.altezo.official.R
@@ -45,28 +46,31 @@ class CoinsHeaderItem(val transmit: IBuriedPointTransmit, private val session: U
     }
 }
 
-/** The task tab's notice: the next task to do. */
+/** The task tab's notice (as last loaded): the next task to do. */
 class NoticeItem(val transmit: IBuriedPointTransmit, private val banner: CoinRecord?) : tv_2() {
 
     override fun getLayout() = R.layout.item_coins_text
 
     override fun bind(viewHolder: vc_2, position: Int) {
         val text = viewHolder.itemView as TextView
+        val banner = CoinTaskMapper.findBanner(CoinRepository.coinTasks().value)?.first ?: banner
         text.visibility = if (banner == null) View.GONE else View.VISIBLE
         banner?.let { text.text = text.context.getString(R.string.coins_notice, it.title, it.amount) }
     }
 }
 
-/** The task tab's card: the daily check-in. */
+/** The task tab's card (as last loaded): the daily check-in; a tap checks in. */
 class ColorCycleDrawable(private val card: CoinRecord?) : tv_2() {
 
     override fun getLayout() = R.layout.item_coins_text
 
     override fun bind(viewHolder: vc_2, position: Int) {
         val text = viewHolder.itemView as TextView
+        val card = CoinTaskMapper.findCard(CoinRepository.coinTasks().value)?.first ?: card
         text.visibility = if (card == null) View.GONE else View.VISIBLE
         card?.let {
             text.text = text.context.getString(if (it.completed) R.string.coins_checked_in else R.string.coins_check_in, it.amount)
+            text.setOnClickListener { _ -> if (!it.completed) report(text, it) }
         }
     }
 }
@@ -89,13 +93,23 @@ class TasksItem(private val tasks: List<CoinRecord>, val transmit: IBuriedPointT
                 setText(if (task.completed) R.string.coins_task_done else R.string.coins_task_go)
                 isEnabled = !task.completed
                 setOnClickListener {
-                    isEnabled = false
-                    ViewTreeLifecycleOwner.get(list)?.lifecycleScope?.launch {
-                        withContext(Dispatchers.IO) { CoinRepository.reportTask(task.source) }
+                    // The invitation task is done by entering a code on the Invite tab.
+                    if (task.codeSource() == CodeSource.InputInvite) {
+                        CoinsIndex.open(context, CoinsIndex.Indexes.COINS_INVITE_INDEX, "coins_task")
+                    } else {
+                        isEnabled = false
+                        report(list, task)
                     }
                 }
             }
             list.addView(row)
         }
+    }
+}
+
+/** Reports [task] to the coins server (one step of it). */
+private fun report(view: View, task: CoinRecord) {
+    ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch {
+        withContext(Dispatchers.IO) { CoinRepository.reportTask(task.source) }
     }
 }

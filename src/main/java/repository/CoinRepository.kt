@@ -33,13 +33,14 @@ object CoinRepository {
     private val tasks = MutableStateFlow<List<CoinRecord>>(emptyList())
 
     init {
+        // Followed on the main thread, after the page that sends an event has started to wait for its answer.
         EventBus.events().onEach { event ->
             when (event) {
                 is CoinsRetryEvent -> load(event.from)
                 is CodeEvent -> HistoryRepository.sendCode(event)
                 else -> Unit
             }
-        }.launchIn(scope)
+        }.launchIn(CoroutineScope(SupervisorJob() + Dispatchers.Main))
     }
 
     fun coins(): MutableStateFlow<List<CoinRecord>> = tasks

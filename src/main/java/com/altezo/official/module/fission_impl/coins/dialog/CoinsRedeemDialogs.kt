@@ -11,9 +11,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.altezo.official.module.fission_impl.coins.CoinsIndex
+import com.altezo.official.module.fission_impl.coins.CoinsRetryEvent
 import com.google.gson.Gson
 import com.tornero.altezo.official.R
 import kotlinx.coroutines.launch
+import repository.EventBus
 
 /** Asks to confirm a redeem; confirming redeems on the coins server, then shows the result. */
 class CoinsRedeemConfirmDialog : DialogFragment() {
@@ -57,6 +59,8 @@ class CoinsRedeemResultDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val vm = ViewModelProvider(this)[CoinsRedeemResultDialogViewModel::class.java]
+        // The account changed: the coins pages load it again.
+        if (vm.isRedeemSuccess && savedInstanceState == null) EventBus.events().tryEmit(CoinsRetryEvent("redeem_result"))
         val view = inflater.inflate(R.layout.dx, container, false)
         view.findViewById<TextView>(R.id.result_title).text = vm.dialogTitle
         view.findViewById<TextView>(R.id.result_content).text = vm.dialogContent
