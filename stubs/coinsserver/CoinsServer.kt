@@ -31,12 +31,16 @@ object CoinsServer {
         var vipDays = 0L
         var svipDays = 0L
         var invitedBy: String? = null
+        var fansCode: String? = null
         val gained = mutableListOf<Entry>()
         val redeemed = mutableListOf<Entry>()
     }
 
     /** The codes other users were given; only these (and never one's own) are accepted. */
     private val issuedCodes = setOf("AZ7K2Q", "MX4P9D", "TR8L3W")
+
+    /** The fans codes the fans community hands out. */
+    private val fansCodes = setOf("FANS2026", "FANSVIP7")
 
     val products = listOf(
         Product("vip_7", "VIP", 7, 100),
@@ -54,6 +58,7 @@ object CoinsServer {
         Task("watch_video", "watch_video", "Watch a video", "Coins", 5, 15, perStep = true),
         Task("share_app", "share_app", "Share the app", "Coins", 20, 1),
         Task("input_invite", "input_invite", "Enter an invitation code", "Coins", 100, 1),
+        Task("enter_fans_code", "enter_fans_code", "Enter a fans code", "Coins", 50, 1),
     )
 
     @Synchronized
@@ -68,7 +73,7 @@ object CoinsServer {
      */
     @Synchronized
     fun reportTask(code: String, steps: Int = 1): Long =
-        if (code == "input_invite") 0 else complete(code, steps)
+        if (code == "input_invite" || code == "enter_fans_code") 0 else complete(code, steps)
 
     private fun complete(code: String, steps: Int): Long {
         val task = tasks.firstOrNull { it.code == code } ?: return 0
@@ -107,6 +112,17 @@ object CoinsServer {
         if (account.invitedBy != null) return CODE_USED
         account.invitedBy = normalized
         complete("input_invite", 1)
+        return OK
+    }
+
+    /** Checks a fans code: [OK] (the fans code task is rewarded), [CODE_INVALID] or [CODE_USED]. */
+    @Synchronized
+    fun applyFansCode(code: String): Int {
+        val normalized = code.trim().uppercase()
+        if (normalized !in fansCodes) return CODE_INVALID
+        if (account.fansCode != null) return CODE_USED
+        account.fansCode = normalized
+        complete("enter_fans_code", 1)
         return OK
     }
 

@@ -62,7 +62,8 @@ object HistoryRepository {
     /** Sends a code entered in a dialog and tells its answer on [events]. */
     suspend fun sendCode(event: CodeEvent) {
         val code = when (event.source) {
-            CodeSource.InputInvite, CodeSource.EnterFansCode -> CoinsServer.applyInvitationCode(event.code)
+            CodeSource.InputInvite -> CoinsServer.applyInvitationCode(event.code)
+            CodeSource.EnterFansCode -> CoinsServer.applyFansCode(event.code)
             else -> CoinsServer.UNKNOWN
         }
         if (code == CoinsServer.OK) CoinRepository.reportTask(event.source.key, 0)

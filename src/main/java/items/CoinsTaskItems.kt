@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.fission_impl.coins.CodeSource
 import com.altezo.official.module.fission_impl.coins.CoinsIndex
+import com.altezo.official.module.fission_impl.coins.dialog.CoinsCheckedInDialog
 import com.altezo.official.module.fission_impl.db.CoinRecord
 import com.tornero.altezo.official.R
 import com.xwray.groupie.tv_2
@@ -70,7 +71,7 @@ class ColorCycleDrawable(private val card: CoinRecord?) : tv_2() {
         text.visibility = if (card == null) View.GONE else View.VISIBLE
         card?.let {
             text.text = text.context.getString(if (it.completed) R.string.coins_checked_in else R.string.coins_check_in, it.amount)
-            text.setOnClickListener { _ -> if (!it.completed) report(text, it) }
+            text.setOnClickListener { _ -> if (!it.completed) report(text, it) { added -> CoinsCheckedInDialog.newInstance(added).show() } }
         }
     }
 }
@@ -93,8 +94,8 @@ class TasksItem(private val tasks: List<CoinRecord>, val transmit: IBuriedPointT
                 setText(if (task.completed) R.string.coins_task_done else R.string.coins_task_go)
                 isEnabled = !task.completed
                 setOnClickListener {
-                    // The invitation task is done by entering a code on the Invite tab.
-                    if (task.codeSource() == CodeSource.InputInvite) {
+                    // The code tasks are done by entering a code on the Invite tab.
+                    if (task.codeSource() == CodeSource.InputInvite || task.codeSource() == CodeSource.EnterFansCode) {
                         CoinsIndex.open(context, CoinsIndex.Indexes.COINS_INVITE_INDEX, "coins_task")
                     } else {
                         isEnabled = false
@@ -108,8 +109,9 @@ class TasksItem(private val tasks: List<CoinRecord>, val transmit: IBuriedPointT
 }
 
 /** Reports [task] to the coins server (one step of it). */
-private fun report(view: View, task: CoinRecord) {
+private fun report(view: View, task: CoinRecord, rewarded: (Long) -> Unit = {}) {
     ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch {
-        withContext(Dispatchers.IO) { CoinRepository.reportTask(task.source) }
+        val added = withContext(Dispatchers.IO) { CoinRepository.reportTask(task.source) }
+        if (added > 0) rewarded(added)
     }
 }

@@ -26,7 +26,7 @@ object SessionHolder {
         AppLogger.tag("SessionHolder").info("session from ${request.from} (${request.action}), force=$force")
         val account = CoinsServer.account()
         session.value = UserSession(
-            account.uid, account.balance, account.vipDays, account.svipDays, account.inviteCode, account.invitedBy
+            account.uid, account.balance, account.vipDays, account.svipDays, account.inviteCode, account.invitedBy, account.fansCode
         )
     }
 }

@@ -8,6 +8,7 @@ class UserSession(
     val svipDays: Long,
     val inviteCode: String,
     val invitedBy: String?,
+    val fansCode: String? = null,
 ) {
     fun isAvailable(): Boolean = uid.isNotEmpty()
 }

@@ -9,4 +9,7 @@ object CoinSourceHolder {
 
     @JvmStatic
     fun codes(): MutableSet<String> = codes
+
+    @JvmStatic
+    fun sources(): MutableSet<String> = codes
 }

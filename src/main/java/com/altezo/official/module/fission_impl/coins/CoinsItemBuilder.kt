@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
+import com.altezo.official.module.fission_impl.coins.dialog.CoinsEnterFansCodeDialog
 import com.altezo.official.module.fission_impl.coins.dialog.CoinsInvitationCodeInputDialog
 import com.altezo.official.page.list_business_interface.AdListItem
 import com.tornero.altezo.official.R
@@ -24,7 +25,7 @@ object CoinsItemBuilder {
         tag: String?,
     ): List<AdListItem<out ViewDataBinding>> = listOf(InvitationCodeItem(session))
 
-    /** The account's invitation code, the code it was invited with, and Enter a code. */
+    /** The account's invitation code, the code it was invited with, Enter a code and Enter a fans code. */
     class InvitationCodeItem(private val session: UserSession?) : AdListItem<LayoutCoinsSvipInvitationCodeAreaBinding>() {
 
         override fun getLayout() = R.layout.wo
@@ -44,6 +45,8 @@ object CoinsItemBuilder {
                     CoinsInvitationCodeInputDialog().show(it.supportFragmentManager, "invitation_code")
                 }
             }
+            binding.inviteFansCode.visibility = if (session != null && session.fansCode == null) View.VISIBLE else View.GONE
+            binding.inviteFansCode.setOnClickListener { CoinsEnterFansCodeDialog().show() }
         }
     }
 }

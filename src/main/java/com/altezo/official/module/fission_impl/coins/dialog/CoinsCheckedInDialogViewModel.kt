@@ -1,7 +1,7 @@
 package com.altezo.official.module.fission_impl.coins.dialog
 
 import checkin.CheckedInItem
-import coinsdata.CoinRepository
+import repository.CoinRepository
 import checkinlogic.CheckedInResolver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle

@@ -2,8 +2,8 @@ package com.altezo.official.module.fission_impl.coins.dialog
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import coinsdata.CoinsEventBus
-import coinshistory.HistoryRepository
+import repository.EventBus as CoinsEventBus
+import api.HistoryRepository
 import com.altezo.official.module.fission_impl.coins.CodeEvent
 import com.altezo.official.module.fission_impl.coins.CodeSource
 import kotlinx.coroutines.Dispatchers

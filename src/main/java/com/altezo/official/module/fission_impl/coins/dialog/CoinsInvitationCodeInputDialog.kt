@@ -29,7 +29,9 @@ class CoinsInvitationCodeInputDialog : DialogFragment() {
         // The server answered: an accepted code is now the account's inviter.
         vm.loadingShown.observe(viewLifecycleOwner) { shown ->
             if (shown != true) return@observe
-            if (SessionHolder.session.value?.invitedBy != null) dismiss() else result.setText(R.string.coins_code_invalid)
+            if (SessionHolder.session.value?.invitedBy == null) return@observe result.setText(R.string.coins_code_invalid)
+            CoinsInvitedSuccessfullyDialog.newInstance(repository.CoinRepository.coinTasks().value.first { it.source == "input_invite" }.amount).show(parentFragmentManager, "invited")
+            dismiss()
         }
         return view
     }

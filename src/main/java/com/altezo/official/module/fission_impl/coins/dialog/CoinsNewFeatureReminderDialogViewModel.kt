@@ -4,7 +4,7 @@ import reminder.ReminderItem
 import com.altezo.official.module.play_background_interface.BackgroundPlayback
 import com.altezo.official.module.play_popup_interface.PopupPlayback
 import com.tornero.altezo.official.R
-import resutil.ResourceUtils
+import util.ResourceUtils
 
 class CoinsNewFeatureReminderDialogViewModel : BaseCoinsDialogViewModel() {
 

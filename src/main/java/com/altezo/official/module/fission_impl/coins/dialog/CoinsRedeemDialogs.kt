@@ -70,6 +70,8 @@ class CoinsRedeemResultDialog : DialogFragment() {
             setOnClickListener {
                 // A failed redeem is tried again from the Redeem tab.
                 if (!vm.isRedeemSuccess) CoinsIndex.open(requireContext(), CoinsIndex.Indexes.COINS_REDEEM_INDEX, "redeem_result")
+                // What the VIP days bring.
+                else CoinsNewFeatureReminderDialog().show(parentFragmentManager, "new_feature")
                 dismiss()
             }
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.module.fission_impl.coins.CoinSource
-import config.CoinSourceHolder
+import sources.CoinSourceHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
