@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.tornero.altezo.official.R
 import com.xwray.groupie.tv_2
 import com.xwray.groupie.vc_2
+import com.altezo.official.module.fission_impl.coins.widget.redeem.VIPRedeemWidget
 import format.LabelFormatter
 import kotlinx.coroutines.CoroutineScope
 import purchase.PurchaseList
@@ -36,6 +37,7 @@ object CoinsRedeemItemMapper {
 
         override fun bind(viewHolder: vc_2, position: Int) {
             val view = viewHolder.itemView
+            VIPRedeemWidget.applyRedeemState(view.findViewById(R.id.product_card), product.type.name == "SVIP", product.days)
             view.findViewById<TextView>(R.id.product_label).text =
                 "${LabelFormatter.labels.label(product.days, product.price)} · ${LabelFormatter.labels.typeLabel(product.type.name == "SVIP")}"
             view.findViewById<TextView>(R.id.product_redeem).setOnClickListener {

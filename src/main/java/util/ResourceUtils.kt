@@ -16,6 +16,8 @@ object ResourceUtils {
 
     @JvmStatic
     fun getColor(resId: Int): Int = ContextCompat.getColor(AppHolder.getContext(), resId)
+
+    fun getIntegerAsFloat(resId: Int): Float = AppHolder.getContext().resources.getInteger(resId).toFloat()
 }
 
 /** Density-independent pixels to pixels, e.g. `10.dp`. */

@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.altezo.official.module.fission_impl.coins.CoinsIndex
 import com.altezo.official.module.fission_impl.coins.CoinsRetryEvent
+import com.altezo.official.module.fission_impl.coins.widget.redeem.VIPRedeemDialogHeader
+import com.altezo.official.module.fission_impl.coins.widget.redeem.VIPRedeemWidget
 import com.google.gson.Gson
 import com.tornero.altezo.official.R
 import kotlinx.coroutines.launch
@@ -62,6 +64,10 @@ class CoinsRedeemResultDialog : DialogFragment() {
         // The account changed: the coins pages load it again.
         if (vm.isRedeemSuccess && savedInstanceState == null) EventBus.events().tryEmit(CoinsRetryEvent("redeem_result"))
         val view = inflater.inflate(R.layout.dx, container, false)
+        view.findViewById<VIPRedeemDialogHeader>(R.id.result_header).let {
+            VIPRedeemWidget.applyRedeemState(it, vm.isSuper, vm.redeemDays)
+            VIPRedeemDialogHeader.applyRedeemSuccess(it, vm.isRedeemSuccess)
+        }
         view.findViewById<TextView>(R.id.result_title).text = vm.dialogTitle
         view.findViewById<TextView>(R.id.result_content).text = vm.dialogContent
         view.findViewById<TextView>(R.id.result_notice).text = vm.rewardNotice.orEmpty()

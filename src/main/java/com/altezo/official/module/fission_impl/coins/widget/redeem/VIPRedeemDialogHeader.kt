@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import autosize.AutoSizeUtils
 import bindings.VipRedeemDialogHeaderBinding
 import com.tornero.altezo.official.R
-import resources.ResourceUtils
+import util.ResourceUtils
 
 /**
  * A view that displays a VIP redemption card in the dialog header.
@@ -89,7 +89,7 @@ class VIPRedeemDialogHeader(
             if (redeemDay >= 1L) {
                 // day
                 it.text = redeemDay.toString()
-                TextViewCompat.nq(it, 0)
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(it, 0)
                 it.textSize = getNormalTextSize()
             } else {
                 // lifetime

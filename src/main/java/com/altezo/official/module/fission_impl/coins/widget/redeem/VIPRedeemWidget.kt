@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import com.tornero.altezo.official.R
-import resources.ResourceUtils
+import util.ResourceUtils
 
 /**
  * Shared base class for VIP redemption cards.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import autosize.AutoSizeUtils
 import bindings.VipRedeemCardViewBinding
 import com.tornero.altezo.official.R
-import resources.ResourceUtils
+import util.ResourceUtils
 
 /**
  * A view that displays a VIP redemption card.
@@ -65,7 +65,7 @@ class VipRedeemCardView(
             if (redeemDay >= 1L) {
                 // day
                 it.text = redeemDay.toString()
-                TextViewCompat.nq(it, 0)
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(it, 0)
                 it.textSize = getNormalTextSize()
             } else {
                 // lifetime
