@@ -34,6 +34,14 @@ class AppLayoutsMapper extends DataBinderMapper {
             check(view, "layout/activity_lock_screen_remind_0");
             return new ActivityLockScreenRemindBinding(component, view);
         }
+        if (layoutId == R.layout.vip_redeem_card_view) {
+            check(view, "layout/vip_redeem_card_view_0");
+            return new bindings.VipRedeemCardViewBinding(component, view);
+        }
+        if (layoutId == R.layout.vip_redeem_dialog_header) {
+            check(view, "layout/vip_redeem_dialog_header_0");
+            return new bindings.VipRedeemDialogHeaderBinding(component, view);
+        }
         return null;
     }
 
@@ -53,6 +61,12 @@ class AppLayoutsMapper extends DataBinderMapper {
         }
         if ("layout/dialog_background_play_searching_0".equals(tag)) {
             return R.layout.dialog_background_play_searching;
+        }
+        if ("layout/vip_redeem_card_view_0".equals(tag)) {
+            return R.layout.vip_redeem_card_view;
+        }
+        if ("layout/vip_redeem_dialog_header_0".equals(tag)) {
+            return R.layout.vip_redeem_dialog_header;
         }
         return "layout/activity_lock_screen_remind_0".equals(tag) ? R.layout.activity_lock_screen_remind : 0;
     }

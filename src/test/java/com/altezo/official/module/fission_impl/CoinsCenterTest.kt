@@ -128,7 +128,7 @@ class CoinsCenterTest {
         (root(coins).find("7 days for 100 coins · VIP")!!.parent as View).tap("Redeem")
         dialog(coins, "redeem_confirm")!!.requireView().tap("Redeem")
         waitFor { dialog(coins, "redeem_result") != null }
-        assertEquals(listOf("Redeemed", "You got 7 days VIP.", "Your VIP: 7 days", "OK"), dialog(coins, "redeem_result")!!.requireView().texts())
+        assertEquals(listOf("7", "-days-", "Redeemed", "You got 7 days VIP.", "Your VIP: 7 days", "OK"), dialog(coins, "redeem_result")!!.requireView().texts())
         assertEquals(5L, balance())
         assertEquals(7L, SessionHolder.session.value!!.vipDays)
     }
