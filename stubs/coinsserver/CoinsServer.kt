@@ -32,6 +32,8 @@ object CoinsServer {
         var svipDays = 0L
         var invitedBy: String? = null
         var fansCode: String? = null
+        /** The friends who entered this account's code (none: no other user exists here). */
+        var invitedFriends = 0
         val gained = mutableListOf<Entry>()
         val redeemed = mutableListOf<Entry>()
     }
@@ -41,6 +43,11 @@ object CoinsServer {
 
     /** The fans codes the fans community hands out. */
     private val fansCodes = setOf("FANS2026", "FANSVIP7")
+
+    /** The invitation milestones: friends invited, and the coins and VIP days each gives. */
+    class Milestone(val friends: Int, val coins: Long, val vipDays: Long)
+
+    val milestones = listOf(Milestone(1, 100, 0), Milestone(3, 0, 7), Milestone(5, 300, 30))
 
     val products = listOf(
         Product("vip_7", "VIP", 7, 100),

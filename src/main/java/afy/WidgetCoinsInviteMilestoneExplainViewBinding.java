@@ -3,12 +3,11 @@ package afy;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout widget_coins_invite_milestone_explain_view. */
-public class WidgetCoinsInviteMilestoneExplainViewBinding extends ViewDataBinding {
+/** Binding of layout widget_coins_invite_milestone_explain_view, as the fission module's mapper names it. */
+public class WidgetCoinsInviteMilestoneExplainViewBinding extends MilestoneExplainViewBinding {
 
     public WidgetCoinsInviteMilestoneExplainViewBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
     }
 }

@@ -3,12 +3,11 @@ package afy;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout widget_coins_invite_milestone_progress_bar. */
-public class WidgetCoinsInviteMilestoneProgressBarBinding extends ViewDataBinding {
+/** Binding of layout widget_coins_invite_milestone_progress_bar, as the fission module's mapper names it. */
+public class WidgetCoinsInviteMilestoneProgressBarBinding extends InviteProgressBarBinding {
 
     public WidgetCoinsInviteMilestoneProgressBarBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
     }
 }

@@ -1,6 +1,8 @@
 package repository
 
 import coinsserver.CoinsServer
+import aqg.MilestoneReward
+import aqg.MilestoneTask
 import history.HistoryRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import logging.AppLogger
@@ -26,7 +28,12 @@ object SessionHolder {
         AppLogger.tag("SessionHolder").info("session from ${request.from} (${request.action}), force=$force")
         val account = CoinsServer.account()
         session.value = UserSession(
-            account.uid, account.balance, account.vipDays, account.svipDays, account.inviteCode, account.invitedBy, account.fansCode
+            account.uid, account.balance, account.vipDays, account.svipDays, account.inviteCode, account.invitedBy, account.fansCode,
+            CoinsServer.milestones.map { m ->
+                MilestoneTask(m.friends, account.invitedFriends >= m.friends, listOfNotNull(
+                    m.coins.takeIf { it > 0 }?.let { MilestoneReward.CoinReward(it, 0) },
+                    m.vipDays.takeIf { it > 0 }?.let { MilestoneReward.VipReward(it) }))
+            }
         )
     }
 }

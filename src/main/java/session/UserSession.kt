@@ -1,6 +1,8 @@
 package session
 
-/** The coins account as the coins server last reported it. */
+import aqg.MilestoneTask
+
+/** The coins account as the coins server last reported it, with its invitation milestones. */
 class UserSession(
     val uid: String,
     val coins: Long,
@@ -9,6 +11,7 @@ class UserSession(
     val inviteCode: String,
     val invitedBy: String?,
     val fansCode: String? = null,
+    val milestones: List<MilestoneTask> = emptyList(),
 ) {
     fun isAvailable(): Boolean = uid.isNotEmpty()
 }

@@ -17,6 +17,10 @@ object ResourceUtils {
     @JvmStatic
     fun getColor(resId: Int): Int = ContextCompat.getColor(AppHolder.getContext(), resId)
 
+    fun color(resId: Int): Int = getColor(resId)
+
+    fun dimen(resId: Int): Int = AppHolder.getContext().resources.getDimensionPixelSize(resId)
+
     fun getIntegerAsFloat(resId: Int): Float = AppHolder.getContext().resources.getInteger(resId).toFloat()
 }
 

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.fission_impl.coins.dialog.CoinsEnterFansCodeDialog
+import com.altezo.official.module.fission_impl.coins.widget.invite_progress.CoinsInviteProgressBar
 import com.altezo.official.module.fission_impl.coins.dialog.CoinsInvitationCodeInputDialog
 import com.altezo.official.page.list_business_interface.AdListItem
 import com.tornero.altezo.official.R
@@ -14,7 +15,7 @@ import invite.InviteSource
 import session.UserSession
 import util.ActivityUtils
 
-/** Builds the Invite tab's rows for the account [session] (a loading row until it is loaded). */
+/** Builds the Invite tab's rows for the account [session]: its code and the invitation milestones. */
 object CoinsItemBuilder {
 
     fun build(
@@ -23,7 +24,20 @@ object CoinsItemBuilder {
         time: Long?,
         inviteSource: InviteSource?,
         tag: String?,
-    ): List<AdListItem<out ViewDataBinding>> = listOf(InvitationCodeItem(session))
+    ): List<AdListItem<out ViewDataBinding>> = listOf(InvitationCodeItem(session), ProgressItem(session))
+
+    /** The invitation milestones on their progress bar. */
+    class ProgressItem(private val session: UserSession?) : AdListItem<ViewDataBinding>() {
+
+        override fun getLayout() = R.layout.we
+
+        override fun initializeViewBinding(originView: View): ViewDataBinding = DataBindingUtil.bind(originView)!!
+
+        override fun bind(binding: ViewDataBinding, position: Int, payloads: List<Any>) {
+            val milestones = (repository.SessionHolder.session.value ?: session)?.milestones.orEmpty()
+            CoinsInviteProgressBar.bindProgress(binding.root.findViewById(R.id.invite_progress), milestones)
+        }
+    }
 
     /** The account's invitation code, the code it was invited with, Enter a code and Enter a fans code. */
     class InvitationCodeItem(private val session: UserSession?) : AdListItem<LayoutCoinsSvipInvitationCodeAreaBinding>() {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import aqg.MilestoneTask
 import com.tornero.altezo.official.R
-import dl.ResourceUtils
+import util.ResourceUtils
 
 class MilestoneExplainView(context: Context) : FrameLayout(context) {
 

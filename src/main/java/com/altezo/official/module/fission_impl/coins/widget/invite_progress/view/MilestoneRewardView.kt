@@ -19,7 +19,7 @@ import aqg.MilestoneTask
 import aqg.ProgressState
 import aqg.RewardFormatter
 import com.tornero.altezo.official.R
-import dl.ResourceUtils
+import util.ResourceUtils
 
 class MilestoneRewardView(context: Context) : FrameLayout(context) {
 
