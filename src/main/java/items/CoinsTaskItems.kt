@@ -11,6 +11,7 @@ import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.fission_impl.coins.CodeSource
 import com.altezo.official.module.fission_impl.coins.CoinsIndex
 import com.altezo.official.module.fission_impl.coins.dialog.CoinsCheckedInDialog
+import com.altezo.official.module.fission_impl.coins.guide.CoinsReceiveToastView
 import com.altezo.official.module.fission_impl.db.CoinRecord
 import com.tornero.altezo.official.R
 import com.xwray.groupie.tv_2
@@ -112,6 +113,9 @@ class TasksItem(private val tasks: List<CoinRecord>, val transmit: IBuriedPointT
 private fun report(view: View, task: CoinRecord, rewarded: (Long) -> Unit = {}) {
     ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch {
         val added = withContext(Dispatchers.IO) { CoinRepository.reportTask(task.source) }
-        if (added > 0) rewarded(added)
+        if (added > 0) {
+            CoinsReceiveToastView(view.context.getString(R.string.coins_received, added), view.context).show()
+            rewarded(added)
+        }
     }
 }

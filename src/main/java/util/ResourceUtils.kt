@@ -19,6 +19,8 @@ object ResourceUtils {
 
     fun color(resId: Int): Int = getColor(resId)
 
+    fun string(resId: Int): String = getString(resId)
+
     fun dimen(resId: Int): Int = AppHolder.getContext().resources.getDimensionPixelSize(resId)
 
     fun getIntegerAsFloat(resId: Int): Float = AppHolder.getContext().resources.getInteger(resId).toFloat()

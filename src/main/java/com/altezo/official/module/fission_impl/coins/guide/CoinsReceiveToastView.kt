@@ -17,10 +17,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import time.TimeProvider
+import config.DurationProvider
 import toast.ToastController
-import tracking.BuriedPointReporter
-import utils.ResourceUtils
+import tracking.BuriedPointTracker as BuriedPointReporter
+import util.ResourceUtils
 
 /**
  * The show event is reported when the view is built, not when show() runs, so a view that is built
@@ -72,7 +72,7 @@ class CoinsReceiveToastView(
             toastController.show(
                 content = toastText,
                 displayView = this@CoinsReceiveToastView,
-                timeMillis = TimeProvider().currentTime(),
+                timeMillis = DurationProvider().duration(),
             )
         }
     }

@@ -1,0 +1,6 @@
+package config
+
+/** How long a coins toast stays. */
+class DurationProvider {
+    fun duration(): Long = 3000L
+}
