@@ -63,11 +63,13 @@ object PlayerOverlays {
             override fun onLiveSyncClick() {}
             override fun onGuideShown() {}
         }
-        // Comments and live chat (onCommentsClick, onLiveChatClick) belong to the comments module.
         val functions = object : OverlayFunctionListener {
             override fun onMoreOptionsClick() = MoreOptionsDialog.open(page.requireActivity())
+            override fun onCommentsClick() = (page as PlayerFragment).showComments()
+            override fun onLiveChatClick(from: String) = (page as PlayerFragment).showLiveChat()
         }
         overlay = MainVideoPlayerOverlayView(page.requireContext(), UiAnalytics(), listener, functions)
+        overlay.functionConfig = overlay.functionConfig.copy(showComments = true, isNormalMode = true)
         area.addView(overlay)
         overlay.setPlayer(PlayerSdk.engine)
         overlay.setOnClickListener { commands.tryEmit(ViewCommand.ShowControls) }
@@ -91,6 +93,13 @@ object PlayerOverlays {
         }
         overlay.bindState(states, commands, { ViewState.ProgressInfo(PlayerSdk.position(), PlayerSdk.duration()) }, owner)
         PlayerSdk.popup().observe(owner) { showPopup(page, it) }
+        // a live video offers its chat
+        PlayerSdk.playing().observe(owner) { queue ->
+            val video = VideoSite.video(queue?.playingId.orEmpty())?.takeIf { it.live }
+            overlay.functionConfig = overlay.functionConfig.copy(showLiveChat = video != null)
+            overlay.setCanShowFunctions(video != null)
+            video?.let { overlay.setLiveInfo(true, true, false, it.viewsText()) }
+        }
     }
 
     private var popup: View? = null
