@@ -46,7 +46,11 @@ class CoinsCenterTest {
     }
 
     @After
-    fun close() = controllers.forEach { it.destroy() }
+    fun close() {
+        controllers.forEach { it.destroy() }
+        // Lets the pages' collectors finish, which frees their places on the app-wide flows.
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 

@@ -2,32 +2,83 @@ package com.altezo.official.module.fission_impl.coins.guide
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import com.altezo.official.module.fission_impl.coins.CodeSource
 import com.altezo.official.module.fission_impl.coins.CoinsActivity
+import com.tornero.altezo.official.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import repository.CoinRepository
 
 /**
- * The coins center's first-run guide: attached while the account's guide task is open. Its overlay
- * views (CoinsGuideView, GetRewardGuideView) are not in the build yet, so it has nothing to show.
+ * The coins center's first-run guide, attached while the account's guide task is open: a
+ * spotlight on the balance, then on the history; its last step reports the guide task, whose
+ * coins then come.
  */
 object CoinsGuideManager {
 
     private var activity: CoinsActivity? = null
 
+    private var guide: View? = null
+
     private val preparedToShow = MutableStateFlow(false)
+
+    private val steps = listOf(R.layout.wd to "coins_guide_balance", R.layout.wq to "coins_guide_history")
 
     fun preparedToShowFlow(): MutableStateFlow<Boolean> = preparedToShow
 
     fun attach(activity: CoinsActivity) {
         this.activity = activity
+        val open = CoinRepository.coinTasks().value.any { it.codeSource() == CodeSource.UserGuide && !it.completed }
+        preparedToShow.value = open
     }
 
-    fun show() = Unit
+    fun show() = showStep(0)
 
-    /** True when the guide took the back press. */
-    fun handleBack(): Boolean = false
+    private fun showStep(index: Int) {
+        val activity = activity ?: return
+        val root = activity.window.decorView as ViewGroup
+        guide?.let { root.removeView(it) }
+        guide = null
+        if (index == steps.size) return finish(activity)
+        spotlight(activity, root, index, 0)
+    }
+
+    /** Puts the spotlight of step [index] over its views once the page shows them (tried for 5 s). */
+    private fun spotlight(activity: CoinsActivity, root: ViewGroup, index: Int, attempt: Int) {
+        root.postDelayed({
+            if (this.activity !== activity || !preparedToShow.value) return@postDelayed
+            val (layout, tag) = steps[index]
+            val targets = activity.findGuideViews(tag).orEmpty().filter { it.isShown }
+            when {
+                targets.isNotEmpty() -> guide = CoinsGuideView(activity, layout, { showStep(index + 1) }, targets)
+                    .also { root.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) }
+                attempt < 50 -> spotlight(activity, root, index, attempt + 1)
+            }
+        }, 100)
+    }
+
+    private fun finish(activity: CoinsActivity) {
+        preparedToShow.value = false
+        activity.lifecycleScope.launch {
+            withContext(Dispatchers.IO) { CoinRepository.reportTask(CodeSource.UserGuide.key) }
+        }
+    }
+
+    /** True when the guide took the back press: back closes it. */
+    fun handleBack(): Boolean {
+        val view = guide ?: return false
+        (view.parent as? ViewGroup)?.removeView(view)
+        guide = null
+        preparedToShow.value = false
+        return true
+    }
 
     fun release() {
         activity = null
+        guide = null
         preparedToShow.value = false
     }
 }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import log.AppLogger
+import logging.AppLogger
 import com.tornero.altezo.official.R
 import util.DensityUtils
 import util.ResourceUtils
