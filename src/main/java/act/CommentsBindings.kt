@@ -145,7 +145,9 @@ class AddCommentDialogBinding(component: DataBindingComponent?, root: View) : Vi
 }
 
 /** The layouts of the comment notifications' pages (notification/, not built yet) bind nothing here. */
-class FragmentNotificationCommentsBinding(c: DataBindingComponent?, v: View) : ViewDataBinding(c, v, 0)
+class FragmentNotificationCommentsBinding(c: DataBindingComponent?, v: View) : ViewDataBinding(c, v, 0) {
+    @JvmField val recyclerView: RecyclerView = v.findViewById(R.id.recyclerView)
+}
 class ListNotificationCommentsHeaderBinding(c: DataBindingComponent?, v: View) : ViewDataBinding(c, v, 0)
 class ListNotificationCommentsReplyItemBinding(c: DataBindingComponent?, v: View) : ViewDataBinding(c, v, 0)
 class ListNotificationRepliesHeaderBinding(c: DataBindingComponent?, v: View) : ViewDataBinding(c, v, 0)
