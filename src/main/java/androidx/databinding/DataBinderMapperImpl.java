@@ -36,6 +36,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.altezo.official.module.fans_zone_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.album_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.search_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.buried_point_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.apm_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.purelife_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.push_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.review_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.modulle.bubble_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.modulle.floating_ball_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.network_impl.DataBinderMapperImpl());
         addMapper(new AppLayoutsMapper());
         addMapper(new ModuleTabLayoutsMapper());
         addMapper(new ModuleDialogLayoutsMapper());

@@ -9,5 +9,7 @@ class CrashReportApp: IComponentsAppInitializer {
         super.initApp(app)
         // Runs only after the base initApp has completed.
         AppHolder.AppCallbackRegistry.register(CrashReportCallback())
+        // Flurry's start, which its provider deferred
+        com.altezo.official.crash_report_flurry_impl.MyFlurryProvider.runnable?.run()
     }
 }

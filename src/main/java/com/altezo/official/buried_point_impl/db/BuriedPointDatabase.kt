@@ -2,11 +2,11 @@ package com.altezo.official.buried_point_impl.db
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import appholder.AppHolder
+import aur.AppHolder
 import consumer.ConsumerDao
 import event.EventDao
-import migration.Migration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 public abstract class BuriedPointDatabase : RoomDatabase() {
     public abstract fun getConsumerDao(): ConsumerDao
@@ -19,9 +19,9 @@ public abstract class BuriedPointDatabase : RoomDatabase() {
             // Building the database needs the application from AppHolder; if none is registered
             // yet, the !! throws on first access of instance.
             Room.databaseBuilder(application!!, BuriedPointDatabase::class.java, "BuriedPoint.db")
-                .u()
+                .fallbackToDestructiveMigration()
                 // 版本 1 → 2：新增 send_count 列
-                .u(object : Migration(1, 2) {
+                .addMigrations(object : Migration(1, 2) {
                     override fun migrate(database: SupportSQLiteDatabase) {
                         // SQLite requires a default when adding a NOT NULL column, so existing
                         // rows get send_count 1.

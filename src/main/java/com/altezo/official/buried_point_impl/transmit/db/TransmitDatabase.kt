@@ -2,7 +2,7 @@ package com.altezo.official.buried_point_impl.transmit.db
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import appholder.AppHolder
+import aur.AppHolder
 
 public abstract class TransmitDatabase : RoomDatabase() {
     public companion object {
@@ -11,7 +11,7 @@ public abstract class TransmitDatabase : RoomDatabase() {
             // Built only when databaseLazy is first read, and AppHolder must hold the application
             // by then, or the !! throws.
             Room.databaseBuilder(application!!, TransmitDatabase::class.java, "BuriedPointTransmit.db")
-                .u()
+                .fallbackToDestructiveMigration()
                 .build()
         }
     }

@@ -1,0 +1,7 @@
+package com.altezo.official.crash_report_flurry_impl;
+
+/**
+ * The data-binding mapper of a module that has no layouts.
+ */
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
+}

@@ -1,0 +1,7 @@
+package com.altezo.official.module.wacth_later_impl;
+
+/**
+ * The data-binding mapper of a module that has no layouts.
+ */
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
+}
