@@ -44,6 +44,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.altezo.official.modulle.bubble_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.modulle.floating_ball_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.network_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.risk_impl.DataBinderMapperImpl());
         addMapper(new AppLayoutsMapper());
         addMapper(new ModuleTabLayoutsMapper());
         addMapper(new ModuleDialogLayoutsMapper());

@@ -5,12 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import appinit.AppHelper
 import com.altezo.official.config_impl.db.ConfigDatabase
 import com.altezo.official.config_impl.db.SectionEntity
 import com.altezo.official.config_impl.init.ConfigInitializer
 import com.altezo.official.module.deeplink_impl.browser.InternalBrowserActivity
+import aks.IncognitoHolder
 import com.altezo.official.module.risk_impl.init.MinimalistBottomTabView
+import com.altezo.official.module.me_impl.policy.OTPWActivity
 import com.altezo.official.module.risk_impl.privacy.PrivacyAgreement
 import com.altezo.official.module.risk_impl.privacy.PrivacyDialog
 import com.altezo.official.module.risk_interface.RiskManager
@@ -43,6 +46,7 @@ class MinimalistPortalTest {
         idle()
         cache("risk" to "{}", "minimalist" to "{}")
         RiskManager.instance.setMode(RiskManager.MODE_NORMAL)
+        IncognitoHolder.isIncognito = false
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -108,5 +112,45 @@ class MinimalistPortalTest {
         idle()
         assertTrue(main.isFinishing)
         assertFalse(PrivacyAgreement.instance.agreed)
+    }
+
+    /** The portal after the privacy agreement, with the page its [button] opened. */
+    private fun openFromPortal(button: String): View {
+        val main = openMinimalist()
+        privacyDialog(main)!!.requireView().findViewById<View>(R.id.privacy_agree).performClick()
+        find(main.window.decorView, button)!!.performClick()
+        idle()
+        return main.window.decorView
+    }
+
+    @Test
+    fun theSettingsOpenFromThePortalAndKeepIncognito() {
+        val screen = openFromPortal("Settings")
+        assertNull(find(screen, "Incognito is on"))
+        (find(screen, "Incognito")!!.parent as View).performClick()
+        idle()
+        assertTrue(IncognitoHolder.isIncognito)
+        assertTrue(find(screen, "Incognito is on") != null)
+        (find(screen, "Incognito")!!.parent as View).performClick()
+        idle()
+        assertFalse(IncognitoHolder.isIncognito)
+        assertNull(find(screen, "Incognito is on"))
+
+        (find(screen, "Privacy policy")!!.parent as View).performClick()
+        val opened = shadowOf(controller!!.get()).nextStartedActivity
+        assertEquals(OTPWActivity::class.java.name, opened.component!!.className)
+    }
+
+    @Test
+    fun theRecommendedPageListsTheSiteChannelsAndVideos() {
+        val screen = openFromPortal("Recommended")
+        val videos = videosite.VideoSite.homeFeed("", "", null).body!!.items.filterIsInstance<videosite.SiteVideo>()
+        val channel = videosite.VideoSite.channel(videos[0].channel)!!.name
+        for (i in 0 until 50) if (find(screen, channel) == null) { Thread.sleep(100); idle() }
+        assertTrue(find(screen, channel) != null)
+        val list = screen.findViewById<RecyclerView>(R.id.recommend_list)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idle()
+        assertTrue(find(screen, videos.last().title) != null)
     }
 }

@@ -1,6 +1,7 @@
 package com.altezo.official.module.risk_impl.minimalist
 
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -12,13 +13,15 @@ import com.altezo.official.module.risk_impl.minimalist.fragment.viewModels.Minim
 import com.altezo.official.module.risk_impl.minimalist.fragment.viewModels.MinimalistPortalViewModel.NavigationEvent
 import com.altezo.official.module.risk_impl.privacy.PrivacyAgreement
 import com.altezo.official.module.risk_impl.privacy.PrivacyDialog
+import com.altezo.official.module.risk_impl.recommend.RecommendedFragment
+import com.altezo.official.util.PageOpener
 import com.tornero.altezo.official.R
 import databinding.FragmentMiniPortalBinding
 
 /**
  * The Minimalist tab's page, the portal: the configured sites in a grid and a search bar that
- * opens the default site, each in the in-app browser. Until the user agreed to the privacy terms,
- * the page asks first.
+ * opens the default site, each in the in-app browser; Recommended and Settings open those pages.
+ * Until the user agreed to the privacy terms, the page asks first.
  */
 class MinimalistFragment : MvvmFragment() {
 
@@ -34,6 +37,8 @@ class MinimalistFragment : MvvmFragment() {
         vm.navigationEvents.observe(viewLifecycleOwner) { event ->
             if (event is NavigationEvent.OpenUrl) InternalBrowserActivity.start(requireContext(), event.url, "minimalist")
         }
+        dataBinding!!.root.findViewById<View>(R.id.portal_settings).setOnClickListener { PageOpener.open(it.context, MinimalistSettingFragment()) }
+        dataBinding!!.root.findViewById<View>(R.id.portal_recommend).setOnClickListener { PageOpener.open(it.context, RecommendedFragment()) }
         vm.setLoading(false)
         if (!PrivacyAgreement.instance.agreed && childFragmentManager.findFragmentByTag(PrivacyDialog::class.java.name) == null) {
             PrivacyDialog().show(emptyList(), childFragmentManager)

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.xwray.groupie.tv_2
-import dto.PlaylistVideoDto
-import entity.ChannelEntity
+import entity.PlaylistVideoDto
+import channel.ChannelEntity
 import paging.PageResult
 import paging.PagedLoader
 import recommenddata.RecommendRepository
@@ -54,15 +54,15 @@ class RecommendedViewModel : PageViewModel(),
     }
 
     override fun onChannelClick(channel: ChannelEntity) {
-        events.nq(RecommendedEvent.ChannelClick(channel))
+        events.setValue(RecommendedEvent.ChannelClick(channel))
     }
 
     override fun onVideoClick(video: PlaylistVideoDto) {
-        events.nq(RecommendedEvent.VideoClick(video))
+        events.setValue(RecommendedEvent.VideoClick(video))
     }
 
     override fun onVideoMenuClick(video: PlaylistVideoDto) {
-        events.nq(RecommendedEvent.VideoMenu(video))
+        events.setValue(RecommendedEvent.VideoMenu(video))
     }
 
     /**

@@ -8,7 +8,7 @@ import aku.SettingItemInfo
 import aku.UserProfile
 import aks.IncognitoHolder
 import alr.DebugHolder
-import auw.ActivityUtils
+import util.ActivityUtils
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
@@ -22,7 +22,7 @@ import com.altezo.official.module.me_interface.MeHolder
 import com.altezo.official.module.settings_interface.SettingsHolder
 import com.tornero.altezo.official.R
 import com.xwray.groupie.tv_2
-import dl.toResString
+import resource.toResString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -84,12 +84,13 @@ class MinimalistSettingViewModel : PageViewModel() {
 
         SettingsHolder.incognitoFlow()
             .onEach { isOn ->
+                // The flowOn below applies to this onEach, so the list changes on
+                // Dispatchers.Main.
+                items.remove(signOutItem)
                 if (isOn) {
-                    // The flowOn below applies to this onEach, so the list changes on
-                    // Dispatchers.Main.
                     items.add(signOutItem)
-                    itemsState.u(items)
                 }
+                itemsState.postValue(items)
             }
             .flowOn(Dispatchers.Main)
             .launchIn(viewModelScope)
@@ -108,7 +109,7 @@ class MinimalistSettingViewModel : PageViewModel() {
         )
         items.add(0, signInItem)
 
-        itemsState.u(items)
+        itemsState.postValue(items)
     }
 
     /**
@@ -135,7 +136,7 @@ class MinimalistSettingViewModel : PageViewModel() {
                 items.add(incognitoItem)
             }
         }
-        itemsState.u(items)
+        itemsState.postValue(items)
     }
 
 
@@ -148,7 +149,7 @@ class MinimalistSettingViewModel : PageViewModel() {
 
 
     private fun onPrivatePolicyClick(view: View) {
-        MeHolder.openMe(view.context)
+        MeHolder.openPrivacyPolicy(view.context)
     }
 
     private fun onSignInClick(view: View) {

@@ -1,0 +1,18 @@
+package com.altezo.official.module.settings_interface
+
+import aks.IncognitoHolder
+import akw.SettingRow
+import com.tornero.altezo.official.R
+import com.xwray.groupie.tv_2
+import developer.DeveloperMode
+
+/** What the settings module offers other pages' settings: incognito and the debug unlock. */
+object SettingsHolder {
+
+    /** The row that tells that incognito is on. */
+    fun signOutItem(): tv_2 = SettingRow(R.string.mini_incognito_on)
+
+    fun incognitoFlow() = IncognitoHolder.flow()
+
+    fun onDebugUnlocked() = DeveloperMode.unlock()
+}
