@@ -49,6 +49,5 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.altezo.official.module.upgrade_guide_impl.DataBinderMapperImpl());
         addMapper(new AppLayoutsMapper());
         addMapper(new ModuleTabLayoutsMapper());
-        addMapper(new ModuleDialogLayoutsMapper());
     }
 }
