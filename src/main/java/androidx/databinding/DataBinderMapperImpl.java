@@ -47,6 +47,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.altezo.official.module.risk_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.guide_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.upgrade_guide_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.comments_impl.DataBinderMapperImpl());
         addMapper(new AppLayoutsMapper());
         addMapper(new ModuleTabLayoutsMapper());
     }
