@@ -45,6 +45,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.altezo.official.modulle.floating_ball_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.network_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.risk_impl.DataBinderMapperImpl());
+        addMapper(new com.altezo.official.module.livechat_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.guide_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.upgrade_guide_impl.DataBinderMapperImpl());
         addMapper(new com.altezo.official.module.comments_impl.DataBinderMapperImpl());
