@@ -16,6 +16,14 @@ object ResourceUtils {
 
     @JvmStatic
     fun getColor(resId: Int): Int = ContextCompat.getColor(AppHolder.getContext(), resId)
+
+    fun color(resId: Int): Int = getColor(resId)
+
+    fun string(resId: Int): String = getString(resId)
+
+    fun dimen(resId: Int): Int = AppHolder.getContext().resources.getDimensionPixelSize(resId)
+
+    fun getIntegerAsFloat(resId: Int): Float = AppHolder.getContext().resources.getInteger(resId).toFloat()
 }
 
 /** Density-independent pixels to pixels, e.g. `10.dp`. */
