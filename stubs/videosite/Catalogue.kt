@@ -88,6 +88,20 @@ class SiteComment(
     val parent: String = "",
 )
 
+/**
+ * A notification the site keeps for its signed-in accounts: a new [video] of a [channel] ("video"),
+ * or a reply ([text]) to a [comment] under a video ("comment").
+ */
+class SiteNotification(
+    val id: String = "",
+    val type: String = "video",
+    val channel: String = "",
+    val video: String = "",
+    val comment: String = "",
+    val text: String = "",
+    val age: Int = 0,
+)
+
 /** A live-chat message, [at] seconds into the stream; a [pinned] one stands above the chat. */
 class SiteChatMessage(val video: String = "", val author: String = "", val text: String = "", val at: Int = 0, val pinned: Boolean = false) {
     val id: String get() = "$video:$at:$author:${text.hashCode().toUInt()}"
@@ -136,6 +150,7 @@ internal class Catalogue(
     val playlists: List<SitePlaylist> = emptyList(),
     val comments: List<SiteComment> = emptyList(),
     val chat: List<SiteChatMessage> = emptyList(),
+    val notifications: List<SiteNotification> = emptyList(),
     val charts: List<SiteChart> = emptyList(),
     val tabs: Map<String, List<SiteTab>> = emptyMap(),
 ) {

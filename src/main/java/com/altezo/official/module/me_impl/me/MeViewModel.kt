@@ -7,10 +7,15 @@ import auth.SiteAccount
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.module.account_interface.AccountHolder
+import com.altezo.official.module.app_notification.impl.ui.notifications.NotificationsFragment
 import com.altezo.official.module.deeplink_interface.DeeplinkNavigator
 import com.altezo.official.module.feedback_interface.FeedbackManager
 import com.altezo.official.module.me_impl.policy.OTPWActivity
 import com.altezo.official.module.settings_interface.SettingsInterface
+import com.altezo.official.base_impl.init.AppInitializer
+import com.altezo.official.module.share_impl.scene.myself.ShareMyselfSheet
+import com.altezo.official.util.PageOpener
+import androidx.fragment.app.FragmentActivity
 import com.tornero.altezo.official.R
 import kotlinx.coroutines.flow.Flow
 
@@ -28,8 +33,10 @@ class MeViewModel : PageViewModel() {
     override fun dispose() {
         entries.value = listOf(
             R.string.me_history to ::onHistoryClick,
+            R.string.me_notifications to ::onNotificationsClick,
             R.string.me_settings to ::onSettingsClick,
             R.string.me_feedback to ::onFeedbackClick,
+            R.string.me_share_app to ::onShareAppClick,
             R.string.me_policy to ::onPolicyClick,
         )
     }
@@ -44,12 +51,22 @@ class MeViewModel : PageViewModel() {
         DeeplinkNavigator.navigate(view.context, "${DeeplinkNavigator.SCHEME}://library", false)
     }
 
+    /** The account's notifications, over the main screen. */
+    fun onNotificationsClick(view: View) {
+        PageOpener.open(view.context, NotificationsFragment())
+    }
+
     fun onSettingsClick(view: View) {
         SettingsInterface.open(view.context)
     }
 
     fun onFeedbackClick(view: View) {
         FeedbackManager.openFeedback(view.context, "me")
+    }
+
+    /** "Share the app": the share sheet of its link and its APK. */
+    fun onShareAppClick(view: View) {
+        (AppInitializer.frontActivity() as? FragmentActivity)?.let { ShareMyselfSheet.show(it, "me") }
     }
 
     /** The privacy policy, in the page's language. */
