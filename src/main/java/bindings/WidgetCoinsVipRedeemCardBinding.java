@@ -2,13 +2,13 @@ package bindings;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout widget_coins_vip_redeem_card (R.layout.widget_coins_vip_redeem_card); it binds no views or variables.
+ * Binding of layout widget_coins_vip_redeem_card (R.layout.widget_coins_vip_redeem_card), which the redeem widgets inflate under their own
+ * name: the views of VipRedeemCardViewBinding.
  */
-public class WidgetCoinsVipRedeemCardBinding extends ViewDataBinding {
+public class WidgetCoinsVipRedeemCardBinding extends VipRedeemCardViewBinding {
     public WidgetCoinsVipRedeemCardBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
     }
 }

@@ -2,13 +2,13 @@ package bindings;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout widget_coins_vip_redeem_dialog_header (R.layout.widget_coins_vip_redeem_dialog_header); it binds no views or variables.
+ * Binding of layout widget_coins_vip_redeem_dialog_header (R.layout.widget_coins_vip_redeem_dialog_header), which the redeem widgets inflate under their own
+ * name: the views of VipRedeemDialogHeaderBinding.
  */
-public class WidgetCoinsVipRedeemDialogHeaderBinding extends ViewDataBinding {
+public class WidgetCoinsVipRedeemDialogHeaderBinding extends VipRedeemDialogHeaderBinding {
     public WidgetCoinsVipRedeemDialogHeaderBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
     }
 }
