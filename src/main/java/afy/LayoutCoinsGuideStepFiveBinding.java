@@ -3,12 +3,12 @@ package afy;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import databinding.GetRewardStepBinding;
 
 /** Binding of layout layout_coins_guide_step_five. */
-public class LayoutCoinsGuideStepFiveBinding extends ViewDataBinding {
+public class LayoutCoinsGuideStepFiveBinding extends GetRewardStepBinding {
 
     public LayoutCoinsGuideStepFiveBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
     }
 }

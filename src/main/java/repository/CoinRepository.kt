@@ -2,6 +2,7 @@ package repository
 
 import coinsserver.CoinsServer
 import com.altezo.official.module.fission_impl.coins.CodeEvent
+import com.altezo.official.module.fission_impl.coins.CodeSource
 import com.altezo.official.module.fission_impl.coins.CoinSource
 import com.altezo.official.module.fission_impl.coins.CoinsRetryEvent
 import com.altezo.official.module.fission_impl.coins.ErrorState
@@ -18,6 +19,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import records.CoinReward
+import result.ErrorResult
+import result.TaskResult
 import session.UserSession
 import sources.CoinSourceHolder
 
@@ -80,9 +83,14 @@ object CoinRepository {
 
     /** Reports [steps] of the task [source]; the server adds its reward once, when it is complete. */
     suspend fun reportTask(source: String, steps: Int = 1): Long {
-        val added = CoinsServer.reportTask(source, steps)
-        SessionHolder.saveSession(HistoryRequest(source, source, "report"), SessionHolder.session.value, true)
+        val request = HistoryRequest(source, source, "report")
+        val added = runCatching { CoinsServer.reportTask(source, steps) }
+            .onFailure { history.HistoryRepository.results().emit(ErrorResult(request)) }.getOrThrow()
+        SessionHolder.saveSession(request, SessionHolder.session.value, true)
         refreshCoins(SessionHolder.session.value, source, source, "report")
+        history.HistoryRepository.results().emit(TaskResult(request))
         return added
     }
+
+    suspend fun reportTask(source: CodeSource, steps: Int = 1): Long = reportTask(source.key, steps)
 }

@@ -30,6 +30,8 @@ enum class CodeSource(val key: String) {
     InputInvite("input_invite"),
     EnterFansCode("enter_fans_code");
 
+    fun code(): String = key
+
     companion object {
         fun of(key: String?): CodeSource? = values().firstOrNull { it.key == key }
     }

@@ -22,5 +22,13 @@ class CoinRecord(
 
     fun codeSource(): CodeSource? = CodeSource.of(source)
 
-    class Reward(val type: CoinSource, val amount: Long)
+    fun type(): CodeSource? = codeSource()
+
+    fun rewards(): List<Reward> = rewards
+
+    class Reward(val type: CoinSource, val amount: Long) {
+        fun source(): CoinSource = type
+
+        fun amount(): Long = amount
+    }
 }

@@ -2,20 +2,16 @@ package com.altezo.official.module.fission_impl.coins.guide
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.lifecycleScope
 import com.altezo.official.module.fission_impl.coins.CodeSource
 import com.altezo.official.module.fission_impl.coins.CoinsActivity
 import com.tornero.altezo.official.R
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import repository.CoinRepository
 
 /**
  * The coins center's first-run guide, attached while the account's guide task is open: a
- * spotlight on the balance, then on the history; its last step reports the guide task, whose
- * coins then come.
+ * spotlight on the balance, then on the history; its last step, the reward, reports the guide task,
+ * whose coins then fly to the balance.
  */
 object CoinsGuideManager {
 
@@ -25,7 +21,8 @@ object CoinsGuideManager {
 
     private val preparedToShow = MutableStateFlow(false)
 
-    private val steps = listOf(R.layout.wd to "coins_guide_balance", R.layout.wq to "coins_guide_history")
+    /** The last, the reward step (R.layout.wa), reports the guide task and flies its coins to the balance. */
+    private val steps = listOf(R.layout.wd to "coins_guide_balance", R.layout.wq to "coins_guide_history", R.layout.wa to "coins_guide_balance")
 
     fun preparedToShowFlow(): MutableStateFlow<Boolean> = preparedToShow
 
@@ -53,7 +50,8 @@ object CoinsGuideManager {
             val (layout, tag) = steps[index]
             val targets = activity.findGuideViews(tag).orEmpty().filter { it.isShown }
             when {
-                targets.isNotEmpty() -> guide = CoinsGuideView(activity, layout, { showStep(index + 1) }, targets)
+                targets.isNotEmpty() -> guide = (if (layout == R.layout.wa) GetRewardGuideView(activity, { showStep(index + 1) }, targets)
+                    else CoinsGuideView(activity, layout, { showStep(index + 1) }, targets))
                     .also { root.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) }
                 attempt < 50 -> spotlight(activity, root, index, attempt + 1)
             }
@@ -62,9 +60,6 @@ object CoinsGuideManager {
 
     private fun finish(activity: CoinsActivity) {
         preparedToShow.value = false
-        activity.lifecycleScope.launch {
-            withContext(Dispatchers.IO) { CoinRepository.reportTask(CodeSource.UserGuide.key) }
-        }
     }
 
     /** True when the guide took the back press: back closes it. */

@@ -19,11 +19,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import logger.AppLogger
+import logging.AppLogger
 import repository.CoinRepository
 import result.ErrorResult
-import utils.DensityUtils
-import utils.ResourceUtils
+import util.DensityUtils
+import util.ResourceUtils
 
 class GetRewardGuideView(
     context: Context,
