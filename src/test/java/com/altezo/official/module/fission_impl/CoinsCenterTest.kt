@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import coinsserver.CoinsServer
 import com.altezo.official.module.fission_impl.coins.CoinsActivity
+import com.altezo.official.module.fission_impl.coins.guide.CoinsGuideManager
 import com.altezo.official.module.fission_impl.init.CoinsBottomTabView
 import com.google.android.material.tabs.TabLayout
 import com.tornero.altezo.official.R
@@ -103,6 +104,21 @@ class CoinsCenterTest {
         val tabs = coins.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("Tasks", "Invite", "Redeem"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertTrue(root(coins).texts().containsAll(listOf("0 coins", "Check in today for 10 coins", "Share the app")))
+    }
+
+    @Test
+    fun theGuideEndsWithItsRewardStep() {
+        val coins = openCoins()
+        repeat(2) {
+            waitFor { root(coins).find("Next") != null }
+            root(coins).tap("Next")
+        }
+        waitFor { root(coins).find("Get 50 coins") != null }
+        root(coins).tap("Get 50 coins")
+        // The reward step's coins reach the balance once, and the guide closes.
+        waitFor { !CoinsGuideManager.preparedToShowFlow().value && root(coins).texts().contains("50 coins") }
+        assertEquals(null, root(coins).find("Get 50 coins"))
+        assertEquals(50L, balance())
     }
 
     @Test
