@@ -131,6 +131,11 @@ public abstract class ViewDataBinding {
         rebindCallbacks.add(callback);
     }
 
+    /** {@link #addOnRebindCallback}, under its minified name. */
+    public void u(OnRebindCallback callback) {
+        addOnRebindCallback(callback);
+    }
+
     /** Applies the variables to the views; a layout that binds nothing keeps this empty. */
     protected void executeBindings() {
     }

@@ -12,6 +12,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import asb.CommentAdapter
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.altezo.official.image_loader.ImageLoader
+import commentlist.CommentListAdapter
+import commentlist.HighlightedReplyItem
 import com.altezo.official.module.comments_impl.comment.ui.base.BaseCommentListViewModel
 import com.altezo.official.page.list_frame.ListItem
 import com.tornero.altezo.official.R
@@ -22,9 +27,9 @@ import com.tornero.altezo.official.R
  */
 private fun bindList(binding: ViewDataBinding, list: RecyclerView, model: BaseCommentListViewModel<*>?) {
     model ?: return
-    if (list.adapter == null) {
-        val adapter = CommentAdapter()
-        list.adapter = adapter
+    if (list.getTag(R.id.recyclerView) == null) {
+        list.setTag(R.id.recyclerView, model)
+        val adapter = list.adapter as? CommentAdapter ?: CommentAdapter().also { list.adapter = it }
         @Suppress("UNCHECKED_CAST")
         (model.listItems() as LiveData<List<ListItem>>).observe(binding.lifecycleOwner!!) { adapter.setList(it.toMutableList()) }
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -87,7 +92,8 @@ class ListCommentItemVancedBinding(component: DataBindingComponent?, root: View)
     override fun executeBindings() {
         val state = getVariable<CommentItemState>(ITEM) ?: return
         bindComment(state.delegate, tvAuthor, tvContent, tvLike, tvDislike)
-        tvReplies.visibility = if (!state.delegate.isReply && state.delegate.replyCount > 0) View.VISIBLE else View.GONE
+        root.isEnabled = state.enabled
+        tvReplies.visibility = if (state.showReplyNumber && !state.delegate.isReply && state.delegate.replyCount > 0) View.VISIBLE else View.GONE
         tvReplies.text = root.resources.getQuantityString(R.plurals.comments_replies, state.delegate.replyCount, state.delegate.replyCount)
         tvEdit.visibility = if (state.delegate.isEditable()) View.VISIBLE else View.GONE
         tvDelete.visibility = tvEdit.visibility
@@ -144,10 +150,107 @@ class AddCommentDialogBinding(component: DataBindingComponent?, root: View) : Vi
     }
 }
 
-/** The layouts of the comment notifications' pages (notification/, not built yet) bind nothing here. */
+/** fragment_notification_comments: a notification's comments, or a comment's replies, under their head. */
 class FragmentNotificationCommentsBinding(c: DataBindingComponent?, v: View) : ViewDataBinding(c, v, 0) {
     @JvmField val recyclerView: RecyclerView = v.findViewById(R.id.recyclerView)
+
+    override fun executeBindings() = bindList(this, recyclerView, getVariable(145))
 }
-class ListNotificationCommentsHeaderBinding(c: DataBindingComponent?, v: View) : ViewDataBinding(c, v, 0)
-class ListNotificationCommentsReplyItemBinding(c: DataBindingComponent?, v: View) : ViewDataBinding(c, v, 0)
-class ListNotificationRepliesHeaderBinding(c: DataBindingComponent?, v: View) : ViewDataBinding(c, v, 0)
+
+private fun TextView.showVideo(text: String, thumbnail: ImageView, url: String) {
+    if (text.isNotEmpty()) this.text = text
+    visibility = if (this.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+    if (url.isNotEmpty()) ImageLoader.with(thumbnail).load(url).into(thumbnail)
+}
+
+/** list_notification_comments_header: the video, the notification's comment and the replies under it. */
+class ListNotificationCommentsHeaderBinding(c: DataBindingComponent?, v: View) : ViewDataBinding(c, v, 0) {
+    @JvmField val tvInfo: TextView = v.findViewById(R.id.tv_info)
+    @JvmField val ivThumbnail: ImageView = v.findViewById(R.id.iv_thumbnail)
+    @JvmField val comment: ListCommentItemVancedBinding = ListCommentItemVancedBinding(c, v.findViewById(R.id.top_comment))
+    @JvmField val replies: LinearLayout = v.findViewById(R.id.replies)
+    var adapter: CommentListAdapter? = null
+    var callbacks: CommentListAdapter.Callbacks? = null
+
+    init {
+        tvInfo.setOnClickListener { callbacks?.onHeaderClick() }
+        ivThumbnail.setOnClickListener { callbacks?.onHeaderClick() }
+        comment.root.setOnClickListener { adapter?.topItem()?.value?.let { callbacks?.onCommentClick(it.delegate) } }
+    }
+
+    override fun executeBindings() {
+        val adapter = adapter ?: return
+        tvInfo.showVideo(adapter.infoText().value.orEmpty(), ivThumbnail, adapter.infoThumbnail().value.orEmpty())
+        val top = adapter.topItem().value
+        comment.root.visibility = if (top == null) View.GONE else View.VISIBLE
+        comment.setVariable(ListCommentItemVancedBinding.ITEM, top)
+        comment.executePendingBindings()
+        replies.removeAllViews()
+        if (!adapter.hasReplies().get()) return
+        adapter.highlightedReplies().get().orEmpty().forEach {
+            val row = DataBindingUtil.inflate<ListNotificationCommentsReplyItemBinding>(LayoutInflater.from(root.context), R.layout.gz, replies, true)
+            row.item = it
+            row.executePendingBindings()
+        }
+    }
+}
+
+/** list_notification_comments_reply_item: a reply under the notification's comment, with its actions. */
+class ListNotificationCommentsReplyItemBinding(c: DataBindingComponent?, v: View) : ViewDataBinding(c, v, 0) {
+    @JvmField val tvAuthor: TextView = v.findViewById(R.id.tv_author)
+    @JvmField val tvContent: TextView = v.findViewById(R.id.tv_content)
+    @JvmField val tvLike: TextView = v.findViewById(R.id.tv_like)
+    @JvmField val tvDislike: TextView = v.findViewById(R.id.tv_dislike)
+    @JvmField val tvReply: TextView = v.findViewById(R.id.tv_reply)
+    @JvmField val tvEdit: TextView = v.findViewById(R.id.tv_edit)
+    @JvmField val tvDelete: TextView = v.findViewById(R.id.tv_delete)
+    var item: HighlightedReplyItem? = null
+
+    init {
+        fun click(view: View, action: HighlightedReplyItem.() -> Unit) = view.setOnClickListener { item?.action() }
+        click(v) { onClick() }
+        click(tvAuthor) { onAvatarClick() }
+        click(tvLike) { onLikeClick() }
+        click(tvDislike) { onDislikeClick() }
+        click(tvReply) { onReplyClick() }
+        click(tvEdit) { onEditClick() }
+        click(tvDelete) { onDeleteClick() }
+    }
+
+    override fun executeBindings() {
+        val reply = item?.reply ?: return
+        bindComment(reply, tvAuthor, tvContent, tvLike, tvDislike)
+        tvEdit.visibility = if (reply.isEditable()) View.VISIBLE else View.GONE
+        tvDelete.visibility = tvEdit.visibility
+    }
+}
+
+/** list_notification_replies_header: the video, the comment replied to and the row that adds a reply. */
+class ListNotificationRepliesHeaderBinding(c: DataBindingComponent?, v: View) : ViewDataBinding(c, v, 0) {
+    @JvmField val tvInfo: TextView = v.findViewById(R.id.tv_info)
+    @JvmField val ivThumbnail: ImageView = v.findViewById(R.id.iv_thumbnail)
+    @JvmField val tvAuthor: TextView = v.findViewById(R.id.tv_author)
+    @JvmField val tvContent: TextView = v.findViewById(R.id.tv_content)
+    @JvmField val tvLike: TextView = v.findViewById(R.id.tv_like)
+    @JvmField val tvDislike: TextView = v.findViewById(R.id.tv_dislike)
+    @JvmField val tvAdd: TextView = v.findViewById(R.id.tv_add)
+    var model: HeaderItemModel? = null
+    var listener: HeaderItemModel.Listener? = null
+
+    init {
+        tvInfo.setOnClickListener { listener?.onClickHeaderInfo() }
+        ivThumbnail.setOnClickListener { listener?.onClickHeaderInfo() }
+        tvAdd.setOnClickListener { listener?.onClickHeaderAdd() }
+        tvLike.setOnClickListener { model?.item?.let { listener?.onLikeClick(it, true) } }
+        tvDislike.setOnClickListener { model?.item?.let { listener?.onDislikeClick(it, true) } }
+    }
+
+    override fun executeBindings() {
+        val model = model ?: return
+        tvInfo.showVideo(model.headerText, ivThumbnail, model.headerThumbnail)
+        model.replyTextRes.value?.let { tvAdd.setText(it) }
+        val item = model.item
+        if (item != null) bindComment(item, tvAuthor, tvContent, tvLike, tvDislike)
+        else model.likeText.value?.let { tvLike.text = root.resources.getString(R.string.comments_like, it) }
+    }
+}

@@ -20,6 +20,14 @@ import wx.CommentRow
 abstract class CommentEvent(val videoId: String, val sourceUrl: String = "") {
 
     fun url() = sourceUrl
+    fun videoUrl() = sourceUrl
+
+    /** The comment (or reply) the event is about; the notification pages read it so. */
+    open fun commentId(): String = ""
+
+    /** The event is about a comment, not a reply. */
+    open fun isHighlighted(): Boolean = false
+    fun isComment() = isHighlighted()
 
     /** A comment was added to the video. */
     class OtherUpdate(videoId: String, url: String = "") : CommentEvent(videoId, url)
@@ -27,6 +35,7 @@ abstract class CommentEvent(val videoId: String, val sourceUrl: String = "") {
     /** A comment of the video was removed. */
     class NoOpUpdate(videoId: String, url: String = "", private val item: CommentItem? = null) : CommentEvent(videoId, url) {
         fun item() = item!!
+        override fun commentId() = item?.commentId.orEmpty()
     }
 
     /**
@@ -38,6 +47,10 @@ abstract class CommentEvent(val videoId: String, val sourceUrl: String = "") {
         private val reply: Boolean, val isLike: Boolean = item.isLiked, val isDislike: Boolean = item.isDislike,
     ) : CommentEvent(item.videoId, url) {
         fun isReply() = reply
+        val isLiked get() = isLike
+        val isDisliked get() = isDislike
+        override fun commentId() = item.commentId
+        override fun isHighlighted() = !item.isReply
     }
 
     /** A reply of the comment [target] was taken away ([isLocal]: only on this device). */
@@ -46,15 +59,30 @@ abstract class CommentEvent(val videoId: String, val sourceUrl: String = "") {
         fun target() = target
         fun comment() = item
         fun isReply() = item.isReply
+        fun item() = item
+        override fun commentId() = item.commentId
+        override fun isHighlighted() = !item.isReply
     }
 
     /** The reply [id] of the comment [commentId] was deleted. */
     class ReplyDeletedUpdate(url: String, val commentId: String, val id: String, private val item: CommentItem) : CommentEvent(item.videoId, url) {
         fun item() = item
+        fun target() = id
+        fun replyId() = id
+        override fun commentId() = commentId
     }
 
-    /** The comment or reply [item] of the thread [commentId] changed (its text or like state). */
-    class ReplyChangedUpdate(url: String, val commentId: String, val item: CommentItem) : CommentEvent(item.videoId, url)
+    /**
+     * The comment or reply [item] of the thread [commentId] changed (its text or like state), or,
+     * [isNewReply], was posted as a reply to it: only then do the notification pages, which read
+     * [commentId] (), count it as a new reply.
+     */
+    class ReplyChangedUpdate(url: String, val commentId: String, val item: CommentItem, private val isNewReply: Boolean = false) :
+        CommentEvent(item.videoId, url) {
+        fun item() = item
+        fun reply() = item
+        override fun commentId() = if (isNewReply) commentId else ""
+    }
 }
 
 /** How a list of comments is asked for: a video's comments, or a thread's replies. */
@@ -119,6 +147,30 @@ object CommentRepository {
         return CommentResult(page(VideoSite.commentCount(id), site.items.map { it.toItem(id, "") }, next))
     }
 
+    /**
+     * The comments a notification points at: [targetType] "comment" names a comment by [targetId],
+     * whose video's comments come with it first, holding its replies; another type names the video.
+     * [token] ("" for the first) is the page's, and the page carries the video's title and thumbnail.
+     */
+    fun fetchComments(targetId: String, targetType: String, token: String): CommentPage {
+        val target = if (targetType == "comment") VideoSite.findComment(targetId) else null
+        val id = target?.video?.ifEmpty { null } ?: targetId
+        val site = VideoSite.comments(id, token, cookie()).body ?: throw SiteCallException(404)
+        var items = site.items.filter { it.id != target?.id }.map { it.toItem(id, "") }
+        if (target != null && token.isEmpty()) {
+            val replies = VideoSite.replies(target.id, "").body?.items.orEmpty().map { it.toItem(id, target.id) }
+            items = listOf((target.toItem(id, "") as BusinessCommentItem).copy(highlighted = replies)) + items
+        }
+        val video = VideoSite.video(id)
+        return page(VideoSite.commentCount(id), items, if (site.hasMore) site.nextToken else "")
+            .withInfo(video?.title.orEmpty(), video?.thumbnail.orEmpty())
+    }
+
+    /** The replies to the comment [commentId] (or the thread [params] names), or the page [pageToken] names. */
+    fun fetchReplies(url: String, commentId: String, params: String = "", pageToken: String = ""): CommentPage =
+        (if (pageToken.isEmpty()) fetchReplies(url, params.ifEmpty { commentId }, false, DefaultCommentService)
+        else fetchReplies(url, pageToken, true, DefaultCommentService)).value ?: throw SiteCallException(404)
+
     /** The first page of the replies to the comment [params], or, [isMore], the page the key [params] names. */
     fun fetchReplies(url: String, params: String?, isMore: Boolean, service: CommentService): CommentResult {
         val commentId = if (isMore) params.orEmpty().substringBefore('|') else params.orEmpty()
@@ -134,6 +186,11 @@ object CommentRepository {
 
     fun dislike(url: String, item: CommentItem, isComment: Boolean, service: CommentService) =
         rate(url, item, if (item.isDislike) "INDIFFERENT" else "DISLIKE")
+
+    fun like(url: String, item: CommentItem, isComment: Boolean) = like(url, item, isComment, DefaultCommentService)
+    fun likeComment(url: String, item: CommentItem, isComment: Boolean) = like(url, item, isComment, DefaultCommentService)
+    fun dislike(url: String, item: CommentItem, isComment: Boolean) = dislike(url, item, isComment, DefaultCommentService)
+    fun dislikeComment(url: String, item: CommentItem, isComment: Boolean) = dislike(url, item, isComment, DefaultCommentService)
 
     private fun rate(url: String, item: CommentItem, rating: String) {
         VideoSite.rateComment(cookie(), item.commentId, rating).orThrow()
@@ -151,7 +208,10 @@ object CommentRepository {
         val comment = VideoSite.comment(cookie(), id, text, account?.getName().orEmpty(), parentId.orEmpty()).orThrow()
         val item = comment.toItem(id, parentId.orEmpty())
         if (parentId.isNullOrEmpty()) eventFlow.tryEmit(CommentEvent.OtherUpdate(id, url))
-        else eventFlow.tryEmit(CommentEvent.ReplyAddedUpdate(url, item, parentId, isPending = false, reply = true))
+        else {
+            eventFlow.tryEmit(CommentEvent.ReplyAddedUpdate(url, item, parentId, isPending = false, reply = true))
+            eventFlow.tryEmit(CommentEvent.ReplyChangedUpdate(url, parentId, item, isNewReply = true))
+        }
         return item
     }
 
@@ -160,6 +220,7 @@ object CommentRepository {
         val comment = VideoSite.editComment(cookie(), commentId, text).orThrow()
         val item = comment.toItem(videoId(url), comment.parent)
         eventFlow.tryEmit(CommentEvent.ReplyChangedUpdate(url, comment.parent.ifEmpty { commentId }, item))
+        eventFlow.tryEmit(CommentEvent.ReplyRemovedUpdate(url, commentId, item, commentId, isLocal = false))
     }
 
     /** Deletes the account's comment [item] (a reply of [parentId]). */
@@ -172,4 +233,7 @@ object CommentRepository {
 
     fun deleteReply(url: String, parentId: String?, item: CommentItem, isTop: Boolean, service: CommentService) =
         delete(url, parentId, item, isTop, service)
+
+    fun deleteComment(url: String, parentId: String?, item: CommentItem, isTop: Boolean) =
+        delete(url, parentId, item, isTop, DefaultCommentService)
 }

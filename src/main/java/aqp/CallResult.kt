@@ -8,6 +8,7 @@ enum class CallStatus {
 
     fun isSuccess() = this == SUCCESS
     fun isFailure() = this == FAILURE
+    fun isError() = isFailure()
     val isSuccessful get() = isSuccess()
     val isFailed get() = isFailure()
 }
@@ -33,10 +34,13 @@ fun isReportable(error: Throwable) = error !is CancellationException
 
 object CancellationCheck {
     fun shouldReport(error: Throwable) = isReportable(error)
+    fun shouldLog(error: Throwable) = isReportable(error)
 }
 
 object ErrorHandler {
     fun toResult(error: Throwable) = failureOf(error)
+    fun toFailure(error: Throwable) = failureOf(error)
+    fun failure(error: Throwable) = failureOf(error)
 }
 
 /** A refusal of the site, with its status code. */

@@ -9,6 +9,7 @@ object PlaylistUrlParser {
         fun listId() = listId
         fun id() = listId
         val id: String get() = listId
+        fun url() = urlOf(listId)
     }
 
     /** The playlist [url] names by its "list" parameter, or null. */

@@ -16,6 +16,11 @@ interface CommentItem : Serializable {
     var likeCount: String
     var isLiked: Boolean
     var isDislike: Boolean
+    var isDisliked: Boolean
+        get() = isDislike
+        set(value) {
+            isDislike = value
+        }
     var replyCount: Int
     /** The account wrote it: it may edit and delete it. */
     val own: Boolean
@@ -24,7 +29,17 @@ interface CommentItem : Serializable {
     val updateParams: String
     val isReply: Boolean get() = parentId.isNotEmpty()
 
+    /** The thread: the comment itself, or the comment a reply answers. */
+    val threadId: String get() = parentId.ifEmpty { commentId }
+    val channelId: String get() = authorId
+    val channelName: String get() = authorName
+    val channelUrl: String get() = ""
+
     fun channelId(): String = authorId
+    fun id(): String = commentId
+    fun isOwnComment(): Boolean = own
+    /** The replies that came with it, shown under it (a notification's comment). */
+    fun replies(): List<CommentItem> = emptyList()
     fun name(): String = authorName
     fun avatarUrl(): String = authorAvatar
     fun isOwn(): Boolean = own
@@ -45,7 +60,9 @@ data class BusinessCommentItem(
     override var isDislike: Boolean,
     override var replyCount: Int,
     override val own: Boolean,
+    val highlighted: List<CommentItem> = emptyList(),
 ) : CommentItem {
+    override fun replies() = highlighted
     override val replyToName: String get() = parentId.ifEmpty { commentId }
     override val updateParams: String get() = commentId
 }
@@ -65,6 +82,19 @@ class CommentPage(
     val channelId: String = "",
     private val header: CommentItem? = null,
 ) {
+    private var infoText = ""
+    private var infoThumbnail = ""
+
+    /** The page with the title and thumbnail of its video. */
+    fun withInfo(text: String, thumbnail: String) = apply {
+        infoText = text
+        infoThumbnail = thumbnail
+    }
+
+    fun infoText() = infoText
+    fun infoThumbnail() = infoThumbnail
+    fun nextPageToken() = nextPageKey
+    fun headerItem() = header()
     fun url() = count
     fun comments() = comments
     fun items() = comments

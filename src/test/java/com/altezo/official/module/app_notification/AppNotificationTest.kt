@@ -123,17 +123,29 @@ class AppNotificationTest {
     }
 
     @Test
-    fun aCommentRowOpensTheCommentsVideoUnlessRestrictedModeIsOn() {
+    fun aCommentRowOpensTheCommentsItPointsAtUnlessRestrictedModeIsOn() {
         val (main, page) = openNotifications("notif_comment")
+        val content = main.findViewById<ViewGroup>(android.R.id.content)
         AppSettings.primarySwitch().set(true)
-        shadowOf(main).clearNextStartedActivities()
         row(page, "Lumen Sound replied").performClick()
         idle()
         assertEquals("Comments are off in restricted mode", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(main).nextStartedActivity)
+        assertNull(find(content, "The bridge at 2:10"))
 
         AppSettings.primarySwitch().set(false)
         row(page, "Lumen Sound replied").performClick()
+        waitFor { find(content, "Who else is here") != null }
+        val comments = texts(content.getChildAt(content.childCount - 1))
+        assertEquals(comments.toString(), listOf("Night Drive - Official Video", "Mara", "The bridge at 2:10 gives me chills every time."),
+            comments.take(3))
+        assertTrue(comments.toString(), "Thank you! That part took weeks." in comments && "Same here, on repeat all week." in comments)
+
+        find(content, "The bridge at 2:10")!!.let { (it.parent as View).parent as View }.performClick()
+        waitFor { content.childCount == 4 && "Thank you! That part took weeks." in texts(content.getChildAt(3)) }
+        val replies = content.getChildAt(3)
+        assertTrue(texts(replies).toString(), "The bridge at 2:10 gives me chills every time." in texts(replies))
+        shadowOf(main).clearNextStartedActivities()
+        find(replies, "Night Drive")!!.performClick()
         idle()
         assertEquals("v02", shadowOf(main).nextStartedActivity.getStringExtra("play_queue_key"))
     }

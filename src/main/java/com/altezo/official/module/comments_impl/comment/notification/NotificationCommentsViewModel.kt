@@ -11,24 +11,24 @@ import com.altezo.official.module.comments_impl.comment.ui.base.BaseCommentListV
 import com.altezo.official.module.comments_interface.CommentTracker
 import com.altezo.official.mvvm.Event
 import com.tornero.altezo.official.R
-import comment.CommentItem
-import commentdata.CommentEvent
-import commentdata.CommentRepository
-import commentitem.CommentItemState
+import wx.CommentItem
+import acv.CommentEvent
+import acv.CommentRepository
+import acr.CommentItemState
 import commentlist.CommentListAdapter
 import commentlist.HighlightedReplyItem
-import commentpage.CommentPage
-import content.CommentContent
+import wx.CommentPage
+import acp.CommentContent
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import result.CallResult
-import result.CancellationCheck
-import result.ErrorHandler
-import urlparser.PlaylistUrlParser
+import aqp.CallResult
+import aqp.CancellationCheck
+import aqp.ErrorHandler
+import parser.PlaylistUrlParser
 
 /**
  * ViewModel for the notification comments screen.

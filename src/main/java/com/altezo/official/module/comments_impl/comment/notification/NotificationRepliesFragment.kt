@@ -1,7 +1,7 @@
 package com.altezo.official.module.comments_impl.comment.notification
 
-import databinding.FragmentNotificationCommentsBinding
-import databinding.ListNotificationRepliesHeaderBinding
+import act.FragmentNotificationCommentsBinding
+import act.ListNotificationRepliesHeaderBinding
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -21,8 +21,8 @@ import com.altezo.official.module.comments_impl.comment.edit.EditCommentDialog
 import com.altezo.official.util.lifecycle.AutoClearedValue
 import com.tornero.altezo.official.R
 import icepick.Icepick
-import urlparser.PlaylistUrlParser
-import commentmodel.CommentItem
+import parser.PlaylistUrlParser
+import wx.CommentItem
 import com.altezo.official.mvvm.ConsumerAdapter
 import com.altezo.official.page.list_frame.ListItem
 import pageconfig.PageConfig
@@ -36,12 +36,12 @@ import com.altezo.official.module.comments_impl.comment.ui.CommentDialogProvider
 import com.altezo.official.module.comments_interface.CommentPlayerLauncher
 import logging.AppLogger
 import toast.ToastHelper
-import bindingconfig.DataBindingConfig
-import viewmodelbase.MainViewModel
-import headermodel.HeaderItemModel
+import aqn.DataBindingConfig
+import aqo.MainViewModel
+import acr.HeaderItemModel
 import exposure.ExposureTracker
-import commentlist.CommentsAdapter
-import adapterbase.BaseListAdapter
+import asb.CommentAdapter as CommentsAdapter
+import quickadapter.QuickListAdapter as BaseListAdapter
 
 class NotificationRepliesFragment : BaseMvvmFragment(), PageConfig,
     AppNotificationListener {
@@ -117,7 +117,7 @@ class NotificationRepliesFragment : BaseMvvmFragment(), PageConfig,
         return layoutManagerLazy
     }
 
-    override fun getRecyclerViewExtra(): RecyclerView.p_2? {
+    override fun getRecyclerViewExtra(): RecyclerView.ItemDecoration? {
         return null
     }
 
@@ -202,11 +202,11 @@ class NotificationRepliesFragment : BaseMvvmFragment(), PageConfig,
     fun createViewModel() = getViewModel(NotificationRepliesViewModel::class.java).apply {
         setup(
             url = url.orEmpty(),
-            videoId = headerItemLazy?.videoId.orEmpty(),
-            headerCommentId = headerItemLazy?.commentId.orEmpty(),
-            headerThreadId = headerItemLazy?.parentId.orEmpty(),
-            showInput = showInput,
-            hasChannel = hasChannel,
+            params = headerItemLazy?.threadId.orEmpty(),
+            commentId = headerItemLazy?.commentId.orEmpty(),
+            replyCount = headerItemLazy?.replyCount?.toString().orEmpty(),
+            pendingReset = showInput,
+            interactive = hasChannel,
         )
     }
 
@@ -222,7 +222,8 @@ class NotificationRepliesFragment : BaseMvvmFragment(), PageConfig,
         super.onViewCreated(view, savedInstanceState)
         binding = DataBindingUtil.ug(view)!!
         binding.recyclerView.layoutManager = layoutManagerLazy
-        attachHeader(HeaderItemModel.createAdapter(binding.recyclerView))
+        headerBinding = DataBindingUtil.inflate(layoutInflater, R.layout.gw, binding.recyclerView, false)
+        attachHeader(HeaderItemModel.createAdapter(binding.recyclerView).also { adapter = it })
         viewModel.headerItemModel.bind(headerBinding, viewLifecycleOwner)
 
         // Re-attach the header whenever the bound list adapter is replaced
@@ -326,9 +327,9 @@ class NotificationRepliesFragment : BaseMvvmFragment(), PageConfig,
                     url,
                     event.item,
                     event.content,
-                    withPlusOne = false,
-                    isFromNotification = true,
-                    isHearted = false
+                    isComment = false,
+                    fromNotifications = true,
+                    isReply = true
                 )
                 dialog.show(childFragmentManager, null)
             }
@@ -362,18 +363,18 @@ class NotificationRepliesFragment : BaseMvvmFragment(), PageConfig,
         if (requireLogin()) {
             return
         }
-        if (!viewModel.isInteractive()) {
+        if (!viewModel.isInteractive) {
             ToastHelper.show(this, R.string.aqf)
             return
         }
         AddCommentDialog.newReplyInstance(
-            url = url,
-            parentCommentId = headerCommentId,
-            replyingTo = if (commentItem?.isReply == false) commentItem.channelName else null,
-            replyingToChannelUrl = if (commentItem?.isReply == false) commentItem.channelUrl else null,
-            parentThreadId = threadId,
-            showLikeAndReply = true,
-            isHearted = false,
+            videoUrl = url,
+            commentId = headerCommentId,
+            replyTo = if (commentItem?.isReply == false) commentItem.channelName else null,
+            replyToId = if (commentItem?.isReply == false) commentItem.channelUrl else null,
+            replyReplyParams = threadId,
+            fromNotifications = true,
+            fromPlayer = false,
         ).show(childFragmentManager, null)
     }
 

@@ -1,15 +1,15 @@
 package com.altezo.official.module.comments_impl.comment.notification
 
-import callresult.CallResult
-import callresult.CancellationCheck
-import callresult.ErrorHandler
-import comment.CommentItem
-import comment.CommentPage
-import commentdata.CommentEvent
-import commentdata.CommentRepository
-import commenteditor.CommentContent
-import commentheader.HeaderItemModel
-import commentitem.CommentItemState
+import aqp.CallResult
+import aqp.CancellationCheck
+import aqp.ErrorHandler
+import wx.CommentItem
+import wx.CommentPage
+import acv.CommentEvent
+import acv.CommentRepository
+import acp.CommentContent
+import acr.HeaderItemModel
+import acr.CommentItemState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import logging.AppLogger
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import urlparser.PlaylistUrlParser
+import parser.PlaylistUrlParser
 import java.util.concurrent.CancellationException
 
 /**
@@ -62,6 +62,9 @@ class NotificationRepliesViewModel : BaseCommentListViewModel<CommentItemState>(
 
     val isInteractive: Boolean get() = interactive
 
+    /** The like count of the comment replied to. */
+    fun getLikeText(): String = headerItemModel.item?.likeCount.orEmpty()
+
     init {
         // Only events for the current url are handled.
         repository.events().filter { it.url() == url }
@@ -70,7 +73,7 @@ class NotificationRepliesViewModel : BaseCommentListViewModel<CommentItemState>(
                     is CommentEvent.ReplyAddedUpdate -> if (event.isComment()) {
                         // Top-level comment events go to observers of updateEvents; reply events
                         // are applied to the list.
-                        updateEvents.nq(event)
+                        updateEvents.setValue(event)
                     } else {
                         adapter.applyUpdate(event)
                     }
@@ -132,7 +135,7 @@ class NotificationRepliesViewModel : BaseCommentListViewModel<CommentItemState>(
     }
 
     override fun refresh() {
-        loadFirstPage()
+        loadFromStart()
     }
 
     override suspend fun loadReplies(): List<CommentItemState>? {
@@ -177,7 +180,7 @@ class NotificationRepliesViewModel : BaseCommentListViewModel<CommentItemState>(
         // whichever load path reaches here first.
         if (!pendingReset) return
         pendingReset = false
-        stateEvents.nq(Event(UiAction.OpenReplies()))
+        stateEvents.setValue(Event(UiAction.OpenReplies()))
     }
 
     override fun onClickHeaderInfo() {
@@ -187,7 +190,7 @@ class NotificationRepliesViewModel : BaseCommentListViewModel<CommentItemState>(
             isInteractive,
             buriedPointTransmit = buriedPointTransmit
         )
-        url?.let { stateEvents.nq(Event(UiAction.OpenUrl(it))) }
+        url?.let { stateEvents.setValue(Event(UiAction.OpenUrl(it))) }
     }
 
     override fun onClickHeaderAdd() {
@@ -197,7 +200,7 @@ class NotificationRepliesViewModel : BaseCommentListViewModel<CommentItemState>(
             isInteractive,
             buriedPointTransmit = buriedPointTransmit
         )
-        stateEvents.nq(Event(UiAction.OpenReplies()))
+        stateEvents.setValue(Event(UiAction.OpenReplies()))
     }
 
     override fun onReplyClick(item: CommentItem, isReply: Boolean) {
@@ -210,16 +213,16 @@ class NotificationRepliesViewModel : BaseCommentListViewModel<CommentItemState>(
         )
         // Replying without login asks for login; edit and delete below return silently instead.
         if (!isLogin()) {
-            stateEvents.nq(Event(UiAction.LoginRequired))
+            stateEvents.setValue(Event(UiAction.LoginRequired))
             return
         }
-        stateEvents.nq(Event(UiAction.OpenReplies(item)))
+        stateEvents.setValue(Event(UiAction.OpenReplies(item)))
     }
 
     override fun onLikeClick(item: CommentItem, isComment: Boolean) {
         CommentTracker.track("like", isLogin(), isInteractive, buriedPointTransmit = buriedPointTransmit)
         if (!isLogin()) {
-            stateEvents.nq(Event(UiAction.LoginRequired))
+            stateEvents.setValue(Event(UiAction.LoginRequired))
             return
         }
         // Logged-in users on a non-interactive list get a toast instead of the request.
@@ -246,7 +249,7 @@ class NotificationRepliesViewModel : BaseCommentListViewModel<CommentItemState>(
     override fun onDislikeClick(item: CommentItem, isComment: Boolean) {
         CommentTracker.track("dislike", isLogin(), isInteractive, buriedPointTransmit = buriedPointTransmit)
         if (!isLogin()) {
-            stateEvents.nq(Event(UiAction.LoginRequired))
+            stateEvents.setValue(Event(UiAction.LoginRequired))
             return
         }
         if (!isInteractive) {
@@ -285,7 +288,7 @@ class NotificationRepliesViewModel : BaseCommentListViewModel<CommentItemState>(
             showToast(R.string.aqf)
             return
         }
-        stateEvents.nq(Event(UiAction.EditComment(item, content)))
+        stateEvents.setValue(Event(UiAction.EditComment(item, content)))
     }
 
     override fun onDeleteClick(item: CommentItem) {
@@ -297,7 +300,7 @@ class NotificationRepliesViewModel : BaseCommentListViewModel<CommentItemState>(
             return
         }
         val url = url ?: return
-        stateEvents.nq(
+        stateEvents.setValue(
             Event(
                 UiAction.DeleteComment(item) {
                     CommentTracker.track("delete", isLogin(), isInteractive, buriedPointTransmit = buriedPointTransmit)
@@ -329,7 +332,7 @@ class NotificationRepliesViewModel : BaseCommentListViewModel<CommentItemState>(
 
     override fun onAvatarClick(item: CommentItem) {
         CommentTracker.track("avatar", isLogin(), isInteractive, buriedPointTransmit = buriedPointTransmit)
-        stateEvents.nq(Event(UiAction.OpenAvatar(item)))
+        stateEvents.setValue(Event(UiAction.OpenAvatar(item)))
     }
 
     /**

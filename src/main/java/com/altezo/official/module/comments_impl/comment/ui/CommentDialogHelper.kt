@@ -20,3 +20,4 @@ class CommentDialogHelper(private val fragment: Fragment) {
 }
 
 typealias ActionDialogFactory = CommentDialogHelper
+typealias CommentDialogProvider = CommentDialogHelper

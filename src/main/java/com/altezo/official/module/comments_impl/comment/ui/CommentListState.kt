@@ -57,6 +57,25 @@ class CommentListState<T : Any>(private val rows: MutableLiveData<List<T>>) {
         set(states + CommentItemState(event.item, template?.clickOnlyMode ?: true, listener, template?.shouldShowReplies ?: false))
     }
 
+    /** The notification pages' names: the like state of a row changed (they hear of new replies otherwise). */
+    fun applyUpdate(event: CommentEvent.ReplyAddedUpdate) = applyReplyAdded(event)
+
+    fun applyReplyAdded(event: CommentEvent.ReplyAddedUpdate) {
+        if (event.isPending) addItem(event)
+    }
+
+    /** A reply was posted to one of the comments: it counts one more. */
+    fun applyReplyChanged(event: CommentEvent.ReplyChangedUpdate): Boolean =
+        event.commentId().isNotEmpty() && changeReplyCount(event.commentId(), 1)
+
+    fun changeReplyCount(id: String, delta: Int) = change(id) { it.delegate.replyCount = maxOf(0, it.delegate.replyCount + delta) }
+
+    fun add(state: CommentItemState) = set(states + state)
+
+    fun replace(id: String, state: CommentItemState) = replaceItem(id, state)
+
+    fun remove(id: String) = removeItem(id)
+
     /** A list that knows the listener of its rows. */
     interface ListenerSource {
         val listener: CommentItemState.CommentItemListener

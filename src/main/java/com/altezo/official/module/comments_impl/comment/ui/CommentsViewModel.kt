@@ -455,7 +455,7 @@ class CommentsViewModel : BaseCommentListViewModel<CommentItemState>(),
         }.getOrNull()
     }
 
-    private fun reload() {
+    override fun reload() {
         reloadInternal()
     }
 
@@ -474,7 +474,7 @@ class CommentsViewModel : BaseCommentListViewModel<CommentItemState>(),
         return userSession?.isInteractive()
     }
 
-    fun canInteract(): Boolean {
+    override fun canInteract(): Boolean {
         // False until a page has loaded, so like, reply, edit and delete show the toast until
         // then.
         return userSession?.isInteractive() == true

@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.altezo.official.module.app_notification.impl.ui.list.NotificationListViewModel
 import com.altezo.official.module.app_notification.impl.ui.list.NotificationListViewModel.UiEvent
+import com.altezo.official.module.comments_impl.comment.notification.NotificationCommentsFragment
 import com.altezo.official.module.deeplink_interface.DeeplinkNavigator
+import com.altezo.official.util.PageOpener
 import com.altezo.official.page.list_frame.ListFrameHost
 import com.altezo.official.page.list_frame.ListItem
 import com.tornero.altezo.official.R
@@ -29,7 +31,7 @@ import util.setImageAttr
 /**
  * The notifications page: its header ([NotificationsViewModel]: back, title, the unread count)
  * over the signed-in account's notifications ([NotificationListViewModel]), more on scrolling.
- * A video's row opens the video, a comment's its link; a row's menu hides it or turns its
+ * A video's row opens the video, a comment's the comments it points at; a row's menu hides it or turns its
  * channel's off.
  */
 class NotificationsFragment : Fragment(R.layout.fragment_app_notifications), ListFrameHost {
@@ -130,8 +132,7 @@ class NotificationsFragment : Fragment(R.layout.fragment_app_notifications), Lis
         when (event) {
             is UiEvent.VideoClick ->
                 DeeplinkNavigator.navigate(context, "${DeeplinkNavigator.SCHEME}://video?id=${event.item.videoId()}", false)
-            // The comments page is not in this program yet: the link opens its video.
-            is UiEvent.CommentLinkClick -> DeeplinkNavigator.navigate(context, event.params.link, false)
+            is UiEvent.CommentLinkClick -> PageOpener.open(context, NotificationCommentsFragment.newInstance(event.params.link))
             is UiEvent.OptionsMenu -> {
                 val anchor = event.anchor.get() ?: return
                 val menu = PopupMenu(context, anchor)

@@ -37,6 +37,14 @@ abstract class BaseCommentListViewModel<T : Any> : ViewModel(), MainViewModel {
     fun items(): MutableLiveData<List<T>> = rows
     fun commentList(): MutableLiveData<List<T>> = rows
 
+    /** The key of the next page ("" at the end); a page may keep it itself. */
+    open var pageToken: String
+        get() = pageKey
+        set(value) {
+            pageKey = value
+        }
+
+    fun nextPage(): String = pageToken
     fun pageKey(): String = pageKey
     fun nextPageParams(): String = pageKey
     fun updatePageKey(key: String) {
@@ -45,11 +53,14 @@ abstract class BaseCommentListViewModel<T : Any> : ViewModel(), MainViewModel {
 
     /** The first page; null when it could not be loaded. */
     open suspend fun loadRemote(): List<T>? = loadReplies()
-    open suspend fun loadReplies(): List<T>? = null
+    open suspend fun loadReplies(): List<T>? = loadFirstPage()
+    open suspend fun loadFirstPage(): List<T>? = null
 
     /** The next page; null when there is none. */
     open suspend fun fetchCommentList(): List<T>? = loadMoreReplies()
-    open suspend fun loadMoreReplies(): List<T>? = null
+    open suspend fun loadMoreReplies(): List<T>? = loadNextPage()
+    open suspend fun loadNextPage(): List<T>? = loadComments()
+    open suspend fun loadComments(): List<T>? = null
 
     /** Loads the first page again, in place of the rows. */
     fun loadInitial() {
@@ -62,13 +73,17 @@ abstract class BaseCommentListViewModel<T : Any> : ViewModel(), MainViewModel {
 
     fun reloadInternal() = loadInitial()
 
+    fun loadFromStart() = loadInitial()
+
+    open fun reload() = loadInitial()
+
     fun refreshComments() = loadInitial()
 
     open fun refresh() = loadInitial()
 
     /** Adds the next page, unless a load is running or there is none. */
     fun loadMore() {
-        if (loading?.isActive == true || pageKey.isEmpty()) return
+        if (loading?.isActive == true || pageToken.isEmpty()) return
         loading = viewModelScope.launch {
             val more = runCatching { fetchCommentList() }.onFailure { AppLogger.log(it) }.getOrNull() ?: return@launch
             rows.value = rows.value.orEmpty() + more
@@ -76,8 +91,14 @@ abstract class BaseCommentListViewModel<T : Any> : ViewModel(), MainViewModel {
     }
 
     fun isLogin(): Boolean = AccountHolder.isLoggedIn()
-    fun isLoggedIn(): Boolean = isLogin()
     fun isAccountLogin(): Boolean = isLogin()
+
+    /** Under another JVM name, so that a page may keep an isLoggedIn property of its own. */
+    @JvmName("isLoggedInAccount")
+    fun isLoggedIn(): Boolean = isLogin()
+
+    /** The account may like, reply to and change comments here. */
+    open fun canInteract(): Boolean = isLogin()
 
     /** The sort options of the list. */
     open fun sortTypes(): List<CommentRow> = emptyList()
