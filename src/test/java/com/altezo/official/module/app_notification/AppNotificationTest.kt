@@ -3,11 +3,13 @@ package com.altezo.official.module.app_notification
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import appsettings.AppSettings
 import auth.SignInService
 import auth.SiteAccount
+import com.altezo.official.module.comments_impl.comment.add.AddCommentDialog
 import com.altezo.official.module.me_impl.init.MeBottomTabView
 import com.tornero.altezo.official.R
 import com.tornero.altezo.official.main.MainActivity
@@ -148,6 +150,23 @@ class AppNotificationTest {
         find(replies, "Night Drive")!!.performClick()
         idle()
         assertEquals("v02", shadowOf(main).nextStartedActivity.getStringExtra("play_queue_key"))
+    }
+
+    @Test
+    fun aReplyPostedOnTheNotificationsRepliesShowsThereAndUnderItsComment() {
+        val (main, page) = openNotifications("notif_reply")
+        val content = main.findViewById<ViewGroup>(android.R.id.content)
+        row(page, "Lumen Sound replied").performClick()
+        waitFor { find(content, "Who else is here") != null }
+        find(content, "The bridge at 2:10")!!.let { (it.parent as View).parent as View }.performClick()
+        waitFor { content.childCount == 4 && find(content.getChildAt(3), "Same here") != null }
+        find(content.getChildAt(3), "Add a reply")!!.performClick()
+        val dialog = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AddCommentDialog>().firstOrNull()?.view }
+        waitFor { dialog() != null }
+        dialog()!!.findViewById<EditText>(R.id.et_content).setText("Heard it live too")
+        dialog()!!.findViewById<View>(R.id.v_send).performClick()
+        waitFor { find(content.getChildAt(3), "Heard it live too") != null && find(content.getChildAt(2), "Heard it live too") != null }
+        assertTrue(texts(content.getChildAt(2)).toString(), find(content.getChildAt(2), "3 replies") != null)
     }
 
     @Test
