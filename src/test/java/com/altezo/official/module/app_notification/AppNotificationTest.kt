@@ -1,11 +1,13 @@
 package com.altezo.official.module.app_notification
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import appsettings.AppSettings
 import auth.SignInService
 import auth.SiteAccount
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
@@ -153,7 +156,7 @@ class AppNotificationTest {
     }
 
     @Test
-    fun aReplyPostedOnTheNotificationsRepliesShowsThereAndUnderItsComment() {
+    fun aReplyPostedOnTheNotificationsRepliesShowsThereAndUnderItsCommentUntilItIsDeleted() {
         val (main, page) = openNotifications("notif_reply")
         val content = main.findViewById<ViewGroup>(android.R.id.content)
         row(page, "Lumen Sound replied").performClick()
@@ -166,7 +169,15 @@ class AppNotificationTest {
         dialog()!!.findViewById<EditText>(R.id.et_content).setText("Heard it live too")
         dialog()!!.findViewById<View>(R.id.v_send).performClick()
         waitFor { find(content.getChildAt(3), "Heard it live too") != null && find(content.getChildAt(2), "Heard it live too") != null }
-        assertTrue(texts(content.getChildAt(2)).toString(), find(content.getChildAt(2), "3 replies") != null)
+        val comments = content.getChildAt(2)
+        assertTrue(texts(comments).toString(), find(comments, "3 replies") != null)
+
+        val reply = find(comments, "Heard it live too")!!.parent as View
+        reply.findViewById<View>(R.id.tv_delete).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { find(comments, "Heard it live too") == null && find(content.getChildAt(3), "Heard it live too") == null }
+        assertTrue(texts(comments).toString(), find(comments, "2 replies") != null)
     }
 
     @Test
