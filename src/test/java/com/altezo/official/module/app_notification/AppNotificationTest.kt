@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import acv.CommentRepository
 import appsettings.AppSettings
 import auth.SignInService
 import auth.SiteAccount
@@ -31,6 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+import videosite.VideoSite
 
 /** The Me page's Notifications: the signed-in account's list, what a row opens, hide and turn off. */
 @RunWith(RobolectricTestRunner::class)
@@ -178,6 +180,22 @@ class AppNotificationTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { find(comments, "Heard it live too") == null && find(content.getChildAt(3), "Heard it live too") == null }
         assertTrue(texts(comments).toString(), find(comments, "2 replies") != null)
+    }
+
+    @Test
+    fun aNotifiedCommentComesFirstWithItsRepliesAndOnlyOnce() {
+        val later = VideoSite.comments("v16", VideoSite.comments("v16", "").body!!.nextToken).body!!.items.first()
+        val first = CommentRepository.fetchComments(later.id, "comment", "")
+        assertEquals(later.id, first.comments().first().commentId)
+        assertEquals(later.replies.map { it.text }, first.comments().first().replies().map { it.text })
+        var token = first.nextPageToken()
+        while (token.isNotEmpty()) {
+            val page = CommentRepository.fetchComments(later.id, "comment", token)
+            assertFalse(page.comments().any { it.commentId == later.id })
+            token = page.nextPageToken()
+        }
+        assertEquals(VideoSite.comments("v16", "").body!!.items.map { it.id },
+            CommentRepository.fetchComments("v16", "video", "").comments().map { it.commentId })
     }
 
     @Test
