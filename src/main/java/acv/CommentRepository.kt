@@ -74,8 +74,8 @@ abstract class CommentEvent(val videoId: String, val sourceUrl: String = "") {
 
     /**
      * The comment or reply [item] of the thread [commentId] changed (its text or like state), or,
-     * [isNewReply], was posted as a reply to it: only then do the notification pages, which read
-     * [commentId] (), count it as a new reply.
+     * [isNewReply], was posted as a reply to it. Only a new reply names its thread by commentId(),
+     * which the notification pages count it on.
      */
     class ReplyChangedUpdate(url: String, val commentId: String, val item: CommentItem, private val isNewReply: Boolean = false) :
         CommentEvent(item.videoId, url) {
