@@ -106,8 +106,8 @@ class SearchTabTest {
         else -> emptyList()
     }
 
-    private fun MainActivity.tap(text: String) {
-        texts(window.decorView).first { it.text.toString() == text }.let { v ->
+    private fun MainActivity.tap(text: String, root: View = window.decorView) {
+        texts(root).first { it.text.toString() == text }.let { v ->
             var target: View = v
             while (!target.isClickable) target = target.parent as View
             target.performClick()
@@ -222,7 +222,7 @@ class SearchTabTest {
         val all = VideoSite.search("lumen", "", "").body!!.items.size + 1
         waitFor { main.results().adapter!!.itemCount == all }
         main.tap("Filter")
-        main.tap("Channel")
+        main.tap("Channel", main.findViewById(R.id.search_filter_container))
         main.tap("Apply")
         val channels = VideoSite.search("lumen", "channel,relevance", "").body!!.items
         assertTrue(channels.isNotEmpty() && channels.size + 1 < all)
@@ -238,6 +238,19 @@ class SearchTabTest {
         main.tap("Filter")
         main.tap("Reset")
         waitFor { main.results().adapter!!.itemCount == all }
+    }
+
+    @Test
+    fun aQuickTypeChipAboveTheResultsSearchesThatTypeOnly() {
+        val main = openSearch()
+        main.search("lumen")
+        waitFor { main.results().adapter!!.itemCount == VideoSite.search("lumen", "", "").body!!.items.size + 1 }
+        val chips = { texts(main.findViewById(R.id.little_filter_items)) }
+        assertEquals(listOf("All", "Video", "Channel", "Playlist"), chips().map { it.text.toString() })
+        chips().first { it.text.toString() == "Channel" }.performClick()
+        val channels = VideoSite.search("lumen", "channel,relevance", "").body!!.items
+        waitFor { main.results().adapter!!.itemCount == channels.size + 1 }
+        assertEquals("Channel", chips().single { it.isSelected }.text.toString())
     }
 
     @Test

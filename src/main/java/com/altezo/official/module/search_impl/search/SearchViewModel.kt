@@ -133,6 +133,10 @@ class SearchViewModel : SearchPageViewModel(), FilterHost {
         }
     }
 
+    /** The filter's groups and its sort order and parameters, as the quick type filter names them. */
+    val filterGroups get() = filtersLiveData
+    val sortBy get() = filterController
+
     fun openFilter() {
         fragmentLiveData.setValue(Pair(FilterFragment(), null))
     }

@@ -1,6 +1,7 @@
 package com.altezo.official.module.search_impl.search.filter
 
 import com.altezo.official.module.search_impl.search.filter.condition.FilterCondition
+import com.altezo.official.module.search_impl.search.filter.condition.SelectableCondition
 import com.altezo.official.module.search_impl.search.filter.condition.SortCondition
 import com.tornero.altezo.official.R
 
@@ -14,6 +15,8 @@ class FilterListFactory {
     /** A new list of the groups, each with its default option chosen. */
     fun create(): List<FilterGroup> = FilterKind.values().map { FilterGroup(it, options(it)) }
 
+    fun createGroups() = create()
+
     companion object {
         val uploadDateOptions = listOf(
             FilterCondition(1, FilterKind.UploadDate, R.string.search_filter_any_time, ""),
@@ -23,10 +26,10 @@ class FilterListFactory {
             FilterCondition(5, FilterKind.UploadDate, R.string.search_filter_this_year, "year"),
         )
         val typeOptions = listOf(
-            FilterCondition(6, FilterKind.Type, R.string.search_filter_all, ""),
-            FilterCondition(7, FilterKind.Type, R.string.search_filter_video, "video"),
-            FilterCondition(8, FilterKind.Type, R.string.search_filter_channel, "channel"),
-            FilterCondition(9, FilterKind.Type, R.string.search_filter_playlist, "playlist"),
+            SelectableCondition(6, R.string.search_filter_all, ""),
+            SelectableCondition(7, R.string.search_filter_video, "video"),
+            SelectableCondition(8, R.string.search_filter_channel, "channel"),
+            SelectableCondition(9, R.string.search_filter_playlist, "playlist"),
         )
         val durationOptions = listOf(
             FilterCondition(10, FilterKind.Duration, R.string.search_filter_any_duration, ""),

@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import com.altezo.official.module.search_impl.search.filter.little.SearchLittleFilterFragment
 import com.tornero.altezo.official.R
 
-/** Holds the search results page. */
+/** Holds the search results page, under the quick type filter. */
 class SearchResultContainerFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -17,7 +18,8 @@ class SearchResultContainerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (childFragmentManager.findFragmentById(R.id.search_result_page) == null) {
-            childFragmentManager.beginTransaction().add(R.id.search_result_page, SearchResultFragment()).commit()
+            childFragmentManager.beginTransaction().add(R.id.search_result_page, SearchResultFragment())
+                .add(R.id.search_little_filter, SearchLittleFilterFragment()).commit()
         }
     }
 }

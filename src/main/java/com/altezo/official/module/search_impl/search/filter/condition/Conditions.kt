@@ -16,6 +16,9 @@ open class FilterCondition(private val id: Int, val kind: FilterKind, val title:
 /** An option of the Sort by group; [name] names the order. */
 class SortCondition(id: Int, title: Int, term: String, val name: String) : FilterCondition(id, FilterKind.SortBy, title, term)
 
+/** An option of the Type group, which the quick type filter also offers. */
+class SelectableCondition(id: Int, title: Int, term: String) : FilterCondition(id, FilterKind.Type, title, term)
+
 /** The default option of the Features group. */
 object BaseAdItem {
     val Default: FilterCondition get() = FilterListFactory.featureOptions.first()

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import exception.FilterParamException
 import util.joinWith
-import logger.AppLogger
-import tracking.EventLogger
+import logging.AppLogger
+import analytics.EventLogger
 import com.altezo.official.base_impl.base.dialogPage.DialogPage
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.module.search_impl.search.SearchViewModel
@@ -87,12 +87,12 @@ class SearchLittleFilterViewModel : PageViewModel(), DialogPage, AddFrameBinder<
             val key = map{ it.key }.sortedBy { it.toInt() }.map{ "${it}" }.joinWith("_")
             // A key missing from the map gives an empty parameter. It is reported, but the search
             // still runs.
-            filterParam = sortBy.map[key].orEmpty()
+            filterParam = sortBy.getMap()[key].orEmpty()
             if (filterParam.isNullOrBlank()) {
                 AppLogger.report(
                     FilterParamException(
                         "filterParam : $filterParam," +
-                                "key : $key,sortByFID : ${sortBy.selectedType.name}, mapSize : ${sortBy.map.size}"
+                                "key : $key,sortByFID : ${sortBy.getSortOrder().name}, mapSize : ${sortBy.getMap().size}"
                     )
                 )
             }
