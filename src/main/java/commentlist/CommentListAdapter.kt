@@ -6,7 +6,6 @@ import act.ListNotificationCommentsHeaderBinding
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import com.altezo.official.page.list_frame.ListItem
 import wx.CommentItem
 
 /**
@@ -59,7 +58,7 @@ class CommentListAdapter(private val callbacks: Callbacks) {
 }
 
 /** A reply shown under the notification's comment [parent]; its taps go to [callbacks]. */
-class HighlightedReplyItem(val parent: CommentItem, val reply: CommentItem, val callbacks: Callbacks) : ListItem {
+class HighlightedReplyItem(val parent: CommentItem, val reply: CommentItem, val callbacks: Callbacks) {
 
     val id: String get() = reply.commentId
 

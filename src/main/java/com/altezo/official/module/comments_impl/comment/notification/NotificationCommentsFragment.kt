@@ -1,5 +1,6 @@
 package com.altezo.official.module.comments_impl.comment.notification
 
+import acr.HeaderItemModel
 import act.FragmentNotificationCommentsBinding
 import act.ListNotificationCommentsHeaderBinding
 import android.app.Dialog
@@ -9,7 +10,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import aqo.MainViewModel
-import asb.CommentAdapter
 import com.altezo.official.base_impl.mvvm.BaseMvvmFragment
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.module.app_notification_interface.AppNotificationListener
@@ -50,7 +50,7 @@ class NotificationCommentsFragment : BaseMvvmFragment(), PageConfig, AppNotifica
         val list = DataBindingUtil.getBinding<FragmentNotificationCommentsBinding>(view)!!.recyclerView
         list.layoutManager = LinearLayoutManager(requireContext())
         val header = DataBindingUtil.inflate<ListNotificationCommentsHeaderBinding>(layoutInflater, R.layout.gk, list, false)
-        CommentAdapter().also { list.adapter = it }.addHeaderView(header.root)
+        HeaderItemModel.createAdapter(list).addHeaderView(header.root)
         viewModel.commentAdapter.bind(header, viewLifecycleOwner)
         viewModel.uiEvents.observe(viewLifecycleOwner, EventObserver { onUiEvent(it) })
     }
