@@ -4,9 +4,8 @@ import aks.IncognitoHolder
 import akw.SettingRow
 import com.tornero.altezo.official.R
 import com.xwray.groupie.tv_2
-import developer.DeveloperMode
 
-/** What the settings module offers other pages' settings: incognito and the debug unlock. */
+/** What the settings module offers other pages' settings: incognito and the debug password dialog. */
 object SettingsHolder {
 
     /** The row that tells that incognito is on. */
@@ -14,5 +13,5 @@ object SettingsHolder {
 
     fun incognitoFlow() = IncognitoHolder.flow()
 
-    fun onDebugUnlocked() = DeveloperMode.unlock()
+    fun onDebugUnlocked() = SettingsInterface.Navigator.open()
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import developer.DeveloperMode
+import com.altezo.official.module.settings_impl.debug.entrance.DebugEntranceDialog
 
 /** The settings, as other modules open them. */
 object SettingsInterface {
@@ -25,8 +25,8 @@ object SettingsInterface {
         context.startActivity(intent)
     }
 
-    /** Opens the developer part of the settings: once open, settings show the debug pages. */
+    /** Opens the developer part of the settings: the debug password dialog over the page in front. */
     object Navigator {
-        fun open() = DeveloperMode.unlock()
+        fun open() = DebugEntranceDialog().show()
     }
 }

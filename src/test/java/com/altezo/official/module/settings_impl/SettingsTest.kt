@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -15,6 +16,8 @@ import com.altezo.official.config_impl.db.ConfigDatabase
 import com.altezo.official.config_impl.db.SectionEntity
 import com.altezo.official.config_impl.init.ConfigInitializer
 import com.altezo.official.module.search_interface.SearchService
+import com.altezo.official.module.settings_impl.debug.DebugAccess
+import com.altezo.official.module.settings_impl.debug.entrance.DebugEntranceDialog
 import com.altezo.official.module.settings_impl.options.OptionsViewModel
 import com.altezo.official.module.settings_impl.options.SettingsDebugItem
 import com.altezo.official.module.settings_interface.SettingsInterface
@@ -142,16 +145,27 @@ class SettingsTest {
     }
 
     @Test
-    fun nineFastTapsOnTheTitleUnlockTheDebugPagesAndEightDoNot() {
+    fun nineFastTapsOnTheTitleAskForThePasswordAndAWrongOneUnlocksNothing() {
         val settings = openSettings()
         later(1000)
         tap(settings, "Settings")
         repeat(8) { later(100); tap(settings, "Settings") }
-        assertNull(find(settings.window.decorView, "Debug"))
+        fun entrance() = settings.supportFragmentManager.findFragmentByTag(DebugEntranceDialog::class.java.name) as DebugEntranceDialog?
+        assertNull(entrance())
         later(100)
         tap(settings, "Settings")
-        tap(settings, "Debug")
-        assertEquals(R.id.debugSettingsFragment, NavHostFragment.findNavController(page(settings)).currentDestination!!.id)
+        val dialog = entrance()!!.requireView()
+        dialog.findViewById<EditText>(R.id.debug_password).setText("wrong")
+        dialog.findViewById<View>(R.id.debug_confirm).performClick()
+        idle()
+        assertFalse(DeveloperMode.isUnlocked())
+        assertNull(find(settings.window.decorView, "Debug"))
+        // Back on the settings page from another, the dialog does not open again.
+        entrance()!!.dismiss()
+        tap(settings, "General")
+        settings.onBackPressed()
+        idle()
+        assertNull(entrance())
     }
 
     @Test
@@ -203,7 +217,7 @@ class SettingsTest {
         }
         ConfigInitializer.initialize("app")
         onInitThread { }
-        DeveloperMode.unlock()
+        DebugAccess.unlock()
         val settings = openSettings()
         tap(settings, "Debug")
         tap(settings, "Config")

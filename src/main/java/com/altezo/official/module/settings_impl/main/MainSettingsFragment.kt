@@ -78,6 +78,9 @@ class MainSettingsFragment() : PageFragment(), PageAddFrameHost {
         viewModel<MainSettingsViewModel>().debugUnlocked.observe(this, Observer {
             if (it) {
                 SettingsInterface.Navigator.open()
+                // As with navActionId, the reset stops the dialog from opening again when the
+                // observer attaches again.
+                viewModel<MainSettingsViewModel>().debugUnlocked.value = false
             }
         })
     }
