@@ -3,6 +3,7 @@
 package videosite
 
 import com.google.gson.Gson
+import videosite.VideoSite.HOST
 import java.io.InputStreamReader
 import java.util.Locale
 
@@ -22,7 +23,7 @@ class SiteChannel(
 ) : SiteEntry {
     override val title: String get() = name
 
-    val url: String get() = "https://www.altezo.invalid/channel/$id"
+    val url: String get() = "https://$HOST/channel/$id"
     val avatar: String get() = "https://img.altezo.invalid/ch/$id/avatar.jpg"
 
     fun subscribersText() = "${count(subscribers)} subscribers"
@@ -44,7 +45,7 @@ class SiteVideo(
     /** The languages of its caption tracks. */
     val captions: List<String> = emptyList(),
 ) : SiteEntry {
-    val url: String get() = "https://www.altezo.invalid/watch?v=$id"
+    val url: String get() = "https://$HOST/watch?v=$id"
     val thumbnail: String get() = "https://img.altezo.invalid/vi/$id/hq.jpg"
 
     fun viewsText() = if (live) "${count(views)} watching" else "${count(views)} views"
@@ -73,7 +74,7 @@ class SitePlaylist(
     /** A music album. */
     val album: Boolean = false,
 ) : SiteEntry {
-    val url: String get() = "https://www.altezo.invalid/playlist?list=$id"
+    val url: String get() = "https://$HOST/playlist?list=$id"
 }
 
 class SiteComment(

@@ -21,6 +21,9 @@ object VideoSite {
     const val UNAUTHORIZED = 401
     const val NOT_FOUND = 404
 
+    /** The site's host, in the links to its videos, channels and playlists. */
+    const val HOST = "www.altezo.invalid"
+
     /** Rows of a feed, search or list page. */
     const val PAGE_SIZE = 8
 

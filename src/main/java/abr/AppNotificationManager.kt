@@ -1,6 +1,7 @@
 package abr
 
 import com.altezo.official.module.account_interface.AccountHolder
+import com.altezo.official.module.me_interface.BadgeCountRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import repository.NotificationRepository
 
-/** The in-app notifications' manager: keeps the signed-in account's unread count. */
+/** The in-app notifications' manager: keeps the signed-in account's unread count, the Me tab's badge. */
 object AppNotificationManager {
 
     private val unread = MutableStateFlow(0)
@@ -25,7 +26,7 @@ object AppNotificationManager {
         if (started) return
         started = true
         merge(AccountHolder.userFlow(), NotificationRepository.observeChanges())
-            .onEach { unread.value = count() }
+            .onEach { unread.value = count().also { BadgeCountRepository.count().value = it } }
             .launchIn(CoroutineScope(SupervisorJob() + Dispatchers.IO))
     }
 

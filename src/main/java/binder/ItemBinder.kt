@@ -8,6 +8,7 @@ import beans.MixesBean
 import beans.PlaylistBean
 import beans.VideoBean
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
+import com.altezo.official.module.channel_interface.IChannelInterface
 import com.altezo.official.module.deeplink_interface.DeeplinkNavigator
 import com.tornero.altezo.official.R
 import com.xwray.groupie.tv_2
@@ -23,10 +24,11 @@ import clicklistener.VideoClickElement
 import pageconfig.PageConfig
 import pagetracker.PageTracker
 import resource.toResString
+import videosite.VideoSite
 
 /**
  * Makes the rows of a list of videos, mixes, playlists and channels. A tap goes to the page's
- * listener first; one it leaves plays the video (a mix's or playlist's first).
+ * listener first; one it leaves plays the video (a mix's or playlist's first) or opens the channel.
  */
 object ItemBinder {
 
@@ -84,7 +86,11 @@ object ItemBinder {
         binding.subtitle.text = channel.subscribers
         binding.subscribe.setText(if (bean.isSubscribed()) R.string.search_subscribed else R.string.search_subscribe)
         binding.subscribe.setOnClickListener { listener(ChannelClickElement.Subscribe, it, bean, position) }
-        binding.root.setOnClickListener { listener(ChannelClickElement.Item, it, bean, position) }
+        binding.root.setOnClickListener {
+            if (!listener(ChannelClickElement.Item, it, bean, position)) {
+                IChannelInterface.openChannel(transmit, VideoSite.channel(channel.id)?.url.orEmpty(), channel.id, channel.name)
+            }
+        }
     }
 
     private fun play(view: View, videoId: String, transmit: IBuriedPointTransmit) {

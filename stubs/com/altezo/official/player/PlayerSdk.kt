@@ -27,8 +27,9 @@ import java.util.concurrent.atomic.AtomicInteger
  * the app starts it with, the notification icon and where to get the app's player, and the play
  * queues it is handed; playing one announces that the player started, as the SDK does. It plays
  * the queue on the clock: each video runs for its length on the site, then the next starts (the
- * last one ends); it pauses, resumes, moves to the next or previous video, picks a caption track of
- * the video, and stops at a sleep timer's time (a number of minutes, or the end of the video).
+ * last one ends; a live stream plays until it is stopped); it pauses, resumes, moves to the next
+ * or previous video, picks a caption track of the video, and stops at a sleep timer's time (a
+ * number of minutes, or the end of the video), after which the timer is off.
  * Playing in the popup or in the background only keeps playback going when the page goes.
  */
 object PlayerSdk {
@@ -52,7 +53,7 @@ object PlayerSdk {
     private val popup = MutableLiveData(false)
     private val handler = Handler(Looper.getMainLooper())
     private val videoEnd = Runnable { onVideoEnd() }
-    private val sleep = Runnable { pause() }
+    private val sleep = Runnable { sleepAt = null; pause() }
 
     /** Where the video playing was when it last started or paused, and when that was. */
     private var positionMs = 0L
@@ -153,7 +154,8 @@ object PlayerSdk {
         since = SystemClock.uptimeMillis()
         state.value = State.PLAYING
         handler.removeCallbacks(videoEnd)
-        handler.postDelayed(videoEnd, (duration() - positionMs).coerceAtLeast(0))
+        // A live stream has no end: it plays until it is stopped.
+        if (VideoSite.video(playing.value?.playingId.orEmpty())?.live != true) handler.postDelayed(videoEnd, (duration() - positionMs).coerceAtLeast(0))
     }
 
     @JvmStatic

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import org.junit.Test
@@ -40,8 +41,15 @@ class LaunchApp {
         // -Dtap=a,b: taps, in turn, the views whose text or id name is a, then b, as a user would; an
         // activity that a tap starts is started and shown in turn.
         while (shadowOf(app).nextStartedActivity != null) Unit
-        // name=text types the text into the field named name and presses the keyboard's action key.
+        // name=text types the text into the field named name and presses the keyboard's action key;
+        // back presses the back key.
         System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() }.forEach { step ->
+            if (step.trim() == "back") {
+                println("back")
+                activity.onBackPressed()
+                repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+                return@forEach
+            }
             val name = step.substringBefore('=').trim()
             val target = find(front(activity), name) ?: find(activity.window.decorView, name) ?: error("nothing to tap named $name")
             println("tap: $step")
@@ -77,7 +85,9 @@ class LaunchApp {
         front(activity).takeIf { it !== decor }?.let { dialog ->
             fun force(v: View) { v.forceLayout(); if (v is ViewGroup) for (i in 0 until v.childCount) force(v.getChildAt(i)) }
             force(dialog)
-            dialog.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.AT_MOST),
+            // as wide as the screen where the dialog's window asks for it, else as its content
+            val fill = (dialog.layoutParams as? WindowManager.LayoutParams)?.width == WindowManager.LayoutParams.MATCH_PARENT
+            dialog.measure(View.MeasureSpec.makeMeasureSpec(decor.width, if (fill) View.MeasureSpec.EXACTLY else View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.AT_MOST))
             dialog.layout(0, 0, dialog.measuredWidth, dialog.measuredHeight)
             dump(dialog, 0)

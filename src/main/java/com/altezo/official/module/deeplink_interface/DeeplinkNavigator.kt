@@ -10,10 +10,11 @@ import com.tornero.altezo.official.main.MainActivity
 import intentkeys.PlayerIntentKeys
 import link.LinkType
 import navigation.DeepLinkNavigator
+import videosite.VideoSite
 
 /**
  * Opens the page a link names:
- * - a video (app://video?id=ID, or the video site's watch?v=ID, /shorts/ID and short ID links):
+ * - a video (app://video?id=ID, or the video site's watch?v=ID and /shorts/ID links):
  *   the main page with the player playing it;
  * - a main tab (app://home, app://trending, … one for each bottom tab): the main page on that tab;
  * - any other web page: the in-app browser.
@@ -24,7 +25,7 @@ object DeeplinkNavigator {
     const val SCHEME = "altezo"
 
 
-    private val videoHosts = setOf("youtube.com", "www.youtube.com", "m.youtube.com")
+    private val videoHosts = setOf(VideoSite.HOST)
 
     /** True when a page was opened. */
     @JvmStatic
@@ -55,7 +56,6 @@ object DeeplinkNavigator {
         val videoId = when {
             scheme == SCHEME && host == "video" -> uri.getQueryParameter("id")
             scheme !in setOf("http", "https") -> null
-            host == "youtu.be" -> uri.pathSegments.firstOrNull()
             host in videoHosts && uri.path == "/watch" -> uri.getQueryParameter("v")
             host in videoHosts && uri.pathSegments.firstOrNull() == "shorts" -> uri.pathSegments.getOrNull(1)
             else -> null

@@ -114,6 +114,16 @@ class AppNotificationTest {
     }
 
     @Test
+    fun theMeTabsBadgeShowsTheUnreadCountWhichDropsWhenOneIsRead() {
+        val (main, page) = openNotifications("notif_badge")
+        val bar = main.findViewById<LinearLayout>(R.id.tab_bar)
+        val badge = (0 until bar.childCount).map { bar.getChildAt(it) }.single { it is MeBottomTabView }.findViewById<TextView>(R.id.tab_badge)
+        waitFor { badge.isShown && badge.text.toString() == "3" }
+        row(page, "New from your subscriptions").performClick()
+        waitFor { badge.text.toString() == "2" }
+    }
+
+    @Test
     fun aVideoRowOpensItsVideoAndTurningAChannelOffRemovesAllOfIt() {
         val (main, page) = openNotifications("notif_open")
         row(page, "New from your subscriptions").performClick()

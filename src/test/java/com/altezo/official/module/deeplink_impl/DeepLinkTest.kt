@@ -52,9 +52,9 @@ class DeepLinkTest {
 
     @Test
     fun aWebLinkOpensTheInAppBrowserAndAnUnknownLinkNothing() {
-        val browser = open("https://www.youtube.com/about")!!
+        val browser = open("https://www.altezo.invalid/about")!!
         assertEquals(InternalBrowserActivity::class.java.name, browser.component!!.className)
-        assertEquals("https://www.youtube.com/about", browser.getStringExtra("init_url"))
+        assertEquals("https://www.altezo.invalid/about", browser.getStringExtra("init_url"))
         assertNull(open("altezo://nowhere"))
     }
 }

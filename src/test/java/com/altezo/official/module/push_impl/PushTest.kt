@@ -67,7 +67,7 @@ class PushTest {
             .putExtra("google.sent_time", "1700000000000")
             .putExtra("type", "video")
             .putExtra("title", "New video")
-            .putExtra("body", """{"id":"vid42","content":"Watch it now","jump_url":"https://www.youtube.com/watch?v=vid42"}""")
+            .putExtra("body", """{"id":"vid42","content":"Watch it now","jump_url":"https://www.altezo.invalid/watch?v=vid42"}""")
         Robolectric.buildService(FcmService::class.java, message).create().startCommand(0, 1)
 
         val stored = waitFor("the stored message", { PushMsgDatabase.instance.pushMsgDao().getAll().filter { it.messageId == "m-1" } }) { it.isNotEmpty() }

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import videosite.SiteChannel
 import videosite.VideoSite
 import java.time.Duration
 import java.util.concurrent.Executors
@@ -238,6 +239,28 @@ class SearchTabTest {
         main.tap("Filter")
         main.tap("Reset")
         waitFor { main.results().adapter!!.itemCount == all }
+    }
+
+    @Test
+    fun aChannelRowInTheResultsOpensItsChannelPage() {
+        val main = openSearch()
+        main.search("lumen")
+        val items = VideoSite.search("lumen", "", "").body!!.items
+        val channel = items.first { it is SiteChannel }
+        waitFor { main.results().adapter!!.itemCount == items.size + 1 }
+        main.results().scrollToPosition(items.indexOf(channel) + 1)
+        val row = { texts(main.results()).firstOrNull { it.id == R.id.title && it.text.toString() == channel.title } }
+        waitFor { row() != null }
+        main.tap(channel.title, row()!!.parent as View)
+        waitFor { main.findViewById<TextView>(R.id.channel_title)?.text?.toString() == channel.title }
+    }
+
+    @Test
+    fun aVideoLinkTheAppSharesSearchedPlaysThatVideo() {
+        val main = openSearch()
+        main.search(VideoSite.video("v03")!!.url)
+        val opened = generateSequence { shadowOf(main).nextStartedActivity }.first { it.hasExtra("play_queue_key") }
+        assertEquals("v03", opened.getStringExtra("play_queue_key"))
     }
 
     @Test

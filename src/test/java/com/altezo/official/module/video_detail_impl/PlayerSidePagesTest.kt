@@ -199,6 +199,8 @@ class PlayerSidePagesTest {
         assertEquals(PlayerSdk.State.PAUSED, PlayerSdk.state().value)
         val play = main.findViewById<ImageButton>(R.id.playPauseButton)
         assertEquals(R.drawable.adl, shadowOf(play.drawable).createdFromResId)
+        // Once fired, the timer is off.
+        main.moreOptions().tapText("Sleep timer · Off")
     }
 
     @Test
