@@ -15,8 +15,8 @@ object CoinsServer {
     const val CODE_INVALID = 1003
     const val CODE_USED = 1004
 
-    /** A task: its reward is paid once when [target] steps are done, or for each step when [perStep]. */
-    class Task(val code: String, val source: String, val title: String, val rewardType: String, val reward: Long, val target: Int, val perStep: Boolean = false) {
+    /** A task: its reward is paid once, when [target] steps are done. */
+    class Task(val code: String, val source: String, val title: String, val rewardType: String, val reward: Long, val target: Int) {
         var progress = 0
         val completed get() = progress >= target
     }
@@ -62,8 +62,6 @@ object CoinsServer {
     private fun newTasks() = listOf(
         Task("check_in", "check_in", "Daily check-in", "Coins", 10, 1),
         Task("user_guide", "user_guide", "Finish the coins guide", "Coins", 50, 1),
-        Task("watch_video", "watch_video", "Watch a video", "Coins", 5, 15, perStep = true),
-        Task("share_app", "share_app", "Share the app", "Coins", 20, 1),
         Task("input_invite", "input_invite", "Enter an invitation code", "Coins", 100, 1),
         Task("enter_fans_code", "enter_fans_code", "Enter a fans code", "Coins", 50, 1),
     )
@@ -85,14 +83,11 @@ object CoinsServer {
     private fun complete(code: String, steps: Int): Long {
         val task = tasks.firstOrNull { it.code == code } ?: return 0
         if (task.completed) return 0
-        val before = task.progress
         task.progress = minOf(task.target, task.progress + steps)
-        val times = if (task.perStep) task.progress - before else if (task.completed) 1 else 0
-        repeat(times) {
-            account.balance += task.reward
-            account.gained.add(0, Entry(task.title, task.reward, ++clock))
-        }
-        return task.reward * times
+        if (!task.completed) return 0
+        account.balance += task.reward
+        account.gained.add(0, Entry(task.title, task.reward, ++clock))
+        return task.reward
     }
 
     /** Redeems a product for coins: [OK], [BALANCE_NOT_ENOUGH] or [UNKNOWN] for a product not sold. */

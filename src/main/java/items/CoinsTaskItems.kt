@@ -9,13 +9,16 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.fission_impl.coins.CodeSource
+import com.altezo.official.module.fission_impl.coins.CoinsActivity
 import com.altezo.official.module.fission_impl.coins.CoinsIndex
 import com.altezo.official.module.fission_impl.coins.dialog.CoinsCheckedInDialog
+import com.altezo.official.module.fission_impl.coins.guide.CoinsGuideManager
 import com.altezo.official.module.fission_impl.coins.guide.CoinsReceiveToastView
 import com.altezo.official.module.fission_impl.db.CoinRecord
 import com.tornero.altezo.official.R
 import com.xwray.groupie.tv_2
 import com.xwray.groupie.vc_2
+import contextutil.findActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -77,7 +80,7 @@ class ColorCycleDrawable(private val card: CoinRecord?) : tv_2() {
     }
 }
 
-/** The task list (as last loaded): each task with its reward; Go reports the task to the coins server. */
+/** The task list (as last loaded): each task with its reward; Go starts the task: the coins guide, or the Invite tab for a code. */
 class TasksItem(private val tasks: List<CoinRecord>, val transmit: IBuriedPointTransmit) : tv_2() {
 
     override fun getLayout() = R.layout.layout_coins_task_list
@@ -95,12 +98,12 @@ class TasksItem(private val tasks: List<CoinRecord>, val transmit: IBuriedPointT
                 setText(if (task.completed) R.string.coins_task_done else R.string.coins_task_go)
                 isEnabled = !task.completed
                 setOnClickListener {
-                    // The code tasks are done by entering a code on the Invite tab.
-                    if (task.codeSource() == CodeSource.InputInvite || task.codeSource() == CodeSource.EnterFansCode) {
-                        CoinsIndex.open(context, CoinsIndex.Indexes.COINS_INVITE_INDEX, "coins_task")
-                    } else {
-                        isEnabled = false
-                        report(list, task)
+                    when (task.codeSource()) {
+                        // The code tasks are done by entering a code on the Invite tab.
+                        CodeSource.InputInvite, CodeSource.EnterFansCode -> CoinsIndex.open(context, CoinsIndex.Indexes.COINS_INVITE_INDEX, "coins_task")
+                        // The guide's reward step reports the guide task.
+                        CodeSource.UserGuide -> (context.findActivity() as? CoinsActivity)?.let(CoinsGuideManager::attach)
+                        else -> Unit
                     }
                 }
             }

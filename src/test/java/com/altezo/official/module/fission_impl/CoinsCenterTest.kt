@@ -103,12 +103,18 @@ class CoinsCenterTest {
         val coins = openCoins()
         val tabs = coins.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("Tasks", "Invite", "Redeem"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        assertTrue(root(coins).texts().containsAll(listOf("0 coins", "Check in today for 10 coins", "Share the app")))
+        assertTrue(root(coins).texts().containsAll(listOf("0 coins", "Check in today for 10 coins", "Finish the coins guide")))
     }
 
     @Test
-    fun theGuideEndsWithItsRewardStep() {
+    fun goOnTheGuideTaskShowsTheGuideWhoseRewardStepPays() {
         val coins = openCoins()
+        // The first visit shows the guide; back closes it, and Go on its task shows it again.
+        waitFor { root(coins).find("Next") != null }
+        coins.onBackPressed()
+        idle()
+        assertEquals(null, root(coins).find("Next"))
+        (root(coins).find("Finish the coins guide")!!.parent as View).tap("Go")
         repeat(2) {
             waitFor { root(coins).find("Next") != null }
             root(coins).tap("Next")
@@ -133,8 +139,8 @@ class CoinsCenterTest {
 
     @Test
     fun redeemCostsThePriceAndFailsWhenTheBalanceIsShort() {
-        runBlocking { listOf("check_in", "user_guide", "share_app").forEach { CoinRepository.reportTask(it) } } // 80
-        runBlocking { CoinRepository.reportTask("watch_video", 5) } // +25
+        CoinsServer.applyInvitationCode("AZ7K2Q") // 100
+        runBlocking { listOf("check_in", "user_guide").forEach { CoinRepository.reportTask(it) } } // +60
         val coins = openCoins()
         coins.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
         waitFor { root(coins).find("7 days for 500 coins · SVIP") != null }
@@ -142,21 +148,21 @@ class CoinsCenterTest {
         (root(coins).find("7 days for 500 coins · SVIP")!!.parent as View).tap("Redeem")
         dialog(coins, "redeem_confirm")!!.requireView().tap("Redeem")
         waitFor { dialog(coins, "redeem_confirm")!!.requireView().texts().contains("Not enough coins for this product") }
-        assertEquals(105L, balance())
+        assertEquals(160L, balance())
         dialog(coins, "redeem_confirm")!!.dismiss()
         // 100 coins: redeemed, and the result says so.
         (root(coins).find("7 days for 100 coins · VIP")!!.parent as View).tap("Redeem")
         dialog(coins, "redeem_confirm")!!.requireView().tap("Redeem")
         waitFor { dialog(coins, "redeem_result") != null }
         assertEquals(listOf("7", "-days-", "Redeemed", "You got 7 days VIP.", "Your VIP: 7 days", "OK"), dialog(coins, "redeem_result")!!.requireView().texts())
-        assertEquals(5L, balance())
+        assertEquals(60L, balance())
         assertEquals(7L, SessionHolder.session.value!!.vipDays)
     }
 
     @Test
     @Config(qualifiers = "w360dp-h400dp")
     fun historyListsTenAPage() {
-        runBlocking { CoinRepository.reportTask("watch_video", 12) }
+        repeat(12) { CoinsServer.account().gained.add(CoinsServer.Entry("Daily check-in", 10, it.toLong())) }
         val coins = openCoins()
         root(coins).tap("History")
         controllers.last().newIntent(shadowOf(coins).nextStartedActivity)
@@ -164,7 +170,7 @@ class CoinsCenterTest {
         val list = coins.findViewById<View>(R.id.fragment_container).findViewById<RecyclerView>(R.id.recycler_view)
         list.scrollToPosition(9)
         waitFor { list.adapter!!.itemCount == 12 }
-        assertTrue(list.texts().contains("Watch a video"))
+        assertTrue(list.texts().contains("Daily check-in"))
     }
 
     @Test

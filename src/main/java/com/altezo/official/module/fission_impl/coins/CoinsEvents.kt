@@ -25,8 +25,6 @@ class CodeEvent(val source: CodeSource, val code: String, val from: String) : Co
 enum class CodeSource(val key: String) {
     CheckIn("check_in"),
     UserGuide("user_guide"),
-    WatchVideo("watch_video"),
-    ShareApp("share_app"),
     InputInvite("input_invite"),
     EnterFansCode("enter_fans_code");
 
