@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import abx.TabNavigator
 import auth.SignInService
 import auth.SiteAccount
+import com.altezo.official.base_impl.main_bottom.MainTab
 import com.altezo.official.module.risk_interface.RiskManager
 import com.altezo.official.page.list_business_impl.item.MixesCardItem
 import com.altezo.official.page.list_business_impl.item.VideoCardItem
@@ -32,6 +34,7 @@ import com.altezo.official.module.video_insert_interface.VideoInsertProvider
 import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Before
 import yd.BlackListEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,6 +57,12 @@ import videosite.VideoSite
 class FeedTabsTest {
 
     private var controller: ActivityController<*>? = null
+
+    /** Each launch opens on the Home tab, whichever tab an earlier test left selected. */
+    @Before
+    fun startOnHome() {
+        TabNavigator.instance.navigate(MainTab.Home.route(), null)
+    }
 
     @After
     fun close() {

@@ -10,8 +10,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
+import abx.TabNavigator
 import auth.SignInService
 import auth.SiteAccount
+import com.altezo.official.base_impl.main_bottom.MainTab
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.module.deeplink_impl.browser.InternalBrowserActivity
 import com.altezo.official.module.shorts_impl.fragment.ShortVideoCardFragment
@@ -27,6 +29,7 @@ import com.tornero.altezo.official.main.MainActivity
 import entity.ChannelImage
 import entity.VideoChannelEntity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +46,12 @@ import videosite.VideoSite
 class ShortsTabTest {
 
     private var controller: ActivityController<MainActivity>? = null
+
+    /** Each launch opens on the Home tab, whichever tab an earlier test left selected. */
+    @Before
+    fun startOnHome() {
+        TabNavigator.instance.navigate(MainTab.Home.route(), null)
+    }
 
     @After
     fun close() {

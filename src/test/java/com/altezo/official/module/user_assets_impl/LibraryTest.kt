@@ -102,6 +102,9 @@ class LibraryTest {
 
     private fun Activity.shows(text: String) = window.decorView.find(text) != null
 
+    /** Whether the page's own view [inside] shows [text], not a page behind it. */
+    private fun Activity.shows(text: String, inside: Int) = findViewById<View>(inside)?.find(text) != null
+
     private fun Activity.tapText(text: String) {
         settle { shows(text) }
         tap(window.decorView.find(text))
@@ -151,7 +154,7 @@ class LibraryTest {
         main.supportFragmentManager.popBackStack()
         settle { main.shows(title("v05")) }
         main.tapText("View all")
-        settle { main.shows("Watched") && main.shows(title("v05")) }
+        settle { main.shows("Watched") && main.shows(title("v05"), R.id.history_list) }
 
         // Signed out, the Library's history group lists the videos played on this device.
         main.supportFragmentManager.popBackStack()
@@ -169,7 +172,7 @@ class LibraryTest {
         VideoSite.perform(cookie, "history/v02")
         val main = openLibrary()
         main.tapText("View all")
-        settle { main.shows(title("v02")) && main.findViewById<View>(R.id.page_menu).isShown }
+        settle { main.shows(title("v02"), R.id.history_list) && main.findViewById<View>(R.id.page_menu).isShown }
         tap(main.findViewById(R.id.page_menu))
         main.dialog<com.altezo.official.module.history_impl.page.history_inside.option.HistoryInsideOptionPage>()!!.tapText("Clear all watch history")
         settle { main.dialog<com.altezo.official.module.history_impl.page.history_inside.clear_history.ClearHistoryPage>() != null }
@@ -185,7 +188,7 @@ class LibraryTest {
         VideoSite.perform(cookie, "history/$videoId")
         val main = openLibrary()
         main.tapText("View all")
-        settle { main.shows(title(videoId)) }
+        settle { main.shows(title(videoId), R.id.history_list) }
         tap(main.findViewById<View>(R.id.history_list).find(title(videoId))!!.let { (it.parent.parent as View).findViewById(R.id.video_more) })
         pickFromMenu("Save to playlist")
         settle { main.dialog<PlaylistAddPage>()?.requireView()?.find("Watch later") != null }
@@ -211,7 +214,7 @@ class LibraryTest {
         sheet.dismiss()
         main.supportFragmentManager.popBackStack()
         main.tapText("Road trip")
-        settle { main.shows("1 video") && main.shows(title("v03")) }
+        settle { main.shows("1 video", R.id.playlist_list) && main.shows(title("v03"), R.id.playlist_list) }
     }
 
     @Test

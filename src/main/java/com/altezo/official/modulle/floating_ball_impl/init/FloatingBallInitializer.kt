@@ -22,7 +22,6 @@ import com.altezo.official.modulle.floating_ball_interface.FloatingBallHost
 import com.altezo.official.modulle.floating_ball_interface.db.FloatingBallDatabase
 import com.altezo.official.modulle.floating_ball_interface.db.FloatingBallEntity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -57,7 +56,9 @@ object FloatingBallInitializer : AppCallback, JsonLogger {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         if (activity !is FloatingBallHost || activity !is AppCompatActivity) return
-        activity.lifecycleScope.launch {
+        // Once the activity is created: a ball added while its onCreate still runs would go with the
+        // content that setContentView replaces.
+        activity.lifecycleScope.launchWhenCreated {
             MainBottomEventBus.selectedTab().collect { show(activity) }
         }
     }
