@@ -112,8 +112,8 @@ class TasksItem(private val tasks: List<CoinRecord>, val transmit: IBuriedPointT
     }
 }
 
-/** Reports [task] to the coins server (one step of it). */
-private fun report(view: View, task: CoinRecord, rewarded: (Long) -> Unit = {}) {
+/** Reports [task] to the coins server (one step of it); [rewarded] takes the coins it paid. */
+private fun report(view: View, task: CoinRecord, rewarded: (Long) -> Unit) {
     ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch {
         val added = withContext(Dispatchers.IO) { CoinRepository.reportTask(task.source) }
         if (added > 0) {

@@ -1,7 +1,5 @@
 package settingsbinding;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import androidx.databinding.DataBindingComponent;
@@ -20,21 +18,10 @@ public class DialogDebugEntranceBinding extends ViewDataBinding {
     public DialogDebugEntranceBinding(DataBindingComponent component, View root) {
         super(component, root, 1);
         password = root.findViewById(R.id.debug_password);
-        password.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                DebugEntranceViewModel vm = getVariable(145);
-                if (vm != null && !s.toString().equals(vm.getInput().getValue())) {
-                    vm.getInput().setValue(s.toString());
-                }
+        SettingsPageBinding.onTextChanged(password, text -> {
+            DebugEntranceViewModel vm = getVariable(145);
+            if (vm != null && !text.equals(vm.getInput().getValue())) {
+                vm.getInput().setValue(text);
             }
         });
         root.findViewById(R.id.debug_confirm).setOnClickListener(v -> {
