@@ -66,6 +66,8 @@ class PlaybackProgressController @JvmOverloads constructor(
         playbackSeekBar.visibility = if (live) View.GONE else View.VISIBLE
         playbackLiveProgress.visibility = if (live) View.VISIBLE else View.GONE
         playbackLiveSync.visibility = if (live) View.VISIBLE else View.GONE
+        currentTime?.visibility = playbackSeekBar.visibility
+        endTime?.visibility = playbackSeekBar.visibility
     }
 
     fun updateProgress(info: ViewState.ProgressInfo) = show(info.position, info.duration)

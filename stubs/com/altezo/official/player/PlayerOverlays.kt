@@ -60,7 +60,11 @@ object PlayerOverlays {
                 PlayerSdk.stop()
                 BottomSheetRepository.collapse()
             }
-            override fun onLiveSyncClick() {}
+            // back to the live stream's edge, playing
+            override fun onLiveSyncClick() {
+                PlayerSdk.seekTo(PlayerSdk.duration())
+                PlayerSdk.resume()
+            }
             override fun onGuideShown() {}
         }
         val functions = object : OverlayFunctionListener {
@@ -88,7 +92,8 @@ object PlayerOverlays {
                     PlayerSdk.State.ENDED -> ViewState.IconState.Replay
                     else -> ViewState.IconState.Play
                 },
-                PlayerSdk.hasPrevious(), PlayerSdk.hasNext(), ProgressMode.NORMAL, QUALITY, PlayerSdk.isPlaying(),
+                PlayerSdk.hasPrevious(), PlayerSdk.hasNext(),
+                if (VideoSite.video(queue?.playingId.orEmpty())?.live == true) ProgressMode.LIVE else ProgressMode.NORMAL, QUALITY, PlayerSdk.isPlaying(),
             )
         }
         overlay.bindState(states, commands, { ViewState.ProgressInfo(PlayerSdk.position(), PlayerSdk.duration()) }, owner)

@@ -102,6 +102,14 @@ class LiveChatTest {
     @Test
     fun theChatShowsTheSitesMessagesInOrderUnderThePinnedOne() {
         val main = openChat()
+        // the live stream's player shows the live progress and its LIVE button, no seek bar or times
+        val sync = main.findViewById<View>(R.id.playbackLiveSync)
+        assertTrue(sync.isShown && main.findViewById<View>(R.id.playbackLiveProgress).isShown)
+        assertFalse(main.findViewById<View>(R.id.playbackSeekBar).isShown || main.findViewById<View>(R.id.playbackEndTime).isShown)
+        main.findViewById<View>(R.id.bottomPlayPauseButton).performClick()
+        settle { !PlayerSdk.isPlaying() }
+        sync.performClick()
+        settle { PlayerSdk.isPlaying() }
         val site = VideoSite.liveChat(LIVE, "").body!!.items
         assertEquals(site.filter { !it.pinned }.map { it.text }, messages(main))
         val pinned = site.single { it.pinned }
