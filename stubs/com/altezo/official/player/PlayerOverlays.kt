@@ -60,11 +60,8 @@ object PlayerOverlays {
                 PlayerSdk.stop()
                 BottomSheetRepository.collapse()
             }
-            // back to the live stream's edge, playing
-            override fun onLiveSyncClick() {
-                PlayerSdk.seekTo(PlayerSdk.duration())
-                PlayerSdk.resume()
-            }
+            // a live stream is always at its edge here: it plays on
+            override fun onLiveSyncClick() = PlayerSdk.resume()
             override fun onGuideShown() {}
         }
         val functions = object : OverlayFunctionListener {
