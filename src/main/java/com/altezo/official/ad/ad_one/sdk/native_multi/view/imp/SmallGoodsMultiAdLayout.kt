@@ -58,6 +58,6 @@ class SmallGoodsMultiAdLayout @JvmOverloads constructor(
 
     // 少于3个商品时每个占一列，否则固定5列
     private fun getSpanCount(list: List<GoodsItem>): Int {
-        return if (list.size < 3) list.size else 5
+        return if (list.size < 3) list.size.coerceAtLeast(1) else 5
     }
 }
