@@ -45,7 +45,7 @@ class AdLeakActivity : AppCompatActivity() {
 
         fun start(context: Context, callback: (AppCompatActivity) -> Unit) {
             // 空白页已存在时不再重复启动
-            if (getCurrentActivity() != null) {
+            if (getCurrentActivity()?.isFinishing == false) {
                 AppLogger.tag("AdLeakActivity").log("ad empty page has exist")
                 return
             }
