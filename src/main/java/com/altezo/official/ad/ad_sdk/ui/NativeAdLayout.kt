@@ -103,7 +103,7 @@ class NativeAdLayout @JvmOverloads constructor(
         iconViewLayout?.removeAllViews()
         iconViewLayout?.addView(iconView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         // Sources are tried in order: drawable, then URI, then image via ImageLoader. The
-        // ImageLoader branch leaves iconView's visibility as it was.
+        // ImageLoader branch also makes iconView visible.
         when {
             ad.iconDrawable() != null -> {
                 iconView?.run {
@@ -118,6 +118,7 @@ class NativeAdLayout @JvmOverloads constructor(
                 }
             }
             ad.iconImage() != null -> {
+                iconView?.visibility = View.VISIBLE
                 ImageLoader.load(iconView, ad.iconImage())
             }
             else -> {
