@@ -84,6 +84,7 @@ class MultiCompatNativeBigLayout @JvmOverloads constructor(
     private fun startCountDown(seconds: Int?, finish: () -> Unit) {
         // A null or non-positive countdown hides the label and never invokes the finish callback.
         if (seconds == null || seconds <= 0) {
+            cancelCountDown()
             countDownView?.visibility = GONE
             return
         }
