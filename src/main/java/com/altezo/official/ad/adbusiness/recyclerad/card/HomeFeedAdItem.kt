@@ -250,13 +250,15 @@ class HomeFeedAdItem(
 
             Lifecycle.Event.ON_RESUME -> {
                 AppLogger.withTag(TAG).debug("resume--pauseTime：$pauseTimeMillis")
-                // A zero means no ON_PAUSE has been seen since this item started observing, so
-                // there is no paused period to measure.
+                // A zero means no ON_PAUSE has been seen since the last resume, so there is no
+                // paused period to measure.
                 if (pauseTimeMillis == 0L) return
+                val pausedMillis = System.currentTimeMillis() - pauseTimeMillis
+                pauseTimeMillis = 0
                 // refreshIntervalSec is in seconds and the clock is in milliseconds. With the
                 // default 900, a refresh happens only after a pause longer than 900000 ms (15
                 // minutes).
-                if (System.currentTimeMillis() - pauseTimeMillis > refreshIntervalSec * 1000) {
+                if (pausedMillis > refreshIntervalSec * 1000) {
                     // 标记需要重新加载广告
                     needsRefresh = true
                     // 找到当前item在adapter中的位置
