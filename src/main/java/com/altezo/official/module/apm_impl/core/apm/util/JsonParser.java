@@ -62,7 +62,7 @@ public class JsonParser {
     // The field is read once into a local, so the null check and the call use the same reference.
     JsonLogger logger = JsonParser.logger;
     if (logger != null) {
-      logger.log(tag);
+      logger.log(tag + ": " + message);
     }
   }
 
