@@ -15,7 +15,7 @@ object ChannelPages : AppCallback {
     private var front: WeakReference<FragmentActivity>? = null
 
     override fun onActivityResumed(activity: Activity) {
-        if (activity is ChannelHost && activity is FragmentActivity) front = WeakReference(activity)
+        front = if (activity is ChannelHost && activity is FragmentActivity) WeakReference(activity) else null
     }
 
     override fun onActivityDestroyed(activity: Activity) {
