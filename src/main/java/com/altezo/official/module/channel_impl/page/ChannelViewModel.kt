@@ -39,7 +39,7 @@ class ChannelViewModel : PageViewModel(),
             val transmit = BuriedPointTransmitFactory.create("channel")
             transmit.addParam("info", "channel")
             transmit.addParam("extra", channelId)
-            ShareLinkHandler.share(
+            if (this@ChannelViewModel::shareUrl.isInitialized) ShareLinkHandler.share(
                 title.value ?: "", shareUrl, transmit
             )
         }
@@ -127,7 +127,7 @@ class ChannelViewModel : PageViewModel(),
                 return@launch
             }
             // This is the only place shareUrl is assigned. A share click before a successful load
-            // reads an uninitialized lateinit and throws.
+            // does nothing.
             shareUrl = ShareUrlProvider.get().resolve(channelAcc.link)
             // The share count badge is shown only while the share-myself source is enabled, and 0
             // hides it.
