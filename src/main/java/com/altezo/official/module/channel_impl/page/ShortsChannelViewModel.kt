@@ -180,6 +180,7 @@ class ShortsChannelViewModel : PageViewModel(), PlaylistHeaderProvider, BaseAdIt
             }
 
             private fun onShareClicked(view: View) {
+                if (!this@ShortsChannelViewModel::shareUrl.isInitialized) return
                 // A new transmit is built for each click, tagged with the current channelId.
                 val transmit = BuriedPointTransmitFactory.create("channel")
                 transmit.addParam("info", "channel")
