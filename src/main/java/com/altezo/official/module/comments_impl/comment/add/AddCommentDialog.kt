@@ -68,7 +68,11 @@ class AddCommentDialog : BaseDialogFragment() {
 
     private val viewModel by viewModels<AddCommentViewModel>()
 
+    @State
+    @JvmField
     var fromFeedAction: Boolean = false
+    @State
+    @JvmField
     var fromPlayer: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
