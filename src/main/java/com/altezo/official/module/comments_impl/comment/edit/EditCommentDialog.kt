@@ -83,8 +83,12 @@ class EditCommentDialog : BaseDialogFragment() {
     @JvmField
     var fromNotifications: Boolean = false
 
+    @State
+    @JvmField
     var isThreaded: Boolean = false
 
+    @State
+    @JvmField
     var isReply: Boolean = false
 
     private val viewModelLazy by viewModels<CommentEditViewModel>()
