@@ -21,6 +21,7 @@ import com.altezo.official.module.comments_impl.comment.edit.EditCommentDialog
 import com.altezo.official.util.lifecycle.AutoClearedValue
 import com.tornero.altezo.official.R
 import icepick.Icepick
+import icepick.State
 import parser.PlaylistUrlParser
 import wx.CommentItem
 import com.altezo.official.mvvm.ConsumerAdapter
@@ -55,15 +56,20 @@ class NotificationRepliesFragment : BaseMvvmFragment(), PageConfig,
     private var dialog: Dialog? = null
 
     @JvmField
+    @State
     var url: String? = null
     private var adapter: CommentsAdapter? = null
     @JvmField
+    @State
     var showInput: Boolean = false
     @JvmField
+    @State
     var hasChannel: Boolean = false
     @JvmField
+    @State
     var headerThumbnail: String? = null
     @JvmField
+    @State
     var headerText: String? = null
 
     /**
@@ -82,7 +88,9 @@ class NotificationRepliesFragment : BaseMvvmFragment(), PageConfig,
     }
 
     private val dialogProvider by lazy { CommentDialogProvider(this) }
-    val layoutManagerLazy: LinearLayoutManager by lazy { LinearLayoutManager(requireContext()) }
+    private var layoutManagerHolder: LinearLayoutManager? = null
+    val layoutManagerLazy: LinearLayoutManager
+        get() = layoutManagerHolder ?: LinearLayoutManager(requireContext()).also { layoutManagerHolder = it }
 
     companion object {
         fun newInstance(
@@ -197,6 +205,7 @@ class NotificationRepliesFragment : BaseMvvmFragment(), PageConfig,
         dialog?.dismiss()
         dialog = null
         super.onDestroyView()
+        layoutManagerHolder = null
     }
 
     fun createViewModel() = getViewModel(NotificationRepliesViewModel::class.java).apply {
