@@ -162,6 +162,8 @@ class RepliesFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {
             Icepick.restoreInstanceState(this, savedInstanceState)
+            allowReply = savedInstanceState.getBoolean("allow_reply", allowReply)
+            allowReport = savedInstanceState.getBoolean("allow_report", allowReport)
         }
         super.onCreate(savedInstanceState)
         mainViewModel.headerItemModel = HeaderItemModel(headerItem, mainViewModel)
@@ -170,12 +172,15 @@ class RepliesFragment :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         Icepick.saveInstanceState(this, outState)
+        outState.putBoolean("allow_reply", allowReply)
+        outState.putBoolean("allow_report", allowReport)
     }
 
     override fun onDestroyView() {
         // Drop any open delete dialog with the view so it does not outlive it.
         dialog?.dismiss()
         dialog = null
+        view?.let { DataBindingUtil.getBinding<FragmentRepliesBinding>(it) }?.recyclerView?.layoutManager = null
         super.onDestroyView()
     }
 
@@ -329,10 +334,10 @@ class RepliesFragment :
     }
     /**
      * Returns true when it has started login and closed the pane, so callers must stop. In reply
-     * mode it returns false and does nothing.
+     * mode, or when already signed in, it returns false and does nothing.
      */
     private fun requireLogin(): Boolean {
-        return if (mainViewModel.replyMode) return false
+        return if (mainViewModel.replyMode || mainViewModel.isSignedIn) return false
         else {
             AccountHolder.login(
                 requireActivity(),
