@@ -474,11 +474,11 @@ class RepliesViewModel : BaseCommentListViewModel<CommentItemState>(),
 
                 is CommentEvent.ReplyAddedUpdate -> {
                     // A pending reply to this comment goes to newReplyEvents instead of the list.
-                    // Every other added reply, including replies to other parents, is added to the
-                    // list.
+                    // Another pending row (a rated reply) is updated in place, and a reply added to
+                    // this comment is added to the list.
                     if (event.isPending && event.parentId == commentId) {
                         newReplyEvents.value = event
-                    } else {
+                    } else if (event.isPending || event.parentId == commentId) {
                         listState.addItem(event)
                     }
                 }
