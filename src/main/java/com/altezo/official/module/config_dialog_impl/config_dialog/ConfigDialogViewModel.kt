@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.launchIn
 class ConfigDialogViewModel : PageViewModel(), DialogPage {
 
     /**
-     * Both flags start false and are set true only for secondary content.
+     * Both flags start false; autoDismiss is set true only for secondary content.
      */
     override val cancelable = MutableLiveData(false)
 
@@ -93,7 +93,7 @@ class ConfigDialogViewModel : PageViewModel(), DialogPage {
     fun dismiss() {
         val content = content.value ?: return
         if (content.isSecondary()) {
-            cancelable.value = true
+            autoDismiss.value = true
         }
     }
 
