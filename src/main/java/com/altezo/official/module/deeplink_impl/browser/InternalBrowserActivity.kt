@@ -74,6 +74,8 @@ class InternalBrowserActivity : MVVMActivity<InternalBrowserActivityVM>(), Close
         // it.
         binding = dataBinding as ActivityInternalBrowserBinding
 
+        if (savedInstanceState != null) return
+
         val fragment = BrowserFragmentFactory.create(getInitUrl(), getFromSource())
 
         // The fragment's simple class name is used both as its tag and as the back stack entry
