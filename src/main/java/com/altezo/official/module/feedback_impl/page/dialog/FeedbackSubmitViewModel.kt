@@ -80,7 +80,7 @@ class FeedbackSubmitViewModel : PageViewModel(), DialogPage {
             return
         }
         cancelSubmit()
-        viewModelScope.launch(Dispatchers.Main) {
+        submitJob = viewModelScope.launch(Dispatchers.Main) {
             uploadingPic.setValue(true)
             val isSuccess = runCatching {
                 // Empty slots give null, so the list has one entry per slot.
