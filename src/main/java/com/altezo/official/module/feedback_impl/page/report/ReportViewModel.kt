@@ -124,7 +124,6 @@ class ReportViewModel : PageViewModel(), DialogPage,
         // Runs on Main because the LiveData values below are set directly with value, which must
         // happen on the main thread.
         viewModelScope.launch(Dispatchers.Main) {
-            getSubmitLoading().value = true
             val args = bundleLiveData.value
             val contentUrl = args?.getString("key_content_url")
             val contentId = args?.getString("key_content_id")
@@ -147,6 +146,7 @@ class ReportViewModel : PageViewModel(), DialogPage,
                 showToast(R.string.am2)
                 return@launch
             }
+            getSubmitLoading().value = true
 
 
             val mutableMap = mutableMapOf<String, String?>()
@@ -177,6 +177,7 @@ class ReportViewModel : PageViewModel(), DialogPage,
             )
             if (status) {
                 showToast(R.string.aky)
+                getSubmitLoading().value = false
                 getDialogVisibleLiveData().value = true
             } else {
                 showToast(R.string.am2)
