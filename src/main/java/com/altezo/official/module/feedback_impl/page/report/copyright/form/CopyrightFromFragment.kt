@@ -51,7 +51,7 @@ class CopyrightFromFragment : BasePageFragment() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = groupAdapter
         }
-        (req() as CopyrightFromViewModel).getGroups().observe(this) {
+        (req() as CopyrightFromViewModel).getGroups().observe(viewLifecycleOwner) {
             groupAdapter.u(it)
         }
         _binding().recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
