@@ -25,6 +25,7 @@ import com.tornero.altezo.official.R
 import com.xwray.groupie.tv_2
 import util.ResourceUtils
 import toast.ToastHelper as ToastUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -91,11 +92,17 @@ class CopyrightFromViewModel : PageViewModel(), ItemsSection.Callback,
     fun uploadPic(picUri: Uri) {
         loading.value = true
         viewModelScope.launch(Dispatchers.Main) {
-            // Upload exceptions are swallowed into null, so a failed upload just clears loading
-            // without any message.
-            val picItem = runCatching { PicUploader.upload(picUri) }.getOrNull()
+            // A failed upload clears loading and shows the failure message.
+            val picItem = try {
+                PicUploader.upload(picUri)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
             if (picItem == null) {
                 loading.value = false
+                showToast(R.string.am4)
                 return@launch
             }
             val groups = groups.value ?: run {
