@@ -67,6 +67,8 @@ class GetRewardGuideView(
             loadingView.setLoading(true)
             nextBt.visibility = View.INVISIBLE
         }
+        jobs.forEach { it.cancel() }
+        jobs.clear()
         // Reporting and listening run as separate coroutines.
         findViewTreeLifecycleOwner()?.lifecycleScope
             ?.launch(Dispatchers.IO) {
@@ -91,8 +93,8 @@ class GetRewardGuideView(
     }
 
     override fun layoutGuide() {
-        // Picks the target lowest on screen (largest top); with no targets nothing is laid out.
-        val topTargetRect = targetViewRectangles.maxByOrNull { it.top } ?: return
+        // Picks the target highest on screen (smallest top); with no targets nothing is laid out.
+        val topTargetRect = targetViewRectangles.minByOrNull { it.top } ?: return
         // Added only once, because adding a view that already has a parent throws.
         if (indexOfChild(binding.root) == -1) {
             addView(binding.root)
@@ -160,6 +162,7 @@ class GetRewardGuideView(
                     repeatMode = ValueAnimator.RESTART
                     // RESTART with repeatCount 5 plays the move 6 times.
                     repeatCount = 5
+                    duration = 400
                 }
         val coinsIvToTargetYAnimator =
             ObjectAnimator.ofFloat(
@@ -170,6 +173,7 @@ class GetRewardGuideView(
             ).apply {
                 repeatMode = ValueAnimator.RESTART
                 repeatCount = 5
+                duration = 400
             }
 
         val moveAnim = AnimatorSet().apply {
@@ -236,9 +240,8 @@ class GetRewardGuideView(
         // A set added alone through playTogether has no dependency, so it starts with the coin
         // move.
         coinsTipAnim?.let { moveAnim.playTogether(it) }
-        // setDuration on a set applies to every child, so each coin pass lasts 400 ms and six
-        // passes take about 2.4 s before onAnimationEnd.
-        moveAnim.setDuration(400).start()
+        // Each coin pass lasts 400 ms, so six passes take about 2.4 s before onAnimationEnd.
+        moveAnim.start()
     }
 
     private fun findTopTargetRect(): Rect {
