@@ -117,10 +117,10 @@ class MilestoneRewardView(context: Context) : FrameLayout(context) {
             rewards.forEachIndexed { index, reward ->
                 when (reward) {
                     is MilestoneReward.CoinReward -> {
-                        append(createCoinRewardText(reward, vipRewardTextColor))
+                        append(createCoinRewardText(reward, coinsRewardTextColor))
                     }
                     is MilestoneReward.VipReward -> {
-                        append(createVipRewardText(reward, coinsRewardTextColor))
+                        append(createVipRewardText(reward, vipRewardTextColor))
                     }
                 }
                 // Separates rewards with a newline, with none after the last one.
