@@ -44,8 +44,10 @@ class VIPRedeemDialogHeader(
      * @param redeemSuccess true for success, false for failure
      */
     private fun setRedeemSuccess(redeemSuccess: Boolean) {
-        // Only the day views are redrawn here.
+        // The background, text colors and day views are redrawn here.
         this.redeemSuccess = redeemSuccess
+        getRedeemImageView()?.setImageResource(getVIPBackgroundDrawable())
+        updateTextColors()
         // Refresh the day views after the state changes.
         setVIPRedeemDay(redeemDay)
     }
