@@ -49,20 +49,27 @@ public final class CoinsTaskDao_Impl implements CoinsTaskDao {
       final SupportSQLiteDatabase db = __db.getOpenHelper().getWritableDatabase();
       db.execSQL("DELETE FROM fission_vip_coins_table");
       final SupportSQLiteStatement s = db.compileStatement("INSERT OR REPLACE INTO `fission_vip_coins_table` (`id`,`source`,`title`,`reward_type`,`amount`,`progress`,`target`,`completed`,`claimed`,`task_ext`,`task_id`,`refer`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)");
-      for (CoinRecord r : records) {
-        s.bindString(1, r.getId());
-        s.bindString(2, r.getSource());
-        s.bindString(3, r.getTitle());
-        s.bindString(4, r.getRewardType().name());
-        s.bindLong(5, r.getAmount());
-        s.bindLong(6, r.getProgress());
-        s.bindLong(7, r.getTarget());
-        s.bindLong(8, r.getCompleted() ? 1 : 0);
-        s.bindLong(9, r.getClaimed() ? 1 : 0);
-        s.bindString(10, r.getTaskExt());
-        s.bindString(11, r.getTaskId());
-        s.bindString(12, r.getRefer());
-        s.executeInsert();
+      try {
+        for (CoinRecord r : records) {
+          s.bindString(1, r.getId());
+          s.bindString(2, r.getSource());
+          s.bindString(3, r.getTitle());
+          s.bindString(4, r.getRewardType().name());
+          s.bindLong(5, r.getAmount());
+          s.bindLong(6, r.getProgress());
+          s.bindLong(7, r.getTarget());
+          s.bindLong(8, r.getCompleted() ? 1 : 0);
+          s.bindLong(9, r.getClaimed() ? 1 : 0);
+          s.bindString(10, r.getTaskExt());
+          s.bindString(11, r.getTaskId());
+          s.bindString(12, r.getRefer());
+          s.executeInsert();
+        }
+      } finally {
+        try {
+          s.close();
+        } catch (Exception ignored) {
+        }
       }
       __db.setTransactionSuccessful();
     } finally {
