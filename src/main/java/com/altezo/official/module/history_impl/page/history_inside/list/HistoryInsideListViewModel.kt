@@ -217,7 +217,7 @@ class HistoryInsideListViewModel : PageViewModel(), PlaylistHeaderProvider {
         fun launchRemove() {
             // Runs in viewModelScope, so the removal is cancelled if the ViewModel is cleared.
             viewModelScope.launch {
-                if (removeItem(bean as PlaylistVideoDto) != null) {
+                if (removeItem(bean as PlaylistVideoDto) == true) {
                     withContext(Dispatchers.Main) {
                         itemClickListener?.invoke(bean as PlaylistVideoDto)
                     }
