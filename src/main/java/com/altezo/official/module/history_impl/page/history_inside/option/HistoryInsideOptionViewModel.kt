@@ -83,6 +83,7 @@ internal class HistoryInsideOptionViewModel : PageViewModel(),
         // Clicks do nothing unless both setHistoryItem and setCurrentItem have been given non-null
         // items.
         if (!ensureCurrentItem()) {
+            loadingLiveData().setValue(false)
             return
         }
         option?.optionType()?.run {
@@ -122,6 +123,7 @@ internal class HistoryInsideOptionViewModel : PageViewModel(),
                                 .setHistoryPaused("PAUSE_OUTLINED" == currentItem?.iconName())
                             showToast(toaskMsgId)
                         }
+                        loadingLiveData().setValue(false)
                     }
                 }
 
@@ -136,6 +138,9 @@ internal class HistoryInsideOptionViewModel : PageViewModel(),
 
                 else -> {}
             }
+        }
+        if (option?.optionType() != OptionType.Outlined) {
+            loadingLiveData().setValue(false)
         }
     }
 
