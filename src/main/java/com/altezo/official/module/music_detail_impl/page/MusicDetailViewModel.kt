@@ -24,6 +24,7 @@ import drawable.ColorCycleDrawable
 import errorinfo.StreamErrorInfo
 import exception.StreamUnplayableException
 import feature.isFeatureEnabled
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -215,6 +216,7 @@ class MusicDetailViewModel(savedStateHandle: SavedStateHandle) : AutoSavedPageVi
                     )
                 }
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 PlayerAnalytics.StreamRequest.finish(
                     url = audioUrl,
                     isSuccess = false,
@@ -224,10 +226,12 @@ class MusicDetailViewModel(savedStateHandle: SavedStateHandle) : AutoSavedPageVi
                 )
                 uiActionEvents.tryEmit(MusicDetailUiAction.ShowError(t))
             } finally {
-                loadJob = null
-                // Runs on success, failure and cancellation, so the loading indicator is always
-                // turned off.
-                loadingState.postValue(false)
+                // Runs on success, failure and cancellation; the loading indicator is turned off
+                // unless a newer load is still running.
+                if (loadJob === coroutineContext[Job] || loadJob?.isActive != true) {
+                    loadJob = null
+                    loadingState.postValue(false)
+                }
             }
         }
     }
