@@ -69,7 +69,7 @@ public class CustomCollapsingToolbarLayout extends CollapsingToolbarLayout {
     private int getChildrenHeight() {
         int h = 0;
         for (int i = 0, count = getChildCount(); i < count; i++) {
-            h += getChildAt(i).getMeasuredHeight();
+            h = Math.max(h, getChildAt(i).getMeasuredHeight());
         }
         return h;
     }
