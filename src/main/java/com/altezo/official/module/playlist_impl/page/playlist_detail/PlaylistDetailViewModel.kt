@@ -311,7 +311,7 @@ class PlaylistDetailViewModel : PageViewModel(), PlaylistHeaderProvider {
             // "LL" and "WL" use their own delete endpoints. Any other id is treated as a regular
             // playlist.
             val success: Boolean? = when (playlistId) {
-                "LL" -> repository.deleteLikedVideo(item.videoId(), action.params()) != null
+                "LL" -> repository.deleteLikedVideo(item.videoId(), action.params())?.let { true }
                 "WL" -> repository.deleteWatchLaterVideo(
                     action.params(),
                 )
