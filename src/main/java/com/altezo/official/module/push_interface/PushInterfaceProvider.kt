@@ -48,7 +48,7 @@ class PushInterfaceProvider private constructor() {
  */
 class PushService internal constructor() {
 
-    private val ids = AtomicInteger(1)
+    private val ids = AtomicInteger(System.currentTimeMillis().toInt())
 
     fun deliver(message: NotificationMessage) {
         val context: Context = AppHolder.getContext()
