@@ -46,6 +46,7 @@ class MinimalistSettingViewModel : PageViewModel() {
     private val signOutItem: tv_2 = SettingsHolder.signOutItem()
     private var signInItem: ShareMyselfDataSource = ShareMyselfDataSource(
         LoginState.LOGIN_OUT, onClick = ::onSignInClick)
+    private var userProfile: UserProfile? = null
     @Volatile
     private var items: MutableList<tv_2> = mutableListOf(
         signInItem,
@@ -101,6 +102,7 @@ class MinimalistSettingViewModel : PageViewModel() {
     @Synchronized private fun showUserState(data: UserProfile) {
         // Replaces the sign-in entry at index 0. It keeps the previous login state and swaps only
         // the profile.
+        userProfile = data
         items.remove(signInItem)
         signInItem = ShareMyselfDataSource(
             (signInItem.getLoginState()),
@@ -121,7 +123,12 @@ class MinimalistSettingViewModel : PageViewModel() {
 
             // Removing before adding keeps a single sign-in entry, always first.
             items.remove(signInItem)
-            signInItem = ShareMyselfDataSource(data, onClick = ::onSignInClick)
+            val profile = userProfile
+            signInItem = if (profile != null) {
+                ShareMyselfDataSource(data, UserProfile(profile.getName(), profile.getAvatar()), ::onSignInClick)
+            } else {
+                ShareMyselfDataSource(data, onClick = ::onSignInClick)
+            }
             items.add(0, signInItem)
 
         }
