@@ -23,12 +23,13 @@ class FilterFragment : SearchChildFragment() {
         vm.drawerLayout = (searchPage().dataBinding as alg.AppConstants).drawer
         val groups = (dataBinding as FragmentSearchFilterBinding).groups
         val transaction = childFragmentManager.beginTransaction()
+        childFragmentManager.fragments.forEach { transaction.remove(it) }
         vm.itemList.value.orEmpty().forEach { group ->
             val row = DataBindingUtil.inflate<LayoutFilterItemBinding>(layoutInflater, R.layout.layout_filter_item, groups, true)
             row.title.setText(group.type.title)
             row.conditions.id = View.generateViewId()
             transaction.add(row.conditions.id, FilterConditionFragment.newInstance(group.type))
         }
-        transaction.commit()
+        transaction.commitNow()
     }
 }
