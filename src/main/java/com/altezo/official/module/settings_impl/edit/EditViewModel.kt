@@ -31,7 +31,7 @@ class EditViewModel : PageViewModel(), EditActionHandler {
 
     val saveEnabled = MediatorLiveData<Boolean>().apply {
         addSource(text) { value ->
-            setValue(value != TextSettings.Store.get()?.value)
+            setValue(::item.isInitialized && value != item.value)
         }
     }
 
