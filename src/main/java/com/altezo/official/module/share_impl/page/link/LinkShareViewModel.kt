@@ -2,6 +2,7 @@ package com.altezo.official.module.share_impl.page.link
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.page.list_frame.ListFrame
@@ -10,7 +11,6 @@ import com.altezo.official.page.list_frame.ListPageDelegate
 import com.tornero.altezo.official.R
 import content.ContentSource
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -117,7 +117,7 @@ class LinkShareViewModel : PageViewModel(), IShareViewModel {
         private set
 
     // Replaces the share link with a short link when eligible, in the background.
-    private suspend fun resolveLink() = GlobalScope.launch(Dispatchers.IO) {
+    private suspend fun resolveLink() = viewModelScope.launch(Dispatchers.IO) {
         var link = shareLink
         buriedPointTransmit?.let {
             if (ShareEligibility.isEligible()) {
