@@ -28,6 +28,14 @@ class ShareMyselfSheet : BottomSheetDialogFragment() {
 
     private val vm by lazy { ViewModelProvider(this)[ShareMyselfViewModel::class.java] }
 
+    private val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(sheet: View, newState: Int) {
+            if (newState == BottomSheetBehavior.STATE_HIDDEN) vm.setDismissed()
+        }
+
+        override fun onSlide(sheet: View, offset: Float) {}
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         vm.bundleLiveData.value = arguments
@@ -66,13 +74,8 @@ class ShareMyselfSheet : BottomSheetDialogFragment() {
         super.onStart()
         val behavior = (dialog as BottomSheetDialog).behavior
         vm.bottomSheetBehavior = behavior
-        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onStateChanged(sheet: View, newState: Int) {
-                if (newState == BottomSheetBehavior.STATE_HIDDEN) vm.setDismissed()
-            }
-
-            override fun onSlide(sheet: View, offset: Float) {}
-        })
+        behavior.removeBottomSheetCallback(sheetCallback)
+        behavior.addBottomSheetCallback(sheetCallback)
     }
 
     companion object {
