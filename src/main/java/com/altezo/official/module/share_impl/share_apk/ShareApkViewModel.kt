@@ -2,6 +2,7 @@ package com.altezo.official.module.share_impl.share_apk
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import clipboard.ShareClipboard
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.page.list_frame.ListItem
@@ -161,7 +162,7 @@ class ShareApkViewModel : PageViewModel(), ShareIntentHost, ListPageViewModel<Sh
     /**
      * Fetches the invite link and updates the share params with it
      */
-    private suspend fun launchInviteCheck() = GlobalScope.launch(Dispatchers.IO) {
+    private suspend fun launchInviteCheck() = viewModelScope.launch(Dispatchers.IO) {
         if (
             !ShareEligibility.isEligible()
         ) return@launch
