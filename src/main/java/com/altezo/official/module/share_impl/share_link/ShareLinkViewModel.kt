@@ -2,6 +2,7 @@ package com.altezo.official.module.share_impl.share_link
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import shareitem.ShareItem
 import shareresult.ShareResult
 import sharefilter.ShareApkFilter
@@ -26,7 +27,6 @@ import com.altezo.official.page.list_frame.ListItem
 import com.altezo.official.page.list_frame.ListPageDelegate
 import com.tornero.altezo.official.R
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -69,6 +69,7 @@ class ShareLinkViewModel : PageViewModel(), ShareLinkContract {
     val shareHelper: ShareHelper
         get() = shareHelperLazy.value
 
+    @Volatile
     var shareConfig: ShareParams = DefaultShareParams()
 
     /**
@@ -146,7 +147,7 @@ class ShareLinkViewModel : PageViewModel(), ShareLinkContract {
     override suspend fun loadRecentShares(): List<ShareItem>? = null
 
     // Switches the share params to an invite link when one can be resolved from the clipboard text.
-    private suspend fun checkInviteLink() = GlobalScope.launch(Dispatchers.IO) {
+    private suspend fun checkInviteLink() = viewModelScope.launch(Dispatchers.IO) {
         // Ineligible users never read the clipboard.
         if (!ShareEligibility.isEligible()) return@launch
         val raw = ShareClipboard.currentText()
