@@ -35,7 +35,7 @@ class SubscriptionListFragment : MvvmFragment() {
         vm.titleLive.observe(owner) { binding.subListErrorTitle.setText(it) }
         vm.emptyLive.observe(owner) { binding.subListEmpty.visibility = if (it) View.VISIBLE else View.GONE }
         vm.viewState.message.observe(owner) { binding.subListEmpty.text = it }
-        vm.attachFrame(binding.subList, vm.viewModelScope)
+        vm.attachFrame(binding.subList, owner.lifecycleScope)
         SubscriptionModule.events().onEach { vm.reload() }.launchIn(owner.lifecycleScope)
     }
 
