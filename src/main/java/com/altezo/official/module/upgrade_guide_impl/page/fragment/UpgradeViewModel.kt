@@ -9,6 +9,7 @@ import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.module.upgrade_guide_impl.UpgradeGuideImpl
 import com.altezo.official.module.upgrade_guide_interface.scene.UpgradeScene
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -22,6 +23,7 @@ class UpgradeViewModel : PageViewModel() {
     val tipVisible = MutableLiveData(true)
     var ready = false
     var deferred = false
+    private var countdownJob: Job? = null
 
     override fun initData() {
         if (UpgradeStateHelper.shouldSkip(scene)) {
@@ -37,6 +39,7 @@ class UpgradeViewModel : PageViewModel() {
      */
     fun onShown() {
         if (ready) {
+            countdownJob?.cancel()
             UpgradeRouter.route(scene)
         } else {
             deferred = true
@@ -44,7 +47,7 @@ class UpgradeViewModel : PageViewModel() {
     }
 
     private fun startCountdown() {
-        viewModelScope.launch(Dispatchers.Main) {
+        countdownJob = viewModelScope.launch(Dispatchers.Main) {
             // 只等待配置的提示时间
             val total = UpgradeStateHelper.getCountdown(scene)
             // Waits one second per step, so 3 means about 3 seconds; zero or negative means no
