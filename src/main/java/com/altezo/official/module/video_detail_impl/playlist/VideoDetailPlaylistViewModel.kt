@@ -318,7 +318,7 @@ class VideoDetailPlaylistViewModel : PageViewModel(), PlaylistItem.PlaylistItemL
             clearQueueExceptCurrent()
         }
         val state = _playlistState.value
-        if (state != null) setPlayQueueState(state, queue)
+        if (state != null) setPlayQueueState(state, mgr.currentQueue() ?: queue)
     }
 
     /**
