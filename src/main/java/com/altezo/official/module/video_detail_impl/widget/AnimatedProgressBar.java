@@ -1,5 +1,7 @@
 package com.altezo.official.module.video_detail_impl.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
@@ -41,6 +43,14 @@ public final class AnimatedProgressBar extends ProgressBar {
 
     protected AnimatedProgressBar() {
         super(null);
+    }
+
+    public AnimatedProgressBar(final Context context) {
+        super(context);
+    }
+
+    public AnimatedProgressBar(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
