@@ -138,9 +138,9 @@ class InsertedShortsViewModel : PageViewModel(), LikeContract, ShortsActions {
             // A fetch already in progress makes this call do nothing.
             if (loading.value == true) return@launch
 
-            // Without a current video, an empty id is requested.
-            val videoId = currentVideo.value?.identity?.id ?: ""
-            loading.postValue(true)
+            // Without a current video, the stored id is requested.
+            val videoId = currentVideo.value?.identity?.id ?: this@InsertedShortsViewModel.videoId.value ?: ""
+            loading.value = true
 
             // The result from findVideo is applied first so the page can show at once. A later
             // code-200 response from fetchVideo overwrites it.
@@ -218,6 +218,7 @@ class InsertedShortsViewModel : PageViewModel(), LikeContract, ShortsActions {
         // isRequesting is shared with requestDislike, so a like and a dislike request never start
         // over each other. Every exit from the coroutine below resets it.
         if (isRequesting) return
+        isRequesting = true
 
         viewModelScope.launch(Dispatchers.IO) {
             isRequesting = true
@@ -274,6 +275,7 @@ class InsertedShortsViewModel : PageViewModel(), LikeContract, ShortsActions {
 
     fun requestDislike() {
         if (isRequesting) return
+        isRequesting = true
 
         viewModelScope.launch(Dispatchers.IO) {
             isRequesting = true
