@@ -74,6 +74,12 @@ class FloatingBallLayout(
                             0
                         )
                         layoutParams = it
+                        if (!moved) {
+                            val cancel = MotionEvent.obtain(ev)
+                            cancel.action = MotionEvent.ACTION_CANCEL
+                            super.dispatchTouchEvent(cancel)
+                            cancel.recycle()
+                        }
                         moved = true
                     }
                 }
