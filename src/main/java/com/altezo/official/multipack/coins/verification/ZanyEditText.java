@@ -1,5 +1,7 @@
 package com.altezo.official.multipack.coins.verification;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -15,6 +17,14 @@ public class ZanyEditText extends EditText {
 
     protected ZanyEditText() {
         super(null);
+    }
+
+    public ZanyEditText(Context context) {
+        super(context);
+    }
+
+    public ZanyEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
