@@ -82,5 +82,5 @@ interface AddFrameBinder<T> {
     fun onOptionClick(view: View, option: T?) {}
 
     /** The user tapped [item]. */
-    fun bindItem(view: View, item: T?) {}
+    fun bindItem(view: View, item: T?) = onItemClick(view, item)
 }
