@@ -80,7 +80,7 @@ open class ListFrame(
                 rows += page
                 adapter.notifyItemRangeInserted(start, page.size)
             }
-            hasMore = !page.isNullOrEmpty()
+            if (page != null) hasMore = page.isNotEmpty()
             onState(State(false, false, page, rows.size, hasMore))
         }
     }
