@@ -811,7 +811,7 @@ class MainVideoPlayerOverlayView(
         val isLandscape = context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         clLiveEnter.visibility = if (isLandscape && liveChatEnabled) VISIBLE else GONE
 
-        val visible = canShowFunctions && functionConfig.showLiveChat && !isShowingSide && isLandscape
+        val visible = canShowFunctions && functionConfig.showLiveChat && !isShowingSide && isLandscape && liveChatEnabled
         clLiveEnter.visibility = if (visible) VISIBLE else GONE
     }
 
