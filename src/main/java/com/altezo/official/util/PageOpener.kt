@@ -17,7 +17,8 @@ object PageOpener {
     fun open(context: Context?, page: Fragment) {
         var base: Context? = context
         while (base is ContextWrapper && base !is Activity) base = base.baseContext
-        val activity = (base ?: AppInitializer.frontActivity()) as? FragmentActivity ?: return
+        val activity = base as? FragmentActivity
+            ?: AppInitializer.frontActivity() as? FragmentActivity ?: return
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, page)
             .addToBackStack(null)
