@@ -200,15 +200,14 @@ class MainActivity : MVVMActivity<MainViewModel>(), ConfigAware, DeepLinkHost, A
                 val t = sp.getLong(getString(R.string.key_lock_screen_play_time), -1)
                 // The popup shows only if the timestamp was stored within the last 5 minutes
                 // (300000 ms); the default of -1 means no timestamp was stored.
-                if (t < 0 || System.currentTimeMillis() - t >= 5 * 60 * 1000) {
-                    return
+                if (t >= 0 && System.currentTimeMillis() - t < 5 * 60 * 1000) {
+                    val transmit = BuriedPointTransmitFactory.create("home_page")
+                    transmit.addParam("scene", "app_foreground")
+                    PlayPopupManager.show(supportFragmentManager, transmit, false)
+                    // The stored time is removed after showing, so each stored timestamp triggers the
+                    // popup at most once.
+                    sp.edit().remove(getString(R.string.key_lock_screen_play_time)).apply()
                 }
-                val transmit = BuriedPointTransmitFactory.create("home_page")
-                transmit.addParam("scene", "app_foreground")
-                PlayPopupManager.show(supportFragmentManager, transmit, false)
-                // The stored time is removed after showing, so each stored timestamp triggers the
-                // popup at most once.
-                sp.edit().remove(getString(R.string.key_lock_screen_play_time)).apply()
             }
         }
 
