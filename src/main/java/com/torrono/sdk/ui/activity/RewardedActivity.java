@@ -86,7 +86,9 @@ public class RewardedActivity extends BaseActivity {
         }
         AdEventTracker.trackExit(adContent, this, "reward video");
         // The entry is dropped after notifying, so the callback cannot be reused.
-        RewardedListenerRegistry.listeners.remove(adContent.listenerId);
+        if (adContent != null) {
+            RewardedListenerRegistry.listeners.remove(adContent.listenerId);
+        }
         super.onBackPressed();
     }
 }
