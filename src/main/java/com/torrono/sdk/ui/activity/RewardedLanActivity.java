@@ -86,7 +86,9 @@ public class RewardedLanActivity extends BaseActivity {
         }
         AdEventTracker.trackExit(adContent, this, "reward video");
         // Removing the entry stops a later show from getting this callback.
-        RewardedListenerRegistry.listeners.remove(adContent.listenerId);
+        if (adContent != null) {
+            RewardedListenerRegistry.listeners.remove(adContent.listenerId);
+        }
         super.onBackPressed();
     }
 }
