@@ -43,6 +43,7 @@ public class AdInfoView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         TypedArray styled = context.obtainStyledAttributes(attrs, R.styleable.h);
         compact = styled.getBoolean(R.styleable.h_p, false);
+        styled.recycle();
         initViews(context);
     }
 
