@@ -30,6 +30,7 @@ public class AdMediaView extends FrameLayout {
         TypedArray styled = context.obtainStyledAttributes(attrs, R.styleable.b);
         // Without the XML attribute, fullWidth is false.
         fullWidth = styled.getBoolean(R.styleable.b_c, false);
+        styled.recycle();
         setupViews();
     }
 
