@@ -34,7 +34,7 @@ public class AdVideoView extends SurfaceView {
     private MediaPlayer mediaPlayer;
     private Uri videoUri;
     private int audioSessionId;
-    private Vector<Pair<InputStream, MediaFormat>> trackQueue;
+    private Vector<Pair<InputStream, MediaFormat>> trackQueue = new Vector<>();
     private Map<String, String> headers;
     private int seekPosition;
     private int currentState;
@@ -278,5 +278,22 @@ public class AdVideoView extends SurfaceView {
 
     protected AdVideoView() {
         super(null);
+        getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+                surfaceHolder = holder;
+                openVideo();
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int w, int h) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+                surfaceHolder = null;
+                release(false);
+            }
+        });
     }
 }
