@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
 import android.widget.ImageView;
@@ -199,7 +200,7 @@ public class BannerAdView extends AdImpressionView implements AdWebClient.MediaS
 
         if (null != webContainer) {
             if (webContainer.getParent() != null) {
-                rootLayout.removeView(webContainer);
+                ((ViewGroup) webContainer.getParent()).removeView(webContainer);
             }
             rootLayout.addView(webContainer);
         }
@@ -505,6 +506,9 @@ public class BannerAdView extends AdImpressionView implements AdWebClient.MediaS
         super.destroy();
         mRefreshPending = false;
         SdkExecutors.mainHandler().removeCallbacks(refreshRunnable);
+        if (impressionCheck != null) {
+            handler.removeCallbacks(impressionCheck);
+        }
         adLoader.destroy();
         if (webView != null) {
             webView.loadUrl("about:blank");
