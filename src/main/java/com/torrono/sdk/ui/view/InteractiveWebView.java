@@ -68,6 +68,7 @@ public class InteractiveWebView extends WebView {
             @Override
             public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
                 super.onPageStarted(webView, str, bitmap);
+                InteractiveWebView.this.hasError = false;
                 InteractiveWebView.this.webLoadListener.onLoadStarted();
             }
 
@@ -112,7 +113,8 @@ public class InteractiveWebView extends WebView {
                     AdEventTracker.reportRenderGone(InteractiveWebView.this.getContext(),
                             InteractiveWebView.this.getSettings().getUserAgentString(),
                             "rendering process crashed");
-                    return false;
+                    InteractiveWebView.this.destroy();
+                    return true;
                 }
                 AdEventTracker.reportRenderGone(InteractiveWebView.this.getContext(),
                         InteractiveWebView.this.getSettings().getUserAgentString(), "system killed");
