@@ -502,6 +502,8 @@ public class InterstitialAdView extends FullBaseView
         if (webView != null) {
             webView.destroy();
         }
+        SdkExecutors.getMainHandler().removeCallbacks(timeoutTask);
+        SdkExecutors.getMainHandler().removeCallbacks(countdownTask);
         AdRegistry.listeners.remove(adContent.listenerId);
         adListener = null;
     }
