@@ -76,7 +76,7 @@ public class ManagerFloatLayout extends FrameLayout {
         boolean handled = true;
         switch (event.getAction()) {
             case MotionEvent.ACTION_MOVE:
-                if (downX >= 0 && downY >= parentTop && downX <= parentWidth && downY <= parentTop + parentHeight) {
+                if (downX >= 0 && downY >= 0 && downX <= parentWidth && downY <= parentHeight) {
                     float deltaX = event.getX() - downX;
                     float deltaY = event.getY() - downY;
                     float x = getX();
@@ -103,7 +103,8 @@ public class ManagerFloatLayout extends FrameLayout {
                 break;
             case MotionEvent.ACTION_UP:
                 // Snap to the nearer side edge
-                if (posX <= maxX / 2) {
+                maxX = parentWidth - getWidth();
+                if (getX() <= maxX / 2) {
                     setX(0);
                 } else {
                     setX(maxX);
