@@ -79,7 +79,7 @@ public class MediaView extends FrameLayout {
                         TrackerUtil.trackPlay70(adContent);
                         if (playbackListener != null) playbackListener.thirdQuartile();
                         sent70 = true;
-                    } else if (progress >= 0.95 && progress < 1.0 && !endReported) {
+                    } else if (progress >= 0.95 && progress <= 1.0 && !endReported) {
                         // The 0.95 check is reached only when the earlier branches are skipped, so
                         // at 0.96 with play_70 still unsent, play_70 goes first and completion
                         // follows on a later tick. Completion is posted rather than called, so it
@@ -156,7 +156,7 @@ public class MediaView extends FrameLayout {
         boolean isLandscape = adContent.video == null || adContent.video.w > adContent.video.h;
         player.attach(adType.equals("native"), this, isLandscape);
         registerPlayerListener();
-        player.setVideoUrl(adContent.video.url, this::notifyStateListener);
+        if (adContent.video != null) player.setVideoUrl(adContent.video.url, this::notifyStateListener);
         player.prepare();
 
         AdEventTracker.trackMediaLoad(adContent, getContext(), "video");
