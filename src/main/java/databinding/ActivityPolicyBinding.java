@@ -24,7 +24,7 @@ public class ActivityPolicyBinding extends ViewDataBinding {
     public WebBrowser browser;
 
     public ActivityPolicyBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root, 1);
         back = root.findViewById(R.id.policy_back);
         title = root.findViewById(R.id.policy_title);
         webContainer = root.findViewById(R.id.policy_web);
