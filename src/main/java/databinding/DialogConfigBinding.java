@@ -23,7 +23,7 @@ public class DialogConfigBinding extends ViewDataBinding {
     public final Button button;
 
     public DialogConfigBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root, 2);
         close = root.findViewById(R.id.config_dialog_close);
         title = root.findViewById(R.id.config_dialog_title);
         desc = root.findViewById(R.id.config_dialog_desc);
