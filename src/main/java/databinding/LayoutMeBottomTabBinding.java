@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.view.MarginLayoutParamsCompat;
 import androidx.core.widget.ImageViewCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -112,8 +113,8 @@ public class LayoutMeBottomTabBinding extends ViewDataBinding {
         tabBadge.setVisibility(badgeVisible ? View.VISIBLE : View.GONE);
         tabBadge.setText(badgeText);
         if (badgeMarginRes != 0) {
-            ((ViewGroup.MarginLayoutParams) tabBadge.getLayoutParams()).leftMargin =
-                    getRoot().getResources().getDimensionPixelSize(badgeMarginRes);
+            MarginLayoutParamsCompat.setMarginStart((ViewGroup.MarginLayoutParams) tabBadge.getLayoutParams(),
+                    getRoot().getResources().getDimensionPixelSize(badgeMarginRes));
             tabBadge.requestLayout();
         }
         tabDot.setVisibility(dotOnly ? View.VISIBLE : View.GONE);
