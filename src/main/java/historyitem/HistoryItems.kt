@@ -47,7 +47,7 @@ class HistorySearchItem(private val keyword: String, private val onSearch: (Stri
         if (input.text.toString() != keyword) input.setText(keyword)
         input.setOnEditorActionListener { v, actionId, event ->
             val search = actionId == EditorInfo.IME_ACTION_SEARCH || event?.keyCode == KeyEvent.KEYCODE_ENTER
-            if (search) onSearch(v.text.toString().trim())
+            if (search && (event == null || event.action == KeyEvent.ACTION_DOWN)) onSearch(v.text.toString().trim())
             search
         }
         viewHolder.itemView.findViewById<View>(R.id.history_search_go).setOnClickListener { onSearch(input.text.toString().trim()) }
