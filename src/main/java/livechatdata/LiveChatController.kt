@@ -34,7 +34,7 @@ import videosite.VideoSite
 class LiveChatController(private val entry: LiveChatEntry, private val vm: LiveChatViewModel) {
 
     /** The pinned messages the user dismissed. */
-    private val dismissed = mutableSetOf<String>()
+    private val dismissed: MutableSet<String> = java.util.Collections.synchronizedSet(mutableSetOf<String>())
 
     /** Loads the chat from [continuation]; [hidden] names an author whose messages are left out ("" for none). */
     fun requestChat(continuation: String, hidden: String): Job = io { load(continuation, hidden) }
