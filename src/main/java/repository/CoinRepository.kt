@@ -63,8 +63,10 @@ object CoinRepository {
 
     private suspend fun load(from: String) {
         EventBus.events().emit(LoadingState())
-        SessionHolder.saveSession(HistoryRequest(from, from, "load"), SessionHolder.session.value, false)
-        refreshCoins(SessionHolder.session.value, from, from, "load")
+        runCatching {
+            SessionHolder.saveSession(HistoryRequest(from, from, "load"), SessionHolder.session.value, false)
+            refreshCoins(SessionHolder.session.value, from, from, "load")
+        }
         EventBus.events().emit(ErrorState())
     }
 
