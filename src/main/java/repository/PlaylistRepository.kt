@@ -152,7 +152,7 @@ class PlaylistRepository private constructor() {
     }
 
     /** Reads the playlist again; whether the site still has it. */
-    suspend fun updatePlaylist(id: String, params: String): Boolean = withContext(Dispatchers.IO) { VideoSite.playlist(params, cookie) != null }
+    suspend fun updatePlaylist(id: String, params: String): Boolean = withContext(Dispatchers.IO) { VideoSite.playlist(id, cookie) != null }
 
     /** Takes the like off a video of the liked list; null when the site refused. */
     suspend fun deleteLikedVideo(videoId: String, params: String): Boolean? = edit(params)
