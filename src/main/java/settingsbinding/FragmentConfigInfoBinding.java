@@ -41,6 +41,14 @@ public class FragmentConfigInfoBinding extends SettingsPageBinding {
         ConfigInfoViewModel vm = getVariable(VM);
         if (vm != null) {
             bindTitle(vm.getTitleRes());
+            show(filter, vm.getFilterText().getValue());
+            show(search, vm.getSearchText().getValue());
+        }
+    }
+
+    private static void show(EditText view, String text) {
+        if (text != null && !text.equals(view.getText().toString())) {
+            view.setText(text);
         }
     }
 }
