@@ -23,8 +23,11 @@ class ToastController private constructor() {
         val root = FissionBridge.frontActivity()?.findViewById<ViewGroup>(android.R.id.content) ?: return
         AppLogger.tag("ToastController").info("toast: $content")
         root.addView(displayView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
-        delay(timeMillis)
-        dismiss(displayView)
+        try {
+            delay(timeMillis)
+        } finally {
+            dismiss(displayView)
+        }
     }
 
     fun dismiss(displayView: View) {
