@@ -159,6 +159,7 @@ class CommentsFragment : BaseMvvmFragment<CommentsViewModel>(), FragmentConfig {
         sortPopup = null
         dialog?.dismiss()
         dialog = null
+        view?.let { DataBindingUtil.getBinding<FragmentCommentsBinding>(it) }?.recyclerView?.layoutManager = null
         super.onDestroyView()
     }
 
