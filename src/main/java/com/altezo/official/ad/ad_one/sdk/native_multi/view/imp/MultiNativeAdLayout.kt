@@ -199,6 +199,7 @@ abstract class MultiNativeAdLayout @JvmOverloads constructor(
     /**开启广告倒计时*/
     protected fun startCountDown(countdown: Int?, finished: () -> Unit) {
         if (countdown == null || countdown <= 0) {
+            stopCountDown()
             countDownView?.visibility = GONE
             return
         }
