@@ -72,6 +72,10 @@ class AdCardsAndPagesTest : AdPagesTest() {
         assertEquals(3, grid.adapter!!.itemCount)
         grid.getChildAt(1).performClick()
         assertEquals("https://house-ads.example/goods/2", shadowOf(app).nextStartedActivity.dataString)
+
+        val empty = card<MultiNativeAdLayout>(R.layout.ad_item_multi_native_small_goods)
+        empty.showAd(goodsAd("house_multi").apply { goods = emptyList() }, null, false, null)
+        assertEquals("a goods ad without products lists none", 0, empty.findViewById<RecyclerView>(R.id.ad_goods_list_view).adapter!!.itemCount)
     }
 
     @Test
@@ -86,6 +90,11 @@ class AdCardsAndPagesTest : AdPagesTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         layout.findViewById<View>(R.id.ad_interact_action).performClick()
         assertEquals(listOf(false, true), events)
+
+        layout.showAd(AdManager.nativeAd("home_feed"), 2, listener)
+        layout.showAd(AdManager.nativeAd("home_feed"), null, listener)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals("the card shown again without a countdown ends the earlier one", listOf(false, true), events)
     }
 
     @Test
@@ -109,6 +118,8 @@ class AdCardsAndPagesTest : AdPagesTest() {
         val page = open(AdLeakActivity::class.java, shadowOf(app).nextStartedActivity)
         assertSame(page, ran)
         assertTrue(page.isFinishing)
+        AdLeakActivity.start(app) { }
+        assertTrue("a closing page lets the next start through", shadowOf(app).nextStartedActivity != null)
         opened.last().destroy()
         AdLeakActivity.start(app) { }
         assertTrue("a page closed lets the next start through", shadowOf(app).nextStartedActivity != null)

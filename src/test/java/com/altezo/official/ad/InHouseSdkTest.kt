@@ -74,6 +74,10 @@ class InHouseSdkTest : AdPagesTest() {
         assertTrue(closed)
         AdTestSupport.settle()
         assertEquals(1, AdTestSupport.events("exit", "house_reward").count { it.get("req_id").asString == ad.reqId })
+
+        val empty = open(RewardedActivity::class.java, Intent(app, RewardedActivity::class.java))
+        empty.onBackPressed()
+        assertTrue("a page without an ad closes on back", empty.isFinishing)
     }
 
     @Test
