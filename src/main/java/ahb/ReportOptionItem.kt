@@ -2,12 +2,12 @@ package ahb
 
 import android.widget.RadioButton
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import videosite.SiteChatCommand
 
 /** A reason of the report form, checked when picked; a tap hands it to [listener]. */
-class ReportOptionItem(val origin: SiteChatCommand, private val listener: (ReportOptionItem) -> Unit) : tv_2() {
+class ReportOptionItem(val origin: SiteChatCommand, private val listener: (ReportOptionItem) -> Unit) : Item() {
 
     var isChecked = false
 
@@ -15,7 +15,7 @@ class ReportOptionItem(val origin: SiteChatCommand, private val listener: (Repor
 
     override fun getLayout() = R.layout.item_livechat_report_option
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val option = viewHolder.itemView.findViewById<RadioButton>(R.id.livechat_report_option)
         option.text = origin.text
         option.isChecked = isChecked

@@ -9,14 +9,14 @@ import aku.SettingItemInfo
 import aku.UserProfile
 import com.altezo.official.module.risk_impl.minimalist.fragment.viewModels.MinimalistSettingViewModel.LoginState
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 
 /** A settings row with its title; a tap runs [onClick]. */
-open class SettingRow(private val title: Int, private val onClick: ((View) -> Unit)? = null) : tv_2() {
+open class SettingRow(private val title: Int, private val onClick: ((View) -> Unit)? = null) : Item() {
     override fun getLayout() = R.layout.item_mini_setting
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val view = viewHolder.itemView
         view.findViewById<TextView>(R.id.setting_title).text = title(view)
         view.findViewById<ImageView>(R.id.setting_icon).visibility = View.GONE
@@ -31,7 +31,7 @@ open class SettingRow(private val title: Int, private val onClick: ((View) -> Un
 class ClickableSettingItem(private val data: SettingItemInfo, onClick: (View) -> Unit) : SettingRow(0, onClick) {
     override fun title(view: View) = data.title
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
         viewHolder.itemView.findViewById<ImageView>(R.id.setting_icon).apply {
             setImageResource(data.icon)
@@ -45,7 +45,7 @@ class ColorCycleDrawable(onClick: (View) -> Unit) : SettingRow(R.string.mini_sig
 
 /** The incognito switch: a tap toggles it, and it shows the state [onClick] set. */
 class BaseAdItem(private val onClick: (View) -> Boolean) : SettingRow(R.string.mini_incognito) {
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
         val switch = viewHolder.itemView.findViewById<Switch>(R.id.setting_switch)
         switch.visibility = View.VISIBLE

@@ -9,20 +9,20 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.tornero.altezo.official.R
 import com.xwray.groupie.GroupDataObserver
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 
-private fun <T : ViewDataBinding> vc_2.binding(): T = DataBindingUtil.bind(itemView)!!
+private fun <T : ViewDataBinding> GroupieViewHolder.binding(): T = DataBindingUtil.bind(itemView)!!
 
 /** A query the site suggests: a tap searches it, Edit puts it in the search box. */
 class SearchHistoryItemModel(
     private val text: String,
     private val fill: (String) -> Unit,
     private val search: (String) -> Unit,
-) : tv_2() {
+) : Item() {
     override fun getLayout() = R.layout.layout_associate_item
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val binding = viewHolder.binding<LayoutIncognitoSettingItemBinding>()
         binding.text.text = text
         binding.text.setOnClickListener { search(text) }
@@ -36,10 +36,10 @@ class SearchSuggestionModel(
     private val fill: (String) -> Unit,
     private val search: (String) -> Unit,
     private val remove: (String) -> Unit,
-) : tv_2() {
+) : Item() {
     override fun getLayout() = R.layout.layout_history_item
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val binding = viewHolder.binding<LayoutHistoryItemBinding>()
         binding.text.text = text
         binding.text.setOnClickListener { search(text) }
@@ -49,10 +49,10 @@ class SearchSuggestionModel(
 }
 
 /** The row that opens a search of the web. */
-class WebSearchEntranceModel(private val click: (View) -> Unit) : tv_2() {
+class WebSearchEntranceModel(private val click: (View) -> Unit) : Item() {
     override fun getLayout() = R.layout.layout_web_view_search_item
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.binding<LayoutWebViewSearchItemBinding>().webSearch.setOnClickListener(click)
     }
 }
@@ -64,23 +64,23 @@ class ExpandButton(val text: Int = R.string.search_more_history)
  * The row in place of the history entries that do not show at first: a tap tells [callback] and
  * shows them in its place.
  */
-class HistoryExpandItem(private val expandButton: ExpandButton, private val callback: Callback) : tv_2() {
+class HistoryExpandItem(private val expandButton: ExpandButton, private val callback: Callback) : Item() {
 
     interface Callback {
         fun expandHistory(expanded: Boolean)
     }
 
-    private var hidden: List<tv_2> = emptyList()
+    private var hidden: List<Item> = emptyList()
     private var expanded = false
     private var observer: GroupDataObserver? = null
 
-    fun setHiddenItems(items: List<tv_2>) {
+    fun setHiddenItems(items: List<Item>) {
         hidden = items
     }
 
     override fun getLayout() = R.layout.layout_history_more_item
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val more = viewHolder.binding<LayoutHistoryMoreItemBinding>().more
         more.setText(expandButton.text)
         more.setOnClickListener {
@@ -92,7 +92,7 @@ class HistoryExpandItem(private val expandButton: ExpandButton, private val call
 
     override fun getItemCount() = if (expanded) hidden.size else 1
 
-    override fun getItem(position: Int): tv_2 = if (expanded) hidden[position] else this
+    override fun getItem(position: Int): Item = if (expanded) hidden[position] else this
 
     override fun registerGroupDataObserver(observer: GroupDataObserver) {
         super.registerGroupDataObserver(observer)

@@ -1,12 +1,12 @@
 package asq
 
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 
 /** A list's row that shows its content is loading. */
-class LoadingItem : tv_2() {
+class LoadingItem : Item() {
     override fun getLayout() = R.layout.item_list_loading
 
-    override fun bind(viewHolder: vc_2, position: Int) {}
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {}
 }

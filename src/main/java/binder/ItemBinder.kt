@@ -11,8 +11,8 @@ import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.channel_interface.IChannelInterface
 import com.altezo.official.module.deeplink_interface.DeeplinkNavigator
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import list_binding.ColorCycleDrawable
 import list_binding.LayoutMixesBigItemBinding
 import list_binding.LayoutPlaylistBigItemBinding
@@ -35,7 +35,7 @@ object ItemBinder {
     fun bindVideo(
         tracker: PageTracker, bean: VideoBean, transmit: IBuriedPointTransmit, pageConfig: PageConfig,
         listener: (VideoClickElement, View, VideoBean, Int, IBuriedPointTransmit) -> Boolean,
-    ): tv_2 = Row<LayoutVideoBigItemBinding>(R.layout.jt, tracker, bean.id()) { binding, position ->
+    ): Item = Row<LayoutVideoBigItemBinding>(R.layout.jt, tracker, bean.id()) { binding, position ->
         val dto = bean.dto
         binding.cover.setBackgroundColor(coverColor(dto.id))
         binding.duration.text = dto.duration
@@ -48,7 +48,7 @@ object ItemBinder {
     fun bindMixes(
         tracker: PageTracker, bean: MixesBean, transmit: IBuriedPointTransmit, pageConfig: PageConfig,
         listener: (MixesClickElement, View, MixesBean, Int, IBuriedPointTransmit) -> Boolean,
-    ): tv_2 = Row<LayoutMixesBigItemBinding>(R.layout.ma, tracker, bean.id()) { binding, position ->
+    ): Item = Row<LayoutMixesBigItemBinding>(R.layout.ma, tracker, bean.id()) { binding, position ->
         val mix = bean.entity
         binding.cover.setBackgroundColor(coverColor(mix.id))
         binding.duration.visibility = View.GONE
@@ -64,7 +64,7 @@ object ItemBinder {
     fun bindPlaylist(
         tracker: PageTracker, bean: PlaylistBean, transmit: IBuriedPointTransmit,
         listener: (PlaylistClickElement, View, PlaylistBean, Int, IBuriedPointTransmit) -> Boolean,
-    ): tv_2 = Row<LayoutPlaylistBigItemBinding>(R.layout.uz, tracker, bean.id()) { binding, position ->
+    ): Item = Row<LayoutPlaylistBigItemBinding>(R.layout.uz, tracker, bean.id()) { binding, position ->
         val playlist = bean.entity
         binding.cover.setBackgroundColor(coverColor(playlist.id))
         binding.count.text = R.string.search_video_count.toResString(playlist.videoIds.size)
@@ -79,7 +79,7 @@ object ItemBinder {
     fun bindChannel(
         tracker: PageTracker, bean: ChannelBean, transmit: IBuriedPointTransmit,
         listener: (ChannelClickElement, View, ChannelBean, Int) -> Boolean,
-    ): tv_2 = Row<ColorCycleDrawable>(R.layout.z5, tracker, bean.id()) { binding, position ->
+    ): Item = Row<ColorCycleDrawable>(R.layout.z5, tracker, bean.id()) { binding, position ->
         val channel = bean.entity
         binding.cover.setBackgroundColor(coverColor(channel.id))
         binding.title.text = channel.name
@@ -108,11 +108,11 @@ object ItemBinder {
         private val tracker: PageTracker,
         private val entryId: String,
         private val show: (B, Int) -> Unit,
-    ) : tv_2() {
+    ) : Item() {
         override fun getLayout() = layout
 
-        override fun bind(viewHolder: vc_2, position: Int) = show(DataBindingUtil.bind(viewHolder.itemView)!!, position)
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) = show(DataBindingUtil.bind(viewHolder.itemView)!!, position)
 
-        override fun onViewAttachedToWindow(viewHolder: vc_2) = tracker.shown(entryId)
+        override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder) = tracker.shown(entryId)
     }
 }

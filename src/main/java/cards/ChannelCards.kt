@@ -7,8 +7,8 @@ import channelitems.addVideoRow
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.channel_impl.ChannelItemActions
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import databinding.LayoutItemChannelAboutInfoBinding
 import databinding.LayoutItemChannelVideolistBinding
 import entity.ChannelSectionEntity
@@ -28,18 +28,18 @@ class ChannelVideoItem(
     private val isList: Boolean,
     private val limit: Int = Int.MAX_VALUE,
     private val showBottomShadow: Boolean = false,
-) : tv_2() {
+) : Item() {
 
     override fun getLayout() = R.layout.layout_item_channel_videolist
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val binding = LayoutItemChannelVideolistBinding(null, viewHolder.itemView)
         binding.channelVideolistTitle.text = section.title
         binding.channelVideolistRows.removeAllViews()
         if (isList) {
             section.section.playlists.forEach { playlist ->
                 val row = LayoutInflater.from(binding.root.context).inflate(R.layout.layout_item_channel_playlist, binding.channelVideolistRows, false)
-                ShareMyselfDataSource(playlist, actions, transmit).bind(vc_2(row), position)
+                ShareMyselfDataSource(playlist, actions, transmit).bind(GroupieViewHolder(row), position)
                 binding.channelVideolistRows.addView(row)
             }
         }
@@ -49,7 +49,7 @@ class ChannelVideoItem(
 }
 
 /** A channel's About tab: its description, its figures on the site and its link. */
-class ChannelAboutItem(private val actions: ChannelItemActions, private val transmit: IBuriedPointTransmit) : tv_2() {
+class ChannelAboutItem(private val actions: ChannelItemActions, private val transmit: IBuriedPointTransmit) : Item() {
 
     private var info: ChannelInfo? = null
     private var platform: ChannelPlatform? = null
@@ -64,7 +64,7 @@ class ChannelAboutItem(private val actions: ChannelItemActions, private val tran
 
     override fun getLayout() = R.layout.layout_item_channel_about_info
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val binding = LayoutItemChannelAboutInfoBinding(null, viewHolder.itemView)
         binding.channelAboutDescription.text = info?.description.orEmpty()
         val numbers = NumberFormat.getIntegerInstance(Locale.US)

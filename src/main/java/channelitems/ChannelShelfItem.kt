@@ -5,17 +5,17 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.altezo.official.module.channel_impl.ChannelItemActions
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import databinding.LayoutItemChannelSortHeaderBinding
 import parser.SortHeader
 
 /** The orders a Videos tab lists in, the current one marked; a tap lists in that order. */
-class ChannelShelfItem(private val header: SortHeader, private val actions: ChannelItemActions) : tv_2() {
+class ChannelShelfItem(private val header: SortHeader, private val actions: ChannelItemActions) : Item() {
 
     override fun getLayout() = R.layout.layout_item_channel_sort_header
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val options = LayoutItemChannelSortHeaderBinding(null, viewHolder.itemView).channelSortOptions
         options.removeAllViews()
         val dp = options.resources.displayMetrics.density

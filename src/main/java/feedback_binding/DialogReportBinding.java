@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.altezo.official.module.feedback_impl.page.report.ReportViewModel;
 import com.altezo.official.page.list_business_interface.BaseGroupAdapter;
 import com.tornero.altezo.official.R;
-import com.xwray.groupie.tv_2;
-import com.xwray.groupie.vc_2;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.GroupieViewHolder;
 
 import java.util.Collections;
 import java.util.List;
@@ -25,8 +25,8 @@ public class DialogReportBinding extends ViewDataBinding {
     public final RecyclerView reasons;
     public final View submit;
     public final View busy;
-    private final BaseGroupAdapter<vc_2> adapter = new BaseGroupAdapter<>();
-    private List<tv_2> shown;
+    private final BaseGroupAdapter<GroupieViewHolder> adapter = new BaseGroupAdapter<>();
+    private List<Item> shown;
 
     public DialogReportBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
@@ -50,10 +50,10 @@ public class DialogReportBinding extends ViewDataBinding {
             return;
         }
         updateLiveDataRegistration(0, vm.getReportItems());
-        List<tv_2> items = vm.getReportItems().getValue();
+        List<Item> items = vm.getReportItems().getValue();
         if (items != shown) {
             shown = items;
-            adapter.update(items == null ? Collections.<tv_2>emptyList() : items);
+            adapter.update(items == null ? Collections.<Item>emptyList() : items);
         }
         updateLiveDataRegistration(1, vm.getSelectedType());
         updateLiveDataRegistration(2, vm.getSubmitLoading());

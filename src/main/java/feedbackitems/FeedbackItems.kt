@@ -3,9 +3,9 @@ package feedbackitems
 import addata.BaseAdItem
 import androidx.databinding.DataBindingUtil
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.ug_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.GroupieViewHolder
 import feedback_binding.LayoutOptionItemBinding
 import feedback_binding.LayoutPlatformItemBinding
 import pageactions.ItemActions
@@ -19,17 +19,17 @@ class FeedbackItem(
     private val titleRes: Int,
     private val listener: ItemActions,
     private val expandable: Boolean = false,
-) : tv_2(), ug_2.ExpandableItem {
+) : Item(), ExpandableGroup.ExpandableItem {
 
-    private var group: ug_2? = null
+    private var group: ExpandableGroup? = null
 
-    override fun setExpandableGroup(group: ug_2) {
+    override fun setExpandableGroup(group: ExpandableGroup) {
         this.group = group
     }
 
     override fun getLayout() = R.layout.uc
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val binding = DataBindingUtil.bind<LayoutOptionItemBinding>(viewHolder.itemView)!!
         binding.icon.setImageResource(iconRes)
         binding.title.setText(titleRes)
@@ -41,11 +41,11 @@ class FeedbackItem(
 }
 
 /** An ad card under the feedback menu's ad entry; a tap hands the ad to [listener]. */
-class FeedbackAdItem(private val ad: BaseAdItem, private val listener: ItemActions) : tv_2() {
+class FeedbackAdItem(private val ad: BaseAdItem, private val listener: ItemActions) : Item() {
 
     override fun getLayout() = R.layout.uk
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val binding = DataBindingUtil.bind<LayoutPlatformItemBinding>(viewHolder.itemView)!!
         binding.title.text = ad.title
         binding.desc.text = ad.desc

@@ -2,22 +2,22 @@ package formsection
 
 import androidx.databinding.DataBindingUtil
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import feedback_binding.LayoutCopyFormSendBinding
 
 /** The banner atop the copyright form; it takes one row. */
-class DividerSection : tv_2() {
+class DividerSection : Item() {
 
     val count = 1
 
     override fun getLayout() = R.layout.w0
 
-    override fun bind(viewHolder: vc_2, position: Int) {}
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {}
 }
 
 /** The form's send button. */
-class ItemsSection(private val callback: Callback) : tv_2() {
+class ItemsSection(private val callback: Callback) : Item() {
 
     interface Callback {
         fun submit()
@@ -25,7 +25,7 @@ class ItemsSection(private val callback: Callback) : tv_2() {
 
     override fun getLayout() = R.layout.wb
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         DataBindingUtil.bind<LayoutCopyFormSendBinding>(viewHolder.itemView)!!.send.setOnClickListener { callback.submit() }
     }
 }

@@ -10,8 +10,8 @@ import com.altezo.official.module.playlist_interface.PlaylistModule
 import com.altezo.official.module.playlist_interface.PlaylistSource
 import com.tornero.altezo.official.R
 import com.xwray.groupie.Group
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import entity.PlaylistDetailEntity
 import entity.PlaylistVideo
 import com.altezo.official.module.detail_interface.DetailPageLauncher
@@ -19,9 +19,9 @@ import com.altezo.official.module.detail_interface.DetailPageLauncher
 // The rows of a playlist's page.
 
 /** The playlist's title and channel. */
-class PlaylistHeaderGroup(private val detail: PlaylistDetailEntity) : tv_2() {
+class PlaylistHeaderGroup(private val detail: PlaylistDetailEntity) : Item() {
     override fun getLayout() = R.layout.uo
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.itemView.findViewById<TextView>(R.id.playlist_title).text = detail.title()
         viewHolder.itemView.findViewById<TextView>(R.id.playlist_subtitle).text = detail.channelName()
     }
@@ -32,9 +32,9 @@ class PlaylistLikeGroup(
     private val detail: PlaylistDetailEntity,
     private val onLike: (View, PlaylistDetailEntity) -> Unit,
     private val transmit: IBuriedPointTransmit,
-) : tv_2() {
+) : Item() {
     override fun getLayout() = R.layout.uw
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val like = viewHolder.itemView.findViewById<Button>(R.id.playlist_like)
         like.visibility = if (detail.isLikeable()) View.VISIBLE else View.GONE
         like.setText(if (detail.isLiked()) R.string.playlist_saved else R.string.playlist_save)
@@ -46,18 +46,18 @@ class PlaylistLikeGroup(
 }
 
 /** How many videos the playlist holds. */
-class PlaylistFooterGroup(private val detail: PlaylistDetailEntity) : tv_2() {
+class PlaylistFooterGroup(private val detail: PlaylistDetailEntity) : Item() {
     override fun getLayout() = R.layout.ug
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val text = viewHolder.itemView.findViewById<TextView>(R.id.playlist_count)
         text.text = text.resources.getQuantityString(R.plurals.playlist_video_count, detail.videoCount(), detail.videoCount())
     }
 }
 
 /** Shown when the playlist holds no video. */
-class EmptyPlaceholderGroup : tv_2() {
+class EmptyPlaceholderGroup : Item() {
     override fun getLayout() = R.layout.ue
-    override fun bind(viewHolder: vc_2, position: Int) {}
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {}
 }
 
 /**
@@ -69,9 +69,9 @@ class PlaylistVideoGroup(
     private val video: PlaylistVideo,
     private val onDelete: (String, IBusinessActionItem, PlaylistVideo, Group) -> Unit,
     private val transmit: IBuriedPointTransmit,
-) : tv_2() {
+) : Item() {
     override fun getLayout() = R.layout.j2
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val view = viewHolder.itemView
         val dto = video.video
         view.findViewById<TextView>(R.id.video_title).text = dto.title

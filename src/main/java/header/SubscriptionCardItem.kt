@@ -5,11 +5,11 @@ import card.SubscriptionOutsideCardDataSource
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.module.channel_interface.IChannelInterface
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 
 /** A subscribed channel's card above the feed; a tap opens the channel's page. */
-class SubscriptionCardItem(val card: SubscriptionOutsideCardDataSource) : tv_2() {
+class SubscriptionCardItem(val card: SubscriptionOutsideCardDataSource) : Item() {
 
     init {
         items += this
@@ -17,7 +17,7 @@ class SubscriptionCardItem(val card: SubscriptionOutsideCardDataSource) : tv_2()
 
     override fun getLayout() = R.layout.jw
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val binding = LayoutSubscriptionHeaderItemBinding(null, viewHolder.itemView)
         binding.subCardAvatar.text = card.initial
         binding.subCardName.text = card.name

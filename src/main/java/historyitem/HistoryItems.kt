@@ -6,27 +6,27 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 
 /** A day's header in the history list. */
-class HistoryDateItem(private val title: String) : tv_2() {
+class HistoryDateItem(private val title: String) : Item() {
     override fun getLayout() = R.layout.layout_history_inside_head
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.itemView.findViewById<TextView>(R.id.history_date).text = title
     }
 }
 
 /** The line after a day's videos. */
-class HistoryDividerItem : tv_2() {
+class HistoryDividerItem : Item() {
     override fun getLayout() = R.layout.layout_history_inside_foot
-    override fun bind(viewHolder: vc_2, position: Int) {}
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {}
 }
 
 /** Shown when the history (searched for [keyword]) holds no video. */
-class HistoryEmptyItem(private val keyword: String) : tv_2() {
+class HistoryEmptyItem(private val keyword: String) : Item() {
     override fun getLayout() = R.layout.layout_history_inside_empty
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val text = viewHolder.itemView.findViewById<TextView>(R.id.history_message)
         text.text = if (keyword.isEmpty()) text.context.getString(R.string.history_empty)
         else text.context.getString(R.string.history_empty_search, keyword)
@@ -34,15 +34,15 @@ class HistoryEmptyItem(private val keyword: String) : tv_2() {
 }
 
 /** Shown when the history could not be loaded. */
-class HistoryErrorItem(private val keyword: String) : tv_2() {
+class HistoryErrorItem(private val keyword: String) : Item() {
     override fun getLayout() = R.layout.layout_history_inside_error
-    override fun bind(viewHolder: vc_2, position: Int) {}
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {}
 }
 
 /** The search box of the history list: a search runs [onSearch] with the words typed. */
-class HistorySearchItem(private val keyword: String, private val onSearch: (String) -> Unit) : tv_2() {
+class HistorySearchItem(private val keyword: String, private val onSearch: (String) -> Unit) : Item() {
     override fun getLayout() = R.layout.layout_history_inside_search
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val input = viewHolder.itemView.findViewById<EditText>(R.id.history_search_input)
         if (input.text.toString() != keyword) input.setText(keyword)
         input.setOnEditorActionListener { v, actionId, event ->

@@ -6,7 +6,7 @@ import clicklistener.VideoClickListener
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.page.list_business_impl.item.MixesCardItem
 import com.altezo.official.page.list_business_impl.item.VideoCardItem
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import feedconfig.FeedConfig
 import itemcache.PageItemCache
 import listbean.MixesBean
@@ -23,7 +23,7 @@ object ItemFactory {
         config: FeedConfig,
         listener: VideoClickListener,
         undo: UndoListener? = null,
-    ): tv_2 {
+    ): Item {
         cache.record(bean.id)
         return VideoCardItem(bean, transmit, listener, undo)
     }
@@ -36,7 +36,7 @@ object ItemFactory {
         config: FeedConfig,
         listener: MixesClickListener,
         undo: UndoListener? = null,
-    ): tv_2 {
+    ): Item {
         bean.dto.videos.forEach { cache.record(it.id) }
         return MixesCardItem(bean, transmit, listener, undo)
     }

@@ -10,8 +10,8 @@ import com.altezo.official.module.channel_impl.ChannelItemActions
 import com.altezo.official.module.channel_interface.IChannelInterface
 import com.altezo.official.module.deeplink_interface.DeeplinkNavigator
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import databinding.LayoutItemChannelChannellistBinding
 import databinding.LayoutItemChannelExpandableBinding
 import databinding.LayoutItemChannelInfoBinding
@@ -21,29 +21,29 @@ import sections.PlaylistsHeader
 import videosite.SitePlaylist
 
 /** The title of a channel's Home tab. */
-class ChannelTitleItem(private val title: String) : tv_2() {
+class ChannelTitleItem(private val title: String) : Item() {
     override fun getLayout() = R.layout.layout_item_channel_list_header
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         LayoutItemChannelListHeaderBinding(null, viewHolder.itemView).channelHeaderTitle.text = title
     }
 }
 
 /** The head of a Playlists tab: how many playlists it lists. */
-class ChannelHeaderItem(private val header: PlaylistsHeader, private val actions: ChannelItemActions) : tv_2() {
+class ChannelHeaderItem(private val header: PlaylistsHeader, private val actions: ChannelItemActions) : Item() {
     override fun getLayout() = R.layout.layout_item_channel_list_header
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val view = LayoutItemChannelListHeaderBinding(null, viewHolder.itemView).channelHeaderTitle
         view.text = view.context.getString(R.string.channel_playlist_count, header.items.size)
     }
 }
 
 /** The notice above a Channels tab's channels; a tap shows it whole or folds it. */
-class ChannelNoticeItem(private val notice: String, private val actions: ChannelItemActions) : tv_2() {
+class ChannelNoticeItem(private val notice: String, private val actions: ChannelItemActions) : Item() {
     override fun getLayout() = R.layout.layout_item_channel_expandable
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val text = LayoutItemChannelExpandableBinding(null, viewHolder.itemView).channelExpandableText
         text.text = notice
         text.setOnClickListener { text.maxLines = if (text.maxLines == 2) Int.MAX_VALUE else 2 }
@@ -60,13 +60,13 @@ internal fun bindSubscribe(button: Button, channel: ChannelEntity, actions: Chan
  * A channel's row: avatar, name, subscribers and the subscribe button; a tap elsewhere opens the
  * channel's page where the tab allows it.
  */
-class ChannelListItem(private val channel: ChannelEntity, private val actions: ChannelItemActions, private val transmit: IBuriedPointTransmit) : tv_2() {
+class ChannelListItem(private val channel: ChannelEntity, private val actions: ChannelItemActions, private val transmit: IBuriedPointTransmit) : Item() {
 
     constructor(info: ChannelInfo, actions: ChannelItemActions, transmit: IBuriedPointTransmit) : this(info.channel, actions, transmit)
 
     override fun getLayout() = R.layout.layout_item_channel_channellist
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val binding = LayoutItemChannelChannellistBinding(null, viewHolder.itemView)
         binding.channelRowAvatar.text = channel.name.take(1)
         binding.channelRowName.text = channel.name
@@ -87,7 +87,7 @@ class ShareMyselfDataSource private constructor(
     private val playlist: SitePlaylist?,
     private val actions: ChannelItemActions,
     private val transmit: IBuriedPointTransmit,
-) : tv_2() {
+) : Item() {
 
     constructor(info: ChannelInfo, actions: ChannelItemActions, transmit: IBuriedPointTransmit) : this(info, null, actions, transmit)
 
@@ -95,7 +95,7 @@ class ShareMyselfDataSource private constructor(
 
     override fun getLayout() = if (info != null) R.layout.layout_item_channel_info else R.layout.layout_item_channel_playlist
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         if (info != null) {
             val binding = LayoutItemChannelInfoBinding(null, viewHolder.itemView)
             binding.channelInfoAvatar.text = info.name.take(1)

@@ -16,8 +16,8 @@ import com.altezo.official.module.fission_impl.coins.guide.CoinsGuideManager
 import com.altezo.official.module.fission_impl.coins.guide.CoinsReceiveToastView
 import com.altezo.official.module.fission_impl.db.CoinRecord
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import contextutil.findActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,14 +28,14 @@ import repository.SessionHolder
 import session.UserSession
 
 /** The task tab's header (the account as last loaded): the balance, the VIP days, the coin history, the rules and refresh. */
-class CoinsHeaderItem(val transmit: IBuriedPointTransmit, private val session: UserSession) : tv_2() {
+class CoinsHeaderItem(val transmit: IBuriedPointTransmit, private val session: UserSession) : Item() {
 
     /** Refresh asks for the coins data again. */
     var onRefresh: () -> Unit = {}
 
     override fun getLayout() = R.layout.layout_coins_task_head
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val view = viewHolder.itemView
         val context = view.context
         val session = SessionHolder.session.value ?: session
@@ -52,11 +52,11 @@ class CoinsHeaderItem(val transmit: IBuriedPointTransmit, private val session: U
 }
 
 /** The task tab's notice (as last loaded): the next task to do. */
-class NoticeItem(val transmit: IBuriedPointTransmit, private val banner: CoinRecord?) : tv_2() {
+class NoticeItem(val transmit: IBuriedPointTransmit, private val banner: CoinRecord?) : Item() {
 
     override fun getLayout() = R.layout.item_coins_text
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val text = viewHolder.itemView as TextView
         val banner = CoinTaskMapper.findBanner(CoinRepository.coinTasks().value)?.first ?: banner
         text.visibility = if (banner == null) View.GONE else View.VISIBLE
@@ -65,11 +65,11 @@ class NoticeItem(val transmit: IBuriedPointTransmit, private val banner: CoinRec
 }
 
 /** The task tab's card (as last loaded): the daily check-in; a tap checks in. */
-class ColorCycleDrawable(private val card: CoinRecord?) : tv_2() {
+class ColorCycleDrawable(private val card: CoinRecord?) : Item() {
 
     override fun getLayout() = R.layout.item_coins_text
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val text = viewHolder.itemView as TextView
         val card = CoinTaskMapper.findCard(CoinRepository.coinTasks().value)?.first ?: card
         text.visibility = if (card == null) View.GONE else View.VISIBLE
@@ -81,11 +81,11 @@ class ColorCycleDrawable(private val card: CoinRecord?) : tv_2() {
 }
 
 /** The task list (as last loaded): each task with its reward; Go starts the task: the coins guide, or the Invite tab for a code. */
-class TasksItem(private val tasks: List<CoinRecord>, val transmit: IBuriedPointTransmit) : tv_2() {
+class TasksItem(private val tasks: List<CoinRecord>, val transmit: IBuriedPointTransmit) : Item() {
 
     override fun getLayout() = R.layout.layout_coins_task_list
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val list = viewHolder.itemView as LinearLayout
         list.removeAllViews()
         val inflater = LayoutInflater.from(list.context)

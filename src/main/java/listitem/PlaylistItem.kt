@@ -3,8 +3,8 @@ package listitem
 import android.view.View
 import android.widget.TextView
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import playqueue.PlayQueueItem
 
 /**
@@ -15,7 +15,7 @@ class PlaylistItem(
     private val item: PlayQueueItem,
     private var selected: Boolean,
     private val listener: PlaylistItemListener,
-) : tv_2() {
+) : Item() {
 
     interface PlaylistItemListener {
         /** The row of [item] was tapped; [selected]: it was already selected. */
@@ -34,7 +34,7 @@ class PlaylistItem(
 
     override fun getLayout() = R.layout.playlist_video_list_item
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val view = viewHolder.itemView
         view.isSelected = selected
         view.findViewById<TextView>(R.id.playlist_item_title).text = item.title

@@ -22,8 +22,8 @@ import com.altezo.official.module.playlist_interface.PlaylistPageLauncher
 import com.google.gson.JsonParser
 import com.tornero.altezo.official.R
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import data.MusicBasicInfo
 import host.DataHost
 import jsonext.optString
@@ -61,14 +61,14 @@ abstract class MusicShelvesFragment(private val layoutId: Int, private val pageN
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val list = view.findViewById<RecyclerView>(R.id.music_shelves)
-        val adapter = GroupAdapter<vc_2>()
+        val adapter = GroupAdapter<GroupieViewHolder>()
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
         openTracks(this, viewLifecycleOwner, this)
         viewLifecycleOwner.lifecycleScope.launch {
             val shelves = load().data.orEmpty()
             view.findViewById<ProgressBar>(R.id.music_loading).visibility = View.GONE
-            adapter.update(shelves.map<MusicShelfData, tv_2> {
+            adapter.update(shelves.map<MusicShelfData, Item> {
                 if (it.type == "row") MusicRowShelfItem(it, transmit.cloneAll(), this@MusicShelvesFragment, ::seeAll)
                 else MusicListShelfItem(it, transmit.cloneAll(), ::seeAll)
             })
@@ -97,7 +97,7 @@ class SecondMusicFragment : MvvmFragment() {
         val vm = vm as MusicChartsViewModel
         val list = requireView().findViewById<RecyclerView>(R.id.music_shelves)
         val loading = requireView().findViewById<ProgressBar>(R.id.music_loading)
-        val adapter = GroupAdapter<vc_2>()
+        val adapter = GroupAdapter<GroupieViewHolder>()
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
         vm.getPager().flow().onEach { state ->

@@ -6,7 +6,7 @@ import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.page.list_business_impl.item.ShortsCardItem
 import com.altezo.official.page.list_business_impl.item.ShortsHeadItem
 import com.altezo.official.page.list_business_impl.item.ShortsRowItem
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import entity.PlaylistVideoDto
 import listbean.VideoBean
 
@@ -31,12 +31,12 @@ object NotInterestedHelper {
      * controller of that row. A short's taps go to [listener]; its undo to [undo].
      */
     fun bind(
-        items: List<tv_2>,
+        items: List<Item>,
         shorts: List<PlaylistVideoDto>?,
         transmit: IBuriedPointTransmit,
         undo: UndoListener,
         listener: VideoClickListener,
-    ): Pair<List<tv_2>, NotInterestedController> {
+    ): Pair<List<Item>, NotInterestedController> {
         val cards = shorts.orEmpty().map { ShortsCardItem(VideoBean(it), transmit, listener, undo) }
         if (cards.isEmpty()) return items to NotInterestedController(ShortsEditor(cards))
         val result = items.toMutableList()

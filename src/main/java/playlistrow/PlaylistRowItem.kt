@@ -3,8 +3,8 @@ package playlistrow
 import android.view.View
 import android.widget.TextView
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import playqueue.PlayQueueItem
 
 /** A row of a detail page's playlist panel: a tap selects it, its play button plays it, "more" offers the rest. */
@@ -12,7 +12,7 @@ class PlaylistRowItem(
     private val item: PlayQueueItem,
     var isSelected: Boolean,
     private val listener: Listener,
-) : tv_2() {
+) : Item() {
 
     interface Listener {
         fun onItemClick(view: View, item: PlayQueueItem, playNow: Boolean)
@@ -23,7 +23,7 @@ class PlaylistRowItem(
 
     override fun getLayout() = R.layout.k9
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val view = viewHolder.itemView
         view.isSelected = isSelected
         view.findViewById<TextView>(R.id.playlist_row_title).text = item.title

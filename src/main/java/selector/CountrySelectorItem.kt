@@ -4,8 +4,8 @@ import android.widget.PopupMenu
 import androidx.databinding.DataBindingUtil
 import charts.IBusinessMusicCountryOption
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import databinding.LayoutMusicChartsAreaFilterItemBinding
 
 /** The charts' country: the chosen one, and a menu of the others; a pick goes to [onSelect]. */
@@ -13,11 +13,11 @@ class CountrySelectorItem(
     private val selected: IBusinessMusicCountryOption?,
     private val options: List<IBusinessMusicCountryOption>,
     private val onSelect: (IBusinessMusicCountryOption) -> Unit,
-) : tv_2() {
+) : Item() {
 
     override fun getLayout() = R.layout.layout_music_charts_area_filter_item
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val view = DataBindingUtil.bind<LayoutMusicChartsAreaFilterItemBinding>(viewHolder.itemView)!!.chartsCountry
         view.text = view.context.getString(R.string.music_country, selected?.title.orEmpty())
         view.setOnClickListener {

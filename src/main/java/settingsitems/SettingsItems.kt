@@ -11,8 +11,8 @@ import com.altezo.official.module.settings_impl.bean.JsonLogger
 import com.altezo.official.module.settings_impl.bean.OptionBean
 import com.altezo.official.module.settings_impl.bean.SettingsDebugItem
 import com.altezo.official.module.settings_impl.bean.ShareLinkHandler
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import items.SwitchTypeItem
 import settingsbinding.SettingsPageBinding
 import settingsbinding.SettingsRowBinding
@@ -21,11 +21,11 @@ import settingsbinding.SettingsRowBinding
  * A settings row in its item's layout. A tap flips a switch row, then tells the page: first
  * rememberSelection, then onItemClick.
  */
-open class SettingsBeanItem(val bean: IItemBean, private val callback: AbstractSettingsViewModel) : tv_2() {
+open class SettingsBeanItem(val bean: IItemBean, private val callback: AbstractSettingsViewModel) : Item() {
 
     override fun getLayout() = bean.itemLayout
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val view = viewHolder.itemView
         val binding = DataBindingUtil.bind<ViewDataBinding>(view)
         binding.setVariable(SettingsRowBinding.ITEM, bean)
@@ -43,7 +43,7 @@ open class SettingsBeanItem(val bean: IItemBean, private val callback: AbstractS
         callback.onAttach(view)
     }
 
-    override fun unbind(viewHolder: vc_2) = callback.onDetach(viewHolder.itemView)
+    override fun unbind(viewHolder: GroupieViewHolder) = callback.onDetach(viewHolder.itemView)
 }
 
 class OptionItem(bean: OptionBean, callback: AbstractSettingsViewModel) : SettingsBeanItem(bean, callback)

@@ -7,8 +7,8 @@ import channelitems.playVideo
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.channel_impl.ChannelItemActions
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import databinding.LayoutItemChannelBannerBinding
 import databinding.LayoutItemChannelShortsBinding
 
@@ -23,11 +23,11 @@ class BannerItem(
     private val isList: Boolean,
     private val limit: Int = Int.MAX_VALUE,
     private val keep: Boolean = false,
-) : tv_2() {
+) : Item() {
 
     override fun getLayout() = R.layout.layout_item_channel_banner
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val binding = LayoutItemChannelBannerBinding(null, viewHolder.itemView)
         binding.channelBannerDivider.visibility = if (keep) View.VISIBLE else View.GONE
         binding.channelBannerTitle.text = shelf.title

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.music_detail_impl.page.MusicDetailActivity
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import databinding.LayoutMusicChartsSongItemBinding
 import data.MusicBasicInfo
 import musicitem.MusicItemHandler
@@ -39,11 +39,11 @@ abstract class MusicShelfItem(
     private val shelf: MusicShelfData,
     private val transmit: IBuriedPointTransmit,
     private val seeAll: (MusicShelfData) -> Unit,
-) : tv_2() {
+) : Item() {
 
     abstract fun onTrack(view: View, track: ChatSegmentData)
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val root = viewHolder.itemView
         root.findViewById<TextView>(R.id.shelf_title).text = shelf.title
         val more = root.findViewById<View>(R.id.shelf_see_all)

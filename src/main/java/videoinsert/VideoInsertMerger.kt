@@ -6,7 +6,7 @@ import wx.CommentPage
 
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.video_insert_interface.InsertSource
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import feedconfig.FeedConfig
 import itemcache.ItemCacheProvider
 import pageconfig.PageConfig
@@ -14,7 +14,7 @@ import pagetracker.PageTracker
 
 /** Puts the promoted videos of the video-insert module due at [factory]'s place into a list's rows. */
 object VideoInsertMerger {
-    suspend fun merge(items: List<tv_2>, videoAttach: PageTracker, factory: InsertSource, transmit: IBuriedPointTransmit, pageConfig: PageConfig): List<tv_2> =
+    suspend fun merge(items: List<Item>, videoAttach: PageTracker, factory: InsertSource, transmit: IBuriedPointTransmit, pageConfig: PageConfig): List<Item> =
         videoinserter.VideoInsertMerger.merge(
             items, ItemCacheProvider.get(videoAttach.page), factory, transmit, FeedConfig(videoAttach.page, pageConfig.isEnabled()), null, null,
         )

@@ -7,7 +7,7 @@ import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.video_insert_interface.InsertSource
 import com.altezo.official.module.video_insert_interface.VideoInsertProvider
 import com.altezo.official.page.list_business_impl.item.VideoCardItem
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import feedconfig.FeedConfig
 import itemcache.PageItemCache
 import kotlinx.coroutines.Dispatchers
@@ -17,14 +17,14 @@ import kotlinx.coroutines.withContext
 object VideoInsertMerger {
 
     suspend fun merge(
-        items: List<tv_2>,
+        items: List<Item>,
         cache: PageItemCache,
         source: InsertSource,
         transmit: IBuriedPointTransmit,
         config: FeedConfig,
         listener: VideoClickListener?,
         undo: UndoListener?,
-    ): List<tv_2> {
+    ): List<Item> {
         val inList = items.filterIsInstance<VideoCardItem>().mapTo(HashSet()) { it.bean.id }
         val rows = withContext(Dispatchers.IO) {
             AppCallbackRegistry.getCallbacks(VideoInsertProvider::class.java).flatMap { provider ->
@@ -39,10 +39,10 @@ object VideoInsertMerger {
 }
 
 /** The feed's rows with the inserted videos due at [source]. */
-suspend fun List<tv_2>.insertVideos(
+suspend fun List<Item>.insertVideos(
     cache: PageItemCache,
     source: InsertSource,
     transmit: IBuriedPointTransmit,
     config: FeedConfig,
     listener: VideoClickListener? = null,
-): List<tv_2> = VideoInsertMerger.merge(this, cache, source, transmit, config, listener, null)
+): List<Item> = VideoInsertMerger.merge(this, cache, source, transmit, config, listener, null)

@@ -6,8 +6,8 @@ import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.detail_interface.DetailPageLauncher
 import com.tornero.altezo.official.R
 import com.xwray.groupie.Group
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import itemmode.VideoItemMode
 import videobean.VideoBean
 import videoclick.ShareMyselfDataSource
@@ -32,11 +32,11 @@ object VideoItemFactory {
         private val transmit: IBuriedPointTransmit,
         private val click: VideoClick,
         private val count: Int = 0,
-    ) : tv_2() {
+    ) : Item() {
 
         override fun getLayout() = R.layout.j2
 
-        override fun bind(viewHolder: vc_2, position: Int) {
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             val video = videos[index]
             val view = viewHolder.itemView
             view.findViewById<TextView>(R.id.video_title).text = video.title

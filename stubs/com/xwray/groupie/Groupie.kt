@@ -1,6 +1,5 @@
 // Stand-in for Groupie (com.xwray:groupie), the RecyclerView list library, which no registry here
-// serves: items, groups, sections and the adapter, under the names the code calls (tv_2 = Item,
-// vc_2 = GroupieViewHolder); only the members the project calls are written.
+// serves: items, groups, sections and the adapter; only the members the project calls are written.
 package com.xwray.groupie
 
 import android.view.LayoutInflater
@@ -13,32 +12,32 @@ import java.util.concurrent.atomic.AtomicLong
 /** Tells the adapter that a group's rows changed. */
 interface GroupDataObserver {
     fun onChanged(group: Group)
-    fun onItemChanged(item: tv_2)
+    fun onItemChanged(item: Item)
 }
 
 /** A run of list rows: one item, or a section of items and groups. */
 interface Group {
     fun getItemCount(): Int
-    fun getItem(position: Int): tv_2
+    fun getItem(position: Int): Item
     fun registerGroupDataObserver(observer: GroupDataObserver)
 }
 
 /** One row of a list: its layout, and how its views show it. */
-abstract class tv_2 @JvmOverloads constructor(private val id: Long = ids.decrementAndGet()) : Group {
+abstract class Item @JvmOverloads constructor(private val id: Long = ids.decrementAndGet()) : Group {
 
     private var observer: GroupDataObserver? = null
 
     abstract fun getLayout(): Int
 
-    abstract fun bind(viewHolder: vc_2, position: Int)
+    abstract fun bind(viewHolder: GroupieViewHolder, position: Int)
 
-    open fun createViewHolder(itemView: View): vc_2 = vc_2(itemView)
+    open fun createViewHolder(itemView: View): GroupieViewHolder = GroupieViewHolder(itemView)
 
-    open fun unbind(viewHolder: vc_2) {}
+    open fun unbind(viewHolder: GroupieViewHolder) {}
 
-    open fun onViewAttachedToWindow(viewHolder: vc_2) {}
+    open fun onViewAttachedToWindow(viewHolder: GroupieViewHolder) {}
 
-    open fun onViewDetachedFromWindow(viewHolder: vc_2) {}
+    open fun onViewDetachedFromWindow(viewHolder: GroupieViewHolder) {}
 
     /** The row's view type; rows of one layout share their views. */
     open fun getViewType(): Int = getLayout()
@@ -54,7 +53,7 @@ abstract class tv_2 @JvmOverloads constructor(private val id: Long = ids.decreme
 
     override fun getItemCount() = 1
 
-    override fun getItem(position: Int): tv_2 = this
+    override fun getItem(position: Int): Item = this
 
     override fun registerGroupDataObserver(observer: GroupDataObserver) {
         this.observer = observer
@@ -66,8 +65,8 @@ abstract class tv_2 @JvmOverloads constructor(private val id: Long = ids.decreme
 }
 
 /** The views of one row. */
-open class vc_2(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    var item: tv_2? = null
+open class GroupieViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    var item: Item? = null
         internal set
 }
 
@@ -78,7 +77,7 @@ open class Section @JvmOverloads constructor(groups: Collection<Group> = emptyLi
     private var observer: GroupDataObserver? = null
 
     init {
-        addAll(groups)
+        insert(groups)
     }
 
     fun add(group: Group) {
@@ -87,10 +86,12 @@ open class Section @JvmOverloads constructor(groups: Collection<Group> = emptyLi
         observer?.onChanged(this)
     }
 
-    fun addAll(newGroups: Collection<Group>) {
-        newGroups.forEach { groups += it; it.registerGroupDataObserver(this) }
+    open fun addAll(newGroups: Collection<Group>) {
+        insert(newGroups)
         observer?.onChanged(this)
     }
+
+    private fun insert(newGroups: Collection<Group>) = newGroups.forEach { groups += it; it.registerGroupDataObserver(this) }
 
     fun remove(group: Group) {
         groups -= group
@@ -105,14 +106,15 @@ open class Section @JvmOverloads constructor(groups: Collection<Group> = emptyLi
     /** Replaces the section's groups. */
     fun update(newGroups: Collection<Group>) {
         groups.clear()
-        addAll(newGroups)
+        insert(newGroups)
+        observer?.onChanged(this)
     }
 
     fun getGroups(): List<Group> = groups
 
     override fun getItemCount() = groups.sumOf { it.getItemCount() }
 
-    override fun getItem(position: Int): tv_2 {
+    override fun getItem(position: Int): Item {
         var index = position
         for (group in groups) {
             if (index < group.getItemCount()) return group.getItem(index)
@@ -129,16 +131,16 @@ open class Section @JvmOverloads constructor(groups: Collection<Group> = emptyLi
         observer?.onChanged(this)
     }
 
-    override fun onItemChanged(item: tv_2) {
+    override fun onItemChanged(item: Item) {
         observer?.onItemChanged(item)
     }
 }
 
 /** The RecyclerView adapter of a list of groups. */
-open class GroupAdapter<VH : vc_2> : RecyclerView.Adapter<VH>(), GroupDataObserver {
+open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), GroupDataObserver {
 
     private val groups = mutableListOf<Group>()
-    private var items: List<tv_2> = emptyList()
+    private var items: List<Item> = emptyList()
 
     /** The columns of a grid; a row takes as many as its span size. */
     var spanCount = 1
@@ -155,8 +157,6 @@ open class GroupAdapter<VH : vc_2> : RecyclerView.Adapter<VH>(), GroupDataObserv
         flatten()
     }
 
-    fun u(newGroups: Collection<Group>) = update(newGroups)
-
     fun add(group: Group) = update(groups + group)
 
     fun addAll(newGroups: Collection<Group>) = update(groups + newGroups)
@@ -165,12 +165,12 @@ open class GroupAdapter<VH : vc_2> : RecyclerView.Adapter<VH>(), GroupDataObserv
 
     fun getGroups(): List<Group> = groups
 
-    fun getItem(position: Int): tv_2 = items[position]
+    fun getItem(position: Int): Item = items[position]
 
     /** The rows now shown, in order. */
-    fun getItems(): List<tv_2> = items
+    fun getItems(): List<Item> = items
 
-    fun getAdapterPosition(item: tv_2): Int = items.indexOf(item)
+    fun getAdapterPosition(item: Item): Int = items.indexOf(item)
 
     private fun flatten() {
         items = groups.flatMap { group -> (0 until group.getItemCount()).map { group.getItem(it) } }
@@ -212,7 +212,7 @@ open class GroupAdapter<VH : vc_2> : RecyclerView.Adapter<VH>(), GroupDataObserv
 
     override fun onChanged(group: Group) = flatten()
 
-    override fun onItemChanged(item: tv_2) {
+    override fun onItemChanged(item: Item) {
         val position = items.indexOf(item)
         if (position >= 0) notifyItemChanged(position)
     }
@@ -222,10 +222,10 @@ open class GroupAdapter<VH : vc_2> : RecyclerView.Adapter<VH>(), GroupDataObserv
  * ExpandableGroup: a header and the groups under it, which show only while expanded. A header that
  * is an [ExpandableItem] is handed its group, to expand or collapse it.
  */
-open class ug_2 @JvmOverloads constructor(header: Group, expanded: Boolean = false) : Section(listOf(header)) {
+open class ExpandableGroup @JvmOverloads constructor(header: Group, expanded: Boolean = false) : Section(listOf(header)) {
 
     interface ExpandableItem {
-        fun setExpandableGroup(group: ug_2)
+        fun setExpandableGroup(group: ExpandableGroup)
     }
 
     var isExpanded = false
@@ -238,17 +238,14 @@ open class ug_2 @JvmOverloads constructor(header: Group, expanded: Boolean = fal
         if (expanded && !isExpanded) onToggleExpanded()
     }
 
-    /** Adds groups under the header (addAll). */
-    fun u(groups: Collection<Group>) {
-        children += groups
-        if (isExpanded) addAll(groups)
+    /** Adds groups under the header. */
+    override fun addAll(newGroups: Collection<Group>) {
+        children += newGroups
+        if (isExpanded) super.addAll(newGroups)
     }
 
     fun onToggleExpanded() {
         isExpanded = !isExpanded
-        if (isExpanded) addAll(children) else children.forEach { remove(it) }
+        if (isExpanded) super.addAll(children) else children.forEach { remove(it) }
     }
 }
-
-/** The expandable group, as the code also names it. */
-typealias ExpandableGroup = ug_2

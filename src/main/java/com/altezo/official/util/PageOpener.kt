@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.GroupieViewHolder
 import com.altezo.official.base_impl.init.AppInitializer
 
 /** Opens a module's page over the whole screen of the page in front; back closes it. */
@@ -27,9 +27,9 @@ object PageOpener {
 }
 
 /** Shows a page's rows in this list, one under another; [onEnd] runs when it is scrolled to its end. */
-fun RecyclerView.showGroups(onEnd: (() -> Unit)? = null): GroupAdapter<vc_2> {
+fun RecyclerView.showGroups(onEnd: (() -> Unit)? = null): GroupAdapter<GroupieViewHolder> {
     layoutManager = LinearLayoutManager(context)
-    val groups = GroupAdapter<vc_2>()
+    val groups = GroupAdapter<GroupieViewHolder>()
     adapter = groups
     if (onEnd != null) addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {

@@ -14,8 +14,8 @@ import com.altezo.official.page.list_business_interface.AdListItem
 import com.tornero.altezo.official.R
 import com.tornero.altezo.official.main.MainActivity
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.vc_2
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 import com.bumptech.glide.Glide
 import org.junit.After
 import org.junit.Before
@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController
 class HomeFeedAdCardTest : AdPagesTest() {
 
     private val controller = controller(MainActivity::class.java)
-    private val adapter = GroupAdapter<vc_2>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     /** A list on the main screen with the feed's items and the card at [position]. */
     private fun feed(card: AdListItem<*>, position: Int): RecyclerView {
@@ -104,8 +104,8 @@ class HomeFeedAdCardTest : AdPagesTest() {
         assertEquals(before + 1, AdTestSupport.events().count { it.get("event").asString == "ad_slot" })
     }
 
-    private class PlainItem : tv_2() {
+    private class PlainItem : Item() {
         override fun getLayout() = R.layout.item_recycler_ad
-        override fun bind(viewHolder: vc_2, position: Int) {}
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) {}
     }
 }

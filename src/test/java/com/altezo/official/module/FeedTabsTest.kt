@@ -18,7 +18,7 @@ import com.altezo.official.player.PlayerSdk
 import com.google.android.material.tabs.TabLayout
 import com.tornero.altezo.official.R
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import aur.AppHolder
 import com.altezo.official.ad.adbusiness.recyclerad.card.HomeFeedAdItem
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
@@ -115,11 +115,11 @@ class FeedTabsTest {
     /** The feed list shown, and its rows. */
     private fun Activity.feed(): RecyclerView = shown { it is RecyclerView && it.id == R.id.list }.single() as RecyclerView
 
-    private fun RecyclerView.rows(): List<tv_2> = (adapter as GroupAdapter<*>).getItems()
+    private fun RecyclerView.rows(): List<Item> = (adapter as GroupAdapter<*>).getItems()
 
     private fun RecyclerView.cards() = rows().mapNotNull { (it as? VideoCardItem)?.bean?.id ?: (it as? MixesCardItem)?.bean?.dto?.id }
 
-    private fun RecyclerView.viewOf(row: tv_2): View {
+    private fun RecyclerView.viewOf(row: Item): View {
         scrollToPosition(rows().indexOf(row))
         settle()
         return findViewHolderForAdapterPosition(rows().indexOf(row))!!.itemView

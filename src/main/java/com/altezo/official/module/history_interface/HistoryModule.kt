@@ -1,7 +1,7 @@
 package com.altezo.official.module.history_interface
 
 import aur.AppHolder.AppCallbackRegistry
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import kotlinx.coroutines.flow.Flow
 import entity.PlaylistVideoDto
 
@@ -9,10 +9,10 @@ import entity.PlaylistVideoDto
 interface HistoryService {
 
     /** The Library's history group: [history] (the account's) when given, else the videos played on this device. */
-    suspend fun createHistoryGroup(history: List<PlaylistVideoDto>?): tv_2
+    suspend fun createHistoryGroup(history: List<PlaylistVideoDto>?): Item
 
     /** The Library's entry to the account's history page. */
-    fun createEntryGroup(): tv_2
+    fun createEntryGroup(): Item
 
     /** Fires when the videos played on this device change. */
     fun changes(): Flow<Unit>

@@ -6,13 +6,13 @@ import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFa
 import com.altezo.official.module.account_interface.AccountHolder
 import com.altezo.official.module.playlist_interface.PlaylistModule
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 
 /** The liked-videos list, as the Library shows it. */
 object LikePlaylistModule {
 
     /** The Library's row of the account's liked videos, the list [playlistId]; "" while signed out, when it signs in. */
-    fun createGroup(playlistId: String): tv_2 = LibraryEntryItem(R.string.library_liked, R.string.library_liked_subtitle) {
+    fun createGroup(playlistId: String): Item = LibraryEntryItem(R.string.library_liked, R.string.library_liked_subtitle) {
         if (playlistId.isEmpty()) AccountHolder.login(it.context, BuriedPointTransmitFactory.build(PageType.Library.pageName()))
         else PlaylistModule.openList(it.context.getString(R.string.library_liked), playlistId)
     }

@@ -5,8 +5,8 @@ import android.net.Uri
 import android.view.View
 import aur.AppHolder.AppCallbackRegistry
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,11 +24,11 @@ interface OperativeBannerSource {
 }
 
 /** A banner's row: its image's placeholder; a tap opens its link. */
-class OperativeBannerItem(val banner: OperativeBanner) : tv_2() {
+class OperativeBannerItem(val banner: OperativeBanner) : Item() {
 
     override fun getLayout() = R.layout.operative_banner_item
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.itemView.setOnClickListener { view -> banner.link?.let { open(view, it) } }
     }
 
@@ -40,7 +40,7 @@ class OperativeBannerItem(val banner: OperativeBanner) : tv_2() {
 /** Puts the banners in service in the feed [location] into its rows. */
 object OperativeBannerInserter {
 
-    suspend fun insert(items: List<tv_2>, location: String): List<tv_2> {
+    suspend fun insert(items: List<Item>, location: String): List<Item> {
         val banners = withContext(Dispatchers.IO) {
             AppCallbackRegistry.getCallbacks(OperativeBannerSource::class.java).flatMap { it.banners(location) }
         }
@@ -52,4 +52,4 @@ object OperativeBannerInserter {
 }
 
 /** The same insertion, under the name the Trending tabs give it. */
-suspend fun insertOperativeBanner(items: List<tv_2>, location: String): List<tv_2> = OperativeBannerInserter.insert(items, location)
+suspend fun insertOperativeBanner(items: List<Item>, location: String): List<Item> = OperativeBannerInserter.insert(items, location)

@@ -5,7 +5,7 @@ import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.account_interface.AccountHolder
 import com.altezo.official.module.playlist_impl.page.PlaylistPages
 import com.altezo.official.module.playlist_impl.page.playlist_add.PlaylistAddPage
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import parser.PlaylistUrlParser
 import playlistitems.PlaylistGroupItem
 import repository.PlaylistRepository
@@ -14,7 +14,7 @@ import repository.PlaylistRepository
 object PlaylistModule {
 
     /** The Library's playlists group: the account's playlists and its saved ones; none while signed out. */
-    fun createGroup(): tv_2? {
+    fun createGroup(): Item? {
         if (!AccountHolder.isLoggedIn()) return null
         return PlaylistGroupItem(PlaylistRepository.getInstance().userPlaylists())
     }

@@ -8,7 +8,7 @@ import aqn.DataBindingConfig
 import com.altezo.official.base_impl.mvvm.PageFragment
 import com.altezo.official.page.list_business_interface.BaseGroupAdapter
 import com.tornero.altezo.official.R
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.GroupieViewHolder
 import settingsbinding.FragmentGeneralSettingsBinding
 
 /**
@@ -22,7 +22,7 @@ abstract class AbstractSettingsFragment : PageFragment() {
 
     override fun onPageCreate() {
         val model = mainViewModel as AbstractSettingsViewModel
-        val adapter = BaseGroupAdapter<vc_2>()
+        val adapter = BaseGroupAdapter<GroupieViewHolder>()
         (dataBinding as FragmentGeneralSettingsBinding).recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             if (model.shouldShowDivider()) addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))

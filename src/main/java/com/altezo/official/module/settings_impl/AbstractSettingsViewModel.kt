@@ -13,7 +13,7 @@ import com.altezo.official.module.settings_impl.bean.OptionBean
 import com.altezo.official.module.settings_impl.bean.SettingsDebugItem
 import com.altezo.official.module.settings_impl.bean.ShareLinkHandler
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import settingsitems.ActionItem
 import settingsitems.AdItem
 import settingsitems.ColorCycleItem
@@ -35,9 +35,9 @@ abstract class AbstractSettingsViewModel : PageViewModel(), ItemClickCallback,
      * createListData runs once, on first access. Every later change to listData is turned into
      * list items and passed to nq.
      */
-    val itemsLiveData: MediatorLiveData<List<tv_2>> by lazy {
+    val itemsLiveData: MediatorLiveData<List<Item>> by lazy {
         listData = createListData()
-        MediatorLiveData<List<tv_2>>().apply {
+        MediatorLiveData<List<Item>>().apply {
             addSource(listData) {
                 value = toGroupies(it)
             }
@@ -80,8 +80,8 @@ abstract class AbstractSettingsViewModel : PageViewModel(), ItemClickCallback,
     /**
      * Order is kept. Beans of a type not matched below are dropped without an item.
      */
-    private fun toGroupies(list: List<IItemBean>): List<tv_2> {
-        val tmp = ArrayList<tv_2>()
+    private fun toGroupies(list: List<IItemBean>): List<Item> {
+        val tmp = ArrayList<Item>()
         for (itemBean in list) {
             when (itemBean) {
                 is OptionBean -> {

@@ -3,7 +3,7 @@ package com.altezo.official.module.subscription_interface
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.account_interface.AccountHolder
 import com.altezo.official.module.subscription_impl.page.SubscriptionGroupItem
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import subscription.SubscriptionEvent
@@ -38,7 +38,7 @@ object SubscriptionModule {
     }
 
     /** The subscriptions' row of the Library page while an account is signed in, else null. */
-    fun createGroup(): tv_2? =
+    fun createGroup(): Item? =
         VideoSite.subscriptions(AccountHolder.getLoginCookie()).body?.let { SubscriptionGroupItem(it.size) }
 
     suspend fun toggle(channelId: String, subscribed: Boolean, endpoint: String, transmit: IBuriedPointTransmit, from: String) =

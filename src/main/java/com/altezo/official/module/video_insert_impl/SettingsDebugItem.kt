@@ -12,7 +12,7 @@ import com.altezo.official.module.video_insert_impl.groups.shorts.InsertedShorts
 import com.altezo.official.module.video_insert_interface.VideoInsertItem
 import com.altezo.official.module.video_insert_interface.VideoInsertProvider
 import com.altezo.official.page.list_business_impl.item.VideoCardItem
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import entity.VideoDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +61,7 @@ class SettingsDebugItem : VideoInsertProvider {
         transmit: IBuriedPointTransmit,
         listener: VideoClickListener?,
         undo: UndoListener?,
-    ): List<Pair<Int, tv_2>> {
+    ): List<Pair<Int, Item>> {
         val now = System.currentTimeMillis()
         val hidden = database.noInterestDao().all().toSet()
         return database.collectionDao().byLocation(location).filter { it.id !in hidden }.mapNotNull { stored ->

@@ -4,7 +4,7 @@ import actionoption.IBusinessActionItem
 import clicklistener.UndoListener
 import clicklistener.VideoClickListener
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 
 /** Where inserted videos go: the featured feed, or a Trending tab by its flag. */
 sealed class InsertSource(val location: String) {
@@ -47,5 +47,5 @@ interface VideoInsertProvider {
         transmit: IBuriedPointTransmit,
         listener: VideoClickListener?,
         undo: UndoListener?,
-    ): List<Pair<Int, tv_2>>
+    ): List<Pair<Int, Item>>
 }

@@ -10,8 +10,8 @@ import com.altezo.official.page.list_business_impl.recyclerview.FeedAdapter
 import com.altezo.official.page.list_business_impl.recyclerview.FeedLayoutManager
 import com.altezo.official.page.list_business_interface.RemovableItem
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import kotlinx.coroutines.launch
 import paging.PagedLoader
 
@@ -24,8 +24,8 @@ object FeedListBinder {
     /** Rows from the end at which the next page starts loading. */
     private const val PREFETCH = 3
 
-    fun bind(owner: Fragment, list: RecyclerView, state: TextView, pager: PagedLoader<tv_2>): FeedAdapter<vc_2> {
-        val adapter = FeedAdapter<vc_2>()
+    fun bind(owner: Fragment, list: RecyclerView, state: TextView, pager: PagedLoader<Item>): FeedAdapter<GroupieViewHolder> {
+        val adapter = FeedAdapter<GroupieViewHolder>()
         list.layoutManager = FeedLayoutManager(list.context, adapter)
         list.adapter = adapter
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -51,6 +51,6 @@ object FeedListBinder {
     }
 
     /** Shows the row of [url] removed, or as itself again. */
-    fun FeedAdapter<vc_2>.setRemoved(url: String, removed: Boolean) =
+    fun FeedAdapter<GroupieViewHolder>.setRemoved(url: String, removed: Boolean) =
         getItems().filterIsInstance<RemovableItem>().firstOrNull { it.url == url }?.setRemoved(removed)
 }

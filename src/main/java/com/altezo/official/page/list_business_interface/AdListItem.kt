@@ -4,8 +4,8 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import java.lang.ref.WeakReference
 
 /**
@@ -13,9 +13,9 @@ import java.lang.ref.WeakReference
  * and binds, and unbinds, that. An attached row's view is tagged with its list
  * ([R.id.recycler_view_tag]), so the row can reach the list and the list's host.
  */
-abstract class AdListItem<B : ViewDataBinding> : tv_2() {
+abstract class AdListItem<B : ViewDataBinding> : Item() {
 
-    class AdViewHolder<B : ViewDataBinding>(private val binding: B) : vc_2(binding.root) {
+    class AdViewHolder<B : ViewDataBinding>(private val binding: B) : GroupieViewHolder(binding.root) {
         fun getBinding(): B = binding
     }
 
@@ -36,16 +36,16 @@ abstract class AdListItem<B : ViewDataBinding> : tv_2() {
 
     open fun onViewDetachedFromWindow(holder: AdViewHolder<B>) {}
 
-    override fun createViewHolder(itemView: View): vc_2 = AdViewHolder(initializeViewBinding(itemView))
+    override fun createViewHolder(itemView: View): GroupieViewHolder = AdViewHolder(initializeViewBinding(itemView))
 
-    override fun bind(viewHolder: vc_2, position: Int) = bind(viewHolder.typed(), position, emptyList())
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) = bind(viewHolder.typed(), position, emptyList())
 
-    override fun unbind(viewHolder: vc_2) = unbind(viewHolder.typed().getBinding())
+    override fun unbind(viewHolder: GroupieViewHolder) = unbind(viewHolder.typed().getBinding())
 
-    override fun onViewAttachedToWindow(viewHolder: vc_2) = onViewAttachedToWindow(viewHolder.typed())
+    override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder) = onViewAttachedToWindow(viewHolder.typed())
 
-    override fun onViewDetachedFromWindow(viewHolder: vc_2) = onViewDetachedFromWindow(viewHolder.typed())
+    override fun onViewDetachedFromWindow(viewHolder: GroupieViewHolder) = onViewDetachedFromWindow(viewHolder.typed())
 
     @Suppress("UNCHECKED_CAST")
-    private fun vc_2.typed() = this as AdViewHolder<B>
+    private fun GroupieViewHolder.typed() = this as AdViewHolder<B>
 }

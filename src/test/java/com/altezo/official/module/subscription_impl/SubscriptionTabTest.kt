@@ -10,7 +10,7 @@ import auth.SignInService
 import com.altezo.official.module.subscription_impl.page.SubscriptionItemFragment
 import com.altezo.official.module.subscription_interface.SubscriptionModule
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.GroupieViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -117,7 +117,7 @@ class SubscriptionTabTest : MainScreenTest() {
         signIn("c_lumen", "c_pan")
         val list = androidx.recyclerview.widget.RecyclerView(main).apply {
             layoutManager = androidx.recyclerview.widget.LinearLayoutManager(main)
-            adapter = GroupAdapter<vc_2>().apply { update(listOf(SubscriptionModule.createGroup()!!)) }
+            adapter = GroupAdapter<GroupieViewHolder>().apply { update(listOf(SubscriptionModule.createGroup()!!)) }
         }
         main.findViewById<android.widget.FrameLayout>(R.id.main_tab_container).addView(list)
         idle()

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.altezo.official.module.subscription_interface.SubscriptionModule
 import com.tornero.altezo.official.R
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import paging.PagedLoader
@@ -20,8 +20,8 @@ import paging.PagedLoader
  * the list is scrolled to its end, the rows again when a subscription changes; [state] shows a
  * load running or failed on an empty list.
  */
-internal fun bindChannelRows(list: RecyclerView, pager: PagedLoader<tv_2>, owner: LifecycleOwner, state: TextView? = null) {
-    val adapter = GroupAdapter<vc_2>()
+internal fun bindChannelRows(list: RecyclerView, pager: PagedLoader<Item>, owner: LifecycleOwner, state: TextView? = null) {
+    val adapter = GroupAdapter<GroupieViewHolder>()
     list.layoutManager = LinearLayoutManager(list.context)
     list.adapter = adapter
     list.addOnScrollListener(object : RecyclerView.OnScrollListener() {

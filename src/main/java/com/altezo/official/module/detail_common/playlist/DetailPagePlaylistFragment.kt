@@ -18,7 +18,7 @@ import com.altezo.official.module.playlist_interface.PlaylistModule
 import com.altezo.official.player.PlayerSdk
 import com.tornero.altezo.official.R
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.GroupieViewHolder
 import parser.PlaylistUrlParser
 import playlistqueue.RemotePlaylistQueue
 import playqueue.PlayQueue
@@ -42,7 +42,7 @@ class DetailPagePlaylistFragment : PageFragment() {
         val vm = getMainViewModel() as DetailPagePlaylistViewModel
         val root = dataBinding.root
         val list = root.findViewById<RecyclerView>(R.id.playlist_rows)
-        val adapter = GroupAdapter<vc_2>()
+        val adapter = GroupAdapter<GroupieViewHolder>()
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
         vm.sectionData.observe(viewLifecycleOwner) { if (adapter.getGroups().isEmpty()) adapter.add(it) }

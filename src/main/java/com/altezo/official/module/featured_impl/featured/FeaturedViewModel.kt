@@ -18,7 +18,7 @@ import com.altezo.official.module.operative_banner_interface.OperativeBannerInse
 import com.altezo.official.module.video_insert_interface.VideoInsertConfig
 import com.altezo.official.module.video_insert_interface.VideoInsertItem
 import com.altezo.official.mvvm.observe
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import configprovider.FeedConfigProvider
 import configtracker.FeedConfigTracker
 import feedconfig.FeedConfig
@@ -120,7 +120,7 @@ class FeaturedViewModel : PageViewModel() {
 
     private suspend fun request(
         byUser: Boolean
-    ): PageResult<tv_2> {
+    ): PageResult<Item> {
         // Each stage below is timed by a mark named for it. The timer finishes with the final item
         // count, or without one when the list is null.
         val timer = FeaturedTimer(position, initPage, "first")
@@ -139,7 +139,7 @@ class FeaturedViewModel : PageViewModel() {
             FeaturedRepository.request(request)
         }
         val config = FeedConfigProvider.get(PageType.Featured)
-        val items: List<tv_2>? = response.data?.run {
+        val items: List<Item>? = response.data?.run {
             if (this.items != null) {
                 // The next-page cursor moves only when the response carries items. A response with
                 // null items keeps the previous cursor.
@@ -202,7 +202,7 @@ class FeaturedViewModel : PageViewModel() {
         return PageResult(response.code, withBanner)
     }
 
-    private suspend fun requestMore(): PageResult<tv_2> {
+    private suspend fun requestMore(): PageResult<Item> {
         AppLogger.tag("featured").info("requestMore")
         // Load-more pages use the "more" timer phase and stop after ad insertion.
         val timer = FeaturedTimer(position, initPage, "more")
@@ -218,7 +218,7 @@ class FeaturedViewModel : PageViewModel() {
             FeaturedRepository.requestMore(request, pager.nextPage())
         }
         val config = FeedConfigProvider.get(PageType.Featured)
-        val items: List<tv_2>? = response.data?.run {
+        val items: List<Item>? = response.data?.run {
             if (this.items != null) {
                 pager.updateNextPage(nextPage)
                 AppLogger.tag("featured")
@@ -253,9 +253,9 @@ class FeaturedViewModel : PageViewModel() {
     }
 
     private fun bindItemActions(
-        originList: List<tv_2>,
+        originList: List<Item>,
         response: ApiResponse<FeedPage>,
-    ): List<tv_2> {
+    ): List<Item> {
         // bind returns the decorated list and a controller. The controller is replaced on each
         // first-page load, and load-more pages never rebind it.
         val res = NotInterestedHelper.bind(originList, response.data?.shorts,
@@ -335,7 +335,7 @@ class FeaturedViewModel : PageViewModel() {
     private fun toGroupieItems(
         dtos: List<FeedItem>,
         config: FeedConfig,
-    ): List<tv_2> {
+    ): List<Item> {
         val cache = ItemCacheProvider.get(PageType.Featured)
         // The config is reported on every conversion, including load-more pages, but only while it
         // is enabled.

@@ -23,8 +23,8 @@ import com.altezo.official.module.fission_impl.coins.viewmodel.CoinsViewModel
 import com.altezo.official.page.list_business_interface.BaseGroupAdapter
 import com.altezo.official.util.lifecycle.AutoClearedValue
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import aqn.DataBindingConfig
 import util.ActivityUtils as ContextUtils
 import databinding.ActivityCoinBinding
@@ -64,7 +64,7 @@ class CoinsActivity : MVVMActivity<CoinsViewModel>(), PageHost, AdCallback, Acti
         this
     ) { p() }
     var binding: ActivityCoinBinding by bindingDelegate
-    private lateinit var stateGroupAdapter: BaseGroupAdapter<vc_2>
+    private lateinit var stateGroupAdapter: BaseGroupAdapter<GroupieViewHolder>
 
     override fun createMainViewModel(): CoinsViewModel {
         return obtainViewModel()
@@ -132,7 +132,7 @@ class CoinsActivity : MVVMActivity<CoinsViewModel>(), PageHost, AdCallback, Acti
         super.onBackPressed()
     }
 
-    private fun submitStateList(list: List<tv_2>) {
+    private fun submitStateList(list: List<Item>) {
         // Lazy initialize adapter
         if (!::stateGroupAdapter.isInitialized) {
             stateGroupAdapter = BaseGroupAdapter()
@@ -141,7 +141,7 @@ class CoinsActivity : MVVMActivity<CoinsViewModel>(), PageHost, AdCallback, Acti
                 adapter = stateGroupAdapter
             }
         }
-        stateGroupAdapter.u(list)
+        stateGroupAdapter.update(list)
     }
 
     private fun setupTabs() {

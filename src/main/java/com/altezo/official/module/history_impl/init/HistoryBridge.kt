@@ -16,7 +16,7 @@ import com.altezo.official.player.PlayerSdk
 import any.LibraryEntryItem
 import com.altezo.official.module.history_impl.page.HistoryPages
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import events.ClearRecentEvent
 import eventbus.EventHub
 import historystore.HistoryStore
@@ -69,10 +69,10 @@ class HistoryBridge : AppCallback, HistoryService {
         LocalRecent.record(video)
     }
 
-    override suspend fun createHistoryGroup(history: List<PlaylistVideoDto>?): tv_2 =
+    override suspend fun createHistoryGroup(history: List<PlaylistVideoDto>?): Item =
         HistoryGroupItem(history ?: LocalRecent.recent().map { entity.VideoDto(it.videoId, "", it.title, "", it.channelName, "", it.duration, "", "", false, emptyList()) })
 
-    override fun createEntryGroup(): tv_2 = LibraryEntryItem(R.string.au1, R.string.history_entry_subtitle) { HistoryPages.openHistory(it.context) }
+    override fun createEntryGroup(): Item = LibraryEntryItem(R.string.au1, R.string.history_entry_subtitle) { HistoryPages.openHistory(it.context) }
 
     override fun changes(): Flow<Unit> = LocalRecent.changes
 }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.altezo.official.module.history_impl.local_recent.option.LocalRecentOptionPage
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import settings.ListStyleSettings
 import entity.PlaylistVideoDto
 import com.altezo.official.module.detail_interface.DetailPageLauncher
@@ -16,11 +16,11 @@ import com.altezo.official.module.detail_interface.DetailPageLauncher
  * The Library's history group: its videos (a tap plays them from there), the way to the whole
  * history, and the options of the local recent list.
  */
-class HistoryGroupItem(private val videos: List<PlaylistVideoDto>) : tv_2() {
+class HistoryGroupItem(private val videos: List<PlaylistVideoDto>) : Item() {
 
     override fun getLayout() = R.layout.layout_history_outside_group
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val view = viewHolder.itemView
         view.findViewById<View>(R.id.history_group_all).setOnClickListener { HistoryPages.openHistory(it.context) }
         view.findViewById<View>(R.id.history_group_more).setOnClickListener { LocalRecentOptionPage().show() }

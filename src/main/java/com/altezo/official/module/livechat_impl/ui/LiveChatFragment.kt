@@ -26,8 +26,8 @@ import com.altezo.official.module.livechat_impl.ui.widget.StickyTopMessageLayout
 import com.altezo.official.module.livechat_impl.viewmodel.LiveChatViewModel
 import com.tornero.altezo.official.R
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import databinding.FragmentLivechatBinding
 import databinding.ItemLivechatNormalMessageBinding
 import livechatmodel.MessageHolder
@@ -61,7 +61,7 @@ class LiveChatFragment : Fragment() {
             vm.loadChat(null)
             vm.connect(video.channel, video.id)
         }
-        val adapter = GroupAdapter<vc_2>()
+        val adapter = GroupAdapter<GroupieViewHolder>()
         binding.list.layoutManager = LinearLayoutManager(requireContext())
         binding.list.adapter = adapter
         vm.statusText.observe(viewLifecycleOwner) { binding.status.text = it }
@@ -117,10 +117,10 @@ class LiveChatFragment : Fragment() {
     }
 
     /** A message of the chat: its author (a tap replies to them) and its text (a tap opens its operations). */
-    private inner class MessageRow(private val item: LiveChatTextItem) : tv_2() {
+    private inner class MessageRow(private val item: LiveChatTextItem) : Item() {
         override fun getLayout() = R.layout.item_livechat_normal_message
 
-        override fun bind(viewHolder: vc_2, position: Int) {
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             val row = DataBindingUtil.bind<ItemLivechatNormalMessageBinding>(viewHolder.itemView)!!
             row.author.text = item.authorName()
             row.message.text = item.text()

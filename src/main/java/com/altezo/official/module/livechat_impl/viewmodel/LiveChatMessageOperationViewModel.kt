@@ -12,7 +12,7 @@ import com.altezo.official.extractor.host.host_interface.ytb_data.business_type.
 import com.altezo.official.extractor.host.host_interface.ytb_data.business_type.livechat.ShareMyselfDataSource
 import com.altezo.official.module.livechat_impl.ChatAction
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import util.ResourceUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class LiveChatMessageOperationViewModel : PageViewModel(), DialogPage {
     override val loadingState = MutableLiveData(false)
     private val closeState = MutableLiveData(false)
 
-    private val operationsState = MutableLiveData<List<tv_2>>()
+    private val operationsState = MutableLiveData<List<Item>>()
 
     private val chatService: ChatOperationsRepository by lazy {
         ChatOperationsRepository()
@@ -67,7 +67,7 @@ class LiveChatMessageOperationViewModel : PageViewModel(), DialogPage {
                 // Only code 200 builds a list. Any other code, or a null response, sets
                 // loadingState to true instead.
                 if (it.code == 200) {
-                    val operations = mutableListOf<tv_2>()
+                    val operations = mutableListOf<Item>()
 
                     // 处理响应中的操作列表
                     val nativeMenu = it.body
@@ -143,7 +143,7 @@ class LiveChatMessageOperationViewModel : PageViewModel(), DialogPage {
     /**
      * 添加其他操作选项：解除屏蔽和取消置顶。
      */
-    private fun addOptions(operations: MutableList<tv_2>, message: ChatItem?) {
+    private fun addOptions(operations: MutableList<Item>, message: ChatItem?) {
         if (blockedUser != null) {
             operations.add(
                 ChatOperationItem(
@@ -169,6 +169,6 @@ class LiveChatMessageOperationViewModel : PageViewModel(), DialogPage {
         }
     }
 
-    val operations: MutableLiveData<List<tv_2>>
+    val operations: MutableLiveData<List<Item>>
         get() = operationsState
 }

@@ -7,7 +7,7 @@ import asq.LoadingItem
 import logging.AppLogger
 import com.altezo.official.base_impl.base.dialogPage.DialogPage
 import com.altezo.official.base_impl.mvvm.PageViewModel
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import yg.ReportRepository
@@ -22,7 +22,7 @@ class LiveChatReportViewModel : PageViewModel(), DialogPage {
     private val detailsState = MutableLiveData("")
     private val descriptionState = MutableLiveData("")
     private val reportEnabledState = MutableLiveData(false)
-    private val operationsState = MutableLiveData<List<tv_2>>()
+    private val operationsState = MutableLiveData<List<Item>>()
     /**
      * Null means no submission has finished yet. True or false is posted once submitReport
      * returns.
@@ -149,7 +149,7 @@ class LiveChatReportViewModel : PageViewModel(), DialogPage {
     val details: MutableLiveData<String> get() = detailsState
     val description: MutableLiveData<String> get() = descriptionState
     val isReportEnabled: MutableLiveData<Boolean> get() = reportEnabledState
-    val operations: MutableLiveData<List<tv_2>> get() = operationsState
+    val operations: MutableLiveData<List<Item>> get() = operationsState
     val submitSuccess: MutableLiveData<Boolean?> get() = submitSuccessState
 
     val selectedGroup: MutableLiveData<ReportOptionItem?> get() = selectedGroupState

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.altezo.official.page.list_business_interface.BaseGroupAdapter
 import com.xwray.groupie.Section
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.GroupieViewHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class AppConstants(
     vm: MeViewModel,
-    adapter: BaseGroupAdapter<vc_2>,
+    adapter: BaseGroupAdapter<GroupieViewHolder>,
     recyclerView: RecyclerView,
     scope: CoroutineScope,
     owner: LifecycleOwner,

@@ -7,16 +7,16 @@ import bindings.LayoutSimpleEntranceBinding
 import bindings.LayoutUserInfoEntranceBinding
 import bindings.LayoutWaitLoginEntranceBinding
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import databinding.LayoutMeBottomBinding
 
 /** The Me page's account row: a sign-in prompt while signed out, else the account's name. */
-class MeAccountItem(private val account: SiteAccount?, private val onClick: (View) -> Unit) : tv_2() {
+class MeAccountItem(private val account: SiteAccount?, private val onClick: (View) -> Unit) : Item() {
 
     override fun getLayout() = if (account == null) R.layout.j9 else R.layout.js
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         if (account == null) {
             DataBindingUtil.bind<LayoutWaitLoginEntranceBinding>(viewHolder.itemView)
         } else {
@@ -27,22 +27,22 @@ class MeAccountItem(private val account: SiteAccount?, private val onClick: (Vie
 }
 
 /** A row of the Me page: its title, and what a tap opens. */
-class MeEntryItem(private val title: Int, private val onClick: (View) -> Unit) : tv_2() {
+class MeEntryItem(private val title: Int, private val onClick: (View) -> Unit) : Item() {
 
     override fun getLayout() = R.layout.jc
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         DataBindingUtil.bind<LayoutSimpleEntranceBinding>(viewHolder.itemView)!!.title.setText(title)
         viewHolder.itemView.setOnClickListener(onClick)
     }
 }
 
 /** The bottom of the Me page: the app's version. */
-class MeVersionItem(private val version: String) : tv_2() {
+class MeVersionItem(private val version: String) : Item() {
 
     override fun getLayout() = R.layout.e1
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val binding = DataBindingUtil.bind<LayoutMeBottomBinding>(viewHolder.itemView)!!
         binding.version.text = binding.root.context.getString(R.string.me_version, version)
     }

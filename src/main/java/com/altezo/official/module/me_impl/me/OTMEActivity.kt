@@ -14,7 +14,7 @@ import com.altezo.official.base_impl.mvvm.MVVMActivity
 import com.altezo.official.page.list_business_interface.BaseGroupAdapter
 import com.altezo.official.util.lifecycle.AutoClearedValue
 import com.tornero.altezo.official.R
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.GroupieViewHolder
 
 class OTMEActivity : MVVMActivity<MeViewModel>(), AdCallback, ActivityContract,
     ActivityCallback {
@@ -28,7 +28,7 @@ class OTMEActivity : MVVMActivity<MeViewModel>(), AdCallback, ActivityContract,
 
     private var presenter: AppConstants? = null
 
-    private var groupAdapter by AutoClearedValue<BaseGroupAdapter<vc_2>>(
+    private var groupAdapter by AutoClearedValue<BaseGroupAdapter<GroupieViewHolder>>(
         BaseGroupAdapter::class, this
     ) {
         release()

@@ -3,7 +3,7 @@ package com.altezo.official.module.risk_impl.recommend
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.altezo.official.base_impl.mvvm.PageViewModel
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import entity.PlaylistVideoDto
 import channel.ChannelEntity
 import paging.PageResult
@@ -36,11 +36,11 @@ class RecommendedViewModel : PageViewModel(),
      * reload is not used, and the status is always 200. When the repository returns null, the page
      * list is null rather than empty.
      */
-    suspend fun request(reload: Boolean): PageResult<tv_2> {
+    suspend fun request(reload: Boolean): PageResult<Item> {
         return RecommendRepository.instance.loadRecommend(viewModelScope)
             ?.run {
                 // Items are ordered as: ad item, then channels, then the debug item, then videos.
-                val mItems = ArrayList<tv_2>()
+                val mItems = ArrayList<Item>()
                 mItems += BaseAdItem()
                 mItems += channels
                     .map { ChannelItem(it, this@RecommendedViewModel) }

@@ -14,8 +14,8 @@ import com.altezo.official.base_impl.mvvm.MvvmFragment
 import com.altezo.official.module.subscription_interface.SubscriptionModule
 import com.tornero.altezo.official.R
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -34,7 +34,7 @@ class SettingsDebugItem : MvvmFragment() {
     override fun onPageCreate() {
         val vm = mainViewModel as SubscriptionOutsideViewModel
         val binding = dataBinding as AppConstants
-        val adapter = GroupAdapter<vc_2>()
+        val adapter = GroupAdapter<GroupieViewHolder>()
         val list = binding.subscriptionFeedList
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter

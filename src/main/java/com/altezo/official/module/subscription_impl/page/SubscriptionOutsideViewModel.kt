@@ -14,7 +14,7 @@ import com.altezo.official.base_impl.PageType
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import kotlinx.coroutines.async
 import strategy.PlaybackStrategyFactory
 import track.TrackInfoFeedBuilder
@@ -23,7 +23,7 @@ class SubscriptionOutsideViewModel : PageViewModel() {
     private val buriedPoint: IBuriedPointTransmit =
         BuriedPointTransmitFactory.create("subscription", "subscription")
 
-    val pager: PagedLoader<tv_2> = PagedLoader(
+    val pager: PagedLoader<Item> = PagedLoader(
         viewModelScope,
         ::request,
         ::requestMore
@@ -34,7 +34,7 @@ class SubscriptionOutsideViewModel : PageViewModel() {
         pager.load(true)
     }
 
-    private suspend fun request(refresh: Boolean): PageResult<tv_2> {
+    private suspend fun request(refresh: Boolean): PageResult<Item> {
         // Cached card items are dropped before the header is rebuilt, so a refresh never mixes old
         // and new cards.
         SubscriptionCardItem.cache().clear()
@@ -69,18 +69,18 @@ class SubscriptionOutsideViewModel : PageViewModel() {
         val code = videoCode.takeIf { it == 200 } ?: headerCode
         // The page counts as empty only when both sources returned nothing.
         return if (header == null && dataList == null) PageResult(code, null)
-        else PageResult(code, mutableListOf<tv_2>().apply {
+        else PageResult(code, mutableListOf<Item>().apply {
             header?.let { add(it) }
             dataList?.let { addAll(it) }
         })
     }
 
-    private suspend fun requestMore(): PageResult<tv_2> {
+    private suspend fun requestMore(): PageResult<Item> {
         // This uses the token stored by the previous fetchFeed call.
         return fetchFeed(paging = pager.nextPage())
     }
 
-    private suspend fun fetchFeed(paging: String): PageResult<tv_2> {
+    private suspend fun fetchFeed(paging: String): PageResult<Item> {
         val s_video = ApiManager.subscriptionApi().getFeed(paging)
         val code = s_video.code()
         val result = s_video.data()

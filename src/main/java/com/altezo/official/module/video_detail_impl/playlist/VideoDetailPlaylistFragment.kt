@@ -15,7 +15,7 @@ import com.altezo.official.module.playlist_interface.PlaylistModule
 import com.altezo.official.player.PlayerSdk
 import com.tornero.altezo.official.R
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.GroupieViewHolder
 import parser.PlaylistUrlParser
 import playlistqueue.RemotePlaylistQueue
 import repository.PlaylistRepository
@@ -38,7 +38,7 @@ class VideoDetailPlaylistFragment : PageFragment() {
         val vm = getMainViewModel() as VideoDetailPlaylistViewModel
         val root = dataBinding.root
         val list = root.findViewById<RecyclerView>(R.id.queue_list)
-        val adapter = GroupAdapter<vc_2>()
+        val adapter = GroupAdapter<GroupieViewHolder>()
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
         vm.playlistInfoEvents.observe(viewLifecycleOwner) { if (adapter.getGroups().isEmpty()) adapter.add(it) }

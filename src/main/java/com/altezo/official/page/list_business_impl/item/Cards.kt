@@ -17,8 +17,8 @@ import com.altezo.official.module.detail_interface.DetailPageLauncher
 import com.altezo.official.module.video_insert_interface.VideoInsertItem
 import com.altezo.official.page.list_business_interface.RemovableItem
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import databinding.LayoutInsertedVideoBigBinding
 import list_binding.LayoutMixesBigItemBinding
 import list_binding.LayoutNotInterestedItemBinding
@@ -29,11 +29,11 @@ import moremenu.MixesMoreMenu
 import moremenu.VideoMoreMenu
 
 /** A row whose layout is data-bound; it binds the layout's views itself. */
-abstract class BindingItem : tv_2() {
+abstract class BindingItem : Item() {
 
-    override fun createViewHolder(itemView: View): vc_2 = vc_2(itemView).also { DataBindingUtil.bind<ViewDataBinding>(itemView) }
+    override fun createViewHolder(itemView: View): GroupieViewHolder = GroupieViewHolder(itemView).also { DataBindingUtil.bind<ViewDataBinding>(itemView) }
 
-    override fun bind(viewHolder: vc_2, position: Int) =
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) =
         bindView(DataBindingUtil.getBinding<ViewDataBinding>(viewHolder.itemView)!!, position)
 
     abstract fun bindView(binding: ViewDataBinding, position: Int)

@@ -10,7 +10,7 @@ import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.detail_interface.DetailPageLauncher
 import com.tornero.altezo.official.R
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.GroupieViewHolder
 import list_binding.LayoutFeaturedShortsUndoBinding
 import list_binding.LayoutShortsRowItemBinding
 import list_binding.LayoutShortsSmallCardItemBinding
@@ -54,7 +54,7 @@ class ShortsCardItem(
 /** The row of shorts the home feed shows beside its videos, scrolled sideways. */
 class ShortsRowItem(val cards: List<ShortsCardItem>) : BindingItem() {
 
-    private val adapter = GroupAdapter<vc_2>().apply { update(cards) }
+    private val adapter = GroupAdapter<GroupieViewHolder>().apply { update(cards) }
 
     override fun getLayout() = R.layout.jq
 

@@ -2,9 +2,9 @@ package com.altezo.official.page.list_business_impl.recyclerview
 
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.GroupieViewHolder
 
-class FeedLayoutManager<VH : vc_2>(
+class FeedLayoutManager<VH : GroupieViewHolder>(
     context: Context,
     adapter: FeedAdapter<VH>
 ) : GridLayoutManager(context, adapter.spanCount) {

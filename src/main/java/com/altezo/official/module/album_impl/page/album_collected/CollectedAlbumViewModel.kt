@@ -13,7 +13,7 @@ import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.account_interface.AccountComponent as IAccountManager
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import dl.resString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -28,7 +28,7 @@ class CollectedAlbumViewModel : PageViewModel(), PlaylistHeaderProvider {
         PageCode.CollectedAlbum.createTransmit()
 
     val pagedLoader by lazy {
-        PagedLoader<tv_2>(
+        PagedLoader<Item>(
             scope = viewModelScope,
             mapper = ::requestCollectedAlbums,
             more = ::requestMoreCollectedAlbums,
@@ -48,13 +48,13 @@ class CollectedAlbumViewModel : PageViewModel(), PlaylistHeaderProvider {
      * isRefresh does not change the request: a first load and a refresh both send an empty page
      * token.
      */
-    private suspend fun requestCollectedAlbums(isRefresh: Boolean): PageResult<tv_2> =
+    private suspend fun requestCollectedAlbums(isRefresh: Boolean): PageResult<Item> =
         fetchAlbumPage("")
 
-    private suspend fun requestMoreCollectedAlbums(): PageResult<tv_2> =
+    private suspend fun requestMoreCollectedAlbums(): PageResult<Item> =
         fetchAlbumPage(pagedLoader.nextPageToken())
 
-    private suspend fun fetchAlbumPage(pageToken: String): PageResult<tv_2> {
+    private suspend fun fetchAlbumPage(pageToken: String): PageResult<Item> {
         val apiResponse = IRemoteService.albumApi()
             .getCollectedAlbums(pageToken)
         val status = apiResponse.status()

@@ -8,7 +8,7 @@ import paging.PagedLoader
 import com.altezo.official.base_impl.AppConstants
 import com.altezo.official.module.channel_impl.page.AbsChannelTabViewModel
 import com.altezo.official.module.channel_impl.page.ChannelViewModel
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 
 /**
  * 频道关于 Tab 的 ViewModel。
@@ -39,8 +39,8 @@ class ChannelAboutViewModel : AbsChannelTabViewModel() {
     /**
      * 构建 [ChannelAboutItem]，附加父 ViewModel 的主页信息及从仓库获取的平台信息后返回列表。
      */
-    suspend fun request(isRefresh: Boolean): PageResult<tv_2> {
-        val items = mutableListOf<tv_2>()
+    suspend fun request(isRefresh: Boolean): PageResult<Item> {
+        val items = mutableListOf<Item>()
         // The about item is always added, so the page holds exactly one item even when both
         // lookups below return nothing.
         val aboutItem = ChannelAboutItem(this, transmit)

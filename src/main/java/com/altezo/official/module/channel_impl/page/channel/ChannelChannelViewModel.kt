@@ -10,7 +10,7 @@ import paging.PageResult
 import paging.PagedLoader
 import com.altezo.official.base_impl.AppConstants
 import com.altezo.official.module.channel_impl.page.AbsChannelTabViewModel
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 
 /**
  * 频道 Tab 的 ViewModel。
@@ -36,7 +36,7 @@ class ChannelChannelViewModel : AbsChannelTabViewModel() {
     /**
      * 从仓库获取频道视频数据，并构建列表项返回。
      */
-    suspend fun request(isRefresh: Boolean): PageResult<tv_2> {
+    suspend fun request(isRefresh: Boolean): PageResult<Item> {
         // A null response yields null data, not an empty list, and the result still reports code
         // 200.
         val channelData = ChannelRepository.fetchChannelInfo(currentTabEntity)
@@ -53,8 +53,8 @@ class ChannelChannelViewModel : AbsChannelTabViewModel() {
      *
      * 包含公告横幅和视频列表项。
      */
-    private fun buildItems(channelData: ChannelVideosResponse): List<tv_2> {
-        val items = mutableListOf<tv_2>()
+    private fun buildItems(channelData: ChannelVideosResponse): List<Item> {
+        val items = mutableListOf<Item>()
 
         // The notice banner is added only when the related-ad list is non-empty.
         if (channelData.searchRelatedAd?.relatedItems.isNullOrEmpty().not()) {

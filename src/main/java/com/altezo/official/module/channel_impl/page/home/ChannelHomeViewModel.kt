@@ -15,7 +15,7 @@ import com.altezo.official.module.account_interface.AccountLoginHelper
 import com.altezo.official.module.channel_impl.ChannelItemActions
 import com.altezo.official.module.channel_impl.page.ChannelViewModel
 import com.altezo.official.module.subscription_interface.SubscriptionModule
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import kotlinx.coroutines.launch
 import java.io.Serializable
 import channeldata.ChannelEntity
@@ -48,8 +48,8 @@ class ChannelHomeViewModel : PageViewModel(), ChannelItemActions {
     /**
      * 根据父 ViewModel 中的主页信息构建标题、频道信息及分区列表项。
      */
-    suspend fun request(isRefresh: Boolean): PageResult<tv_2> {
-        val items = mutableListOf<tv_2>()
+    suspend fun request(isRefresh: Boolean): PageResult<Item> {
+        val items = mutableListOf<Item>()
         // Throws if the parent has not loaded home info yet, so this pager must only load after
         // the parent has it.
         val channelInfo = parentViewModel.homeInfo.value!!

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import channeldata.ChannelPageDto
 import com.altezo.official.base_impl.AppConstants
 import com.altezo.official.module.channel_impl.page.AbsChannelTabViewModel
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import items.ChannelHeaderItem
 import items.ShareMyselfDataSource
 import paging.PageResult
@@ -15,7 +15,7 @@ import shelf.BannerItem
 
 class ChannelPlaylistViewModel : AbsChannelTabViewModel() {
 
-    val pager = PagedLoader<tv_2>(viewModelScope, ::request, ::requestMore)
+    val pager = PagedLoader<Item>(viewModelScope, ::request, ::requestMore)
 
     private val tabId = AppConstants.ChannelPlaylist.getSourceCode()
 
@@ -30,7 +30,7 @@ class ChannelPlaylistViewModel : AbsChannelTabViewModel() {
 
     private suspend fun requestMore() = fetchPlaylists(true)
 
-    private suspend fun fetchPlaylists(isLoadMore: Boolean): PageResult<tv_2> {
+    private suspend fun fetchPlaylists(isLoadMore: Boolean): PageResult<Item> {
         // loading more continues from the stored continuation token
         val resp = ChannelTabRepository.fetchChannel(currentTabEntity, if (isLoadMore) pager.token else "")
         // A response without data or without a token stores an empty string, so the next load-more
@@ -45,9 +45,9 @@ class ChannelPlaylistViewModel : AbsChannelTabViewModel() {
         )
     }
 
-    private fun buildItems(dto: ChannelPageDto): MutableList<tv_2> {
+    private fun buildItems(dto: ChannelPageDto): MutableList<Item> {
         val s = ChannelSections(dto)
-        val items = mutableListOf<tv_2>()
+        val items = mutableListOf<Item>()
         // The header and playlist rows appear only when s.p() has entries, and the header also
         // needs at least one item.
         if (s.p().isNotEmpty()) {

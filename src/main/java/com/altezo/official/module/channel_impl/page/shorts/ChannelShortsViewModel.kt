@@ -10,7 +10,7 @@ import com.altezo.official.module.account_interface.AccountLoginHelper
 import com.altezo.official.module.channel_impl.ChannelItemActions
 import com.altezo.official.module.channel_impl.page.ShortsChannelViewModel
 import com.altezo.official.module.subscription_interface.SubscriptionModule
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import entity.BaseAdItem
 import items.ShareMyselfDataSource
 import java.io.Serializable
@@ -32,7 +32,7 @@ class ChannelShortsViewModel : PageViewModel(), ChannelItemActions {
     /**
      * No load-more function is passed, so this list never loads past one page.
      */
-    val pager = PagedLoader<tv_2>(viewModelScope, ::request, null)
+    val pager = PagedLoader<Item>(viewModelScope, ::request, null)
 
     override fun openChannel(context: Context?, channel: ChannelEntity, sourceFrom: Int, transmit: IBuriedPointTransmit) {
         AccountLoginHelper.login(this@ChannelShortsViewModel, context) {
@@ -63,8 +63,8 @@ class ChannelShortsViewModel : PageViewModel(), ChannelItemActions {
 
     fun getParentViewModel(): ShortsChannelViewModel = parentLazy.value
 
-    suspend fun request(isBeginning: Boolean): PageResult<tv_2> {
-        val items = mutableListOf<tv_2>()
+    suspend fun request(isBeginning: Boolean): PageResult<Item> {
+        val items = mutableListOf<Item>()
         // This throws if the parent has not loaded homeInfo yet.
         val channel = getParentViewModel().homeInfo.value!!
         items.add(ShareMyselfDataSource(channel, this, transmit))

@@ -5,7 +5,7 @@ import channelitems.ChannelShelfItem
 import channelitems.ShareMyselfDataSource
 import com.altezo.official.base_impl.AppConstants
 import com.altezo.official.module.channel_impl.page.AbsChannelTabViewModel
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import entity.ChannelTabPage
 import entity.LayoutIncognitoSettingItemBinding
 import paging.PageResult
@@ -15,7 +15,7 @@ import repository.ChannelTabRepository
 
 class ChannelVideoViewModel : AbsChannelTabViewModel() {
 
-    private val pager: PagedLoader<tv_2> = PagedLoader(viewModelScope, ::request, ::requestMore)
+    private val pager: PagedLoader<Item> = PagedLoader(viewModelScope, ::request, ::requestMore)
 
     override val sourceFrom: String = AppConstants.ChannelVideo.sourceName()
 
@@ -25,14 +25,14 @@ class ChannelVideoViewModel : AbsChannelTabViewModel() {
 
     fun syncCurrentTab() = pager
 
-    private suspend fun requestMore(): PageResult<tv_2> = fetchPage(isLoadMore = true)
+    private suspend fun requestMore(): PageResult<Item> = fetchPage(isLoadMore = true)
     /**
      * A first load always sends an empty token, whatever forceRefresh is.
      */
-    private suspend fun request(forceRefresh: Boolean): PageResult<tv_2> = fetchPage(isLoadMore = false)
+    private suspend fun request(forceRefresh: Boolean): PageResult<Item> = fetchPage(isLoadMore = false)
 
     // Loads one page of the tab; a "load more" continues from the pager's saved token.
-    private suspend fun fetchPage(isLoadMore: Boolean): PageResult<tv_2> {
+    private suspend fun fetchPage(isLoadMore: Boolean): PageResult<Item> {
         // The cast throws ClassCastException when the current tab entity is any other type.
         val tab = currentTabEntity as LayoutIncognitoSettingItemBinding
         val response = ChannelTabRepository.fetchTab(
@@ -54,7 +54,7 @@ class ChannelVideoViewModel : AbsChannelTabViewModel() {
 
     private fun buildVideoItems(
         pageResult: ChannelTabPage
-    ): List<tv_2> {
+    ): List<Item> {
         val items = ChannelVideoSections(pageResult)
         return buildList {
             // The shelf goes first and only when its header has items, so an empty header adds no

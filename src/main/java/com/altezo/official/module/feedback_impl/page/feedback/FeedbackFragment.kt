@@ -13,7 +13,7 @@ import com.tornero.altezo.official.R
 import aqo.MainViewModel
 import aqn.DataBindingConfig
 import com.xwray.groupie.Group
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.GroupieViewHolder
 
 class FeedbackFragment: MvvmFragment() {
 
@@ -46,7 +46,7 @@ class FeedbackFragment: MvvmFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A new adapter is made for each view, and the delegate below is given clear() as its
         // cleanup.
-        groupAdapter = BaseGroupAdapter<vc_2>()
+        groupAdapter = BaseGroupAdapter<GroupieViewHolder>()
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(
@@ -66,7 +66,7 @@ class FeedbackFragment: MvvmFragment() {
         unbind()
     }
 
-    private var groupAdapter: BaseGroupAdapter<vc_2> by AutoClearedValue<BaseGroupAdapter<vc_2>>(BaseGroupAdapter::class, this, true) {
+    private var groupAdapter: BaseGroupAdapter<GroupieViewHolder> by AutoClearedValue<BaseGroupAdapter<GroupieViewHolder>>(BaseGroupAdapter::class, this, true) {
         clear()
     }
 }

@@ -66,7 +66,7 @@ class FeedbackViewModel: PageViewModel(), FeedbackActions, ItemActions {
                         FeedbackItem(R.drawable.bo, R.string.fq, this@FeedbackViewModel, true)
                     ).apply {
                         // There is one child per ad, in the order returned.
-                        u(cards.map { FeedbackAdItem(it, this@FeedbackViewModel) })
+                        addAll(cards.map { FeedbackAdItem(it, this@FeedbackViewModel) })
                     }
                 )
             }

@@ -3,13 +3,13 @@ package com.altezo.official.module.feedback_impl.page.report
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import feedback_binding.ItemReportTypeBinding
 import reportmodel.ReportItem
 
 /** A reason of the report dialog: shown checked while it is the chosen one; a tap chooses it. */
-class ReportTypeItem(val item: ReportItem, private val listener: Listener) : tv_2() {
+class ReportTypeItem(val item: ReportItem, private val listener: Listener) : Item() {
 
     interface Listener {
         fun onItemSelected(view: View, item: ReportItem)
@@ -25,7 +25,7 @@ class ReportTypeItem(val item: ReportItem, private val listener: Listener) : tv_
 
     override fun getLayout() = R.layout.zq
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val binding = DataBindingUtil.bind<ItemReportTypeBinding>(viewHolder.itemView)!!
         binding.reason.text = item.title
         binding.reason.isChecked = selected

@@ -12,7 +12,7 @@ import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFa
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.buried_point_interface.transmit.parseBuriedPointTransmit
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import resource.toResString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class ReportViewModel : PageViewModel(), DialogPage,
      * Only ReportTypeItem instances may go in this list, because onItemSelected casts every entry
      * to that type.
      */
-    private val reportItemsLive = MutableLiveData<List<tv_2>>(emptyList())
+    private val reportItemsLive = MutableLiveData<List<Item>>(emptyList())
 
     fun getSubmitLoading(): MutableLiveData<Boolean> {
         return submitLoading
@@ -62,7 +62,7 @@ class ReportViewModel : PageViewModel(), DialogPage,
         return state
     }
 
-    fun getReportItems(): MutableLiveData<List<tv_2>> {
+    fun getReportItems(): MutableLiveData<List<Item>> {
         return reportItemsLive
     }
 

@@ -5,8 +5,8 @@ import android.text.TextWatcher
 import android.util.Patterns
 import androidx.databinding.DataBindingUtil
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import feedback_binding.LayoutCopyFormEditItemBinding
 import feedback_binding.LayoutCopyFormInfoItemBinding
 import feedback_binding.LayoutCopyFormUploadItemBinding
@@ -18,7 +18,7 @@ import formsection.UploadSupport
 import picture.PicItem
 
 /** A field of the form: a label and the text the claimant writes into it. */
-abstract class FormFieldSection(private val labelRes: Int) : tv_2() {
+abstract class FormFieldSection(private val labelRes: Int) : Item() {
 
     /** The rows it takes. */
     val count = 1
@@ -29,7 +29,7 @@ abstract class FormFieldSection(private val labelRes: Int) : tv_2() {
 
     override fun getLayout() = R.layout.wg
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val binding = DataBindingUtil.bind<LayoutCopyFormEditItemBinding>(viewHolder.itemView)!!
         binding.label.setText(labelRes)
         binding.input.removeTextChangedListener(watcher)
@@ -56,11 +56,11 @@ class FormLinkSection(private val entry: PicLink) : FormFieldSection(entry.label
 }
 
 /** The content reported, for reference. */
-class FormSelectSection(private val entry: PicText) : tv_2() {
+class FormSelectSection(private val entry: PicText) : Item() {
 
     override fun getLayout() = R.layout.wf
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         DataBindingUtil.bind<LayoutCopyFormInfoItemBinding>(viewHolder.itemView)!!.title.text = entry.title
     }
 }
@@ -70,7 +70,7 @@ class FormSelectSection(private val entry: PicText) : tv_2() {
  * token is attached, up to the entry's maximum; the others count as errors. Its pair is null while
  * it has none.
  */
-class FormUploadFileSection(private val entry: PicFile, private val callback: UploadSupport.Callback) : tv_2() {
+class FormUploadFileSection(private val entry: PicFile, private val callback: UploadSupport.Callback) : Item() {
 
     val count = 1
 
@@ -90,7 +90,7 @@ class FormUploadFileSection(private val entry: PicFile, private val callback: Up
 
     override fun getLayout() = R.layout.wy
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val binding = DataBindingUtil.bind<LayoutCopyFormUploadItemBinding>(viewHolder.itemView)!!
         binding.label.setText(entry.labelRes)
         binding.files.text = pictures.joinToString("\n") { it.name.orEmpty() }

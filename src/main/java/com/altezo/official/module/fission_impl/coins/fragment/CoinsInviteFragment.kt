@@ -9,7 +9,7 @@ import com.altezo.official.base_impl.mvvm.MvvmFragment
 import com.altezo.official.module.fission_impl.coins.viewmodel.CoinsInvitationViewModel
 import com.altezo.official.page.list_business_interface.BaseGroupAdapter
 import com.tornero.altezo.official.R
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.GroupieViewHolder
 import repository.SessionHolder
 
 /** The coins center's Invite tab. */
@@ -22,10 +22,10 @@ class CoinsInviteFragment : MvvmFragment() {
     override fun onPageCreate() {
         val vm = vm as CoinsInvitationViewModel
         val binding = dataBinding as FragmentCoinsInviteBinding
-        val adapter = BaseGroupAdapter<vc_2>()
+        val adapter = BaseGroupAdapter<GroupieViewHolder>()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        vm.itemsLiveData.observe(viewLifecycleOwner) { adapter.u(it) }
+        vm.itemsLiveData.observe(viewLifecycleOwner) { adapter.update(it) }
         // The rows show the account as last loaded.
         SessionHolder.session().asLiveData().observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
     }

@@ -9,7 +9,7 @@ import com.altezo.official.base_impl.mvvm.MvvmFragment
 import com.altezo.official.module.fission_impl.coins.viewmodel.CoinsRedeemViewModel
 import com.altezo.official.page.list_business_interface.BaseGroupAdapter
 import com.tornero.altezo.official.R
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.GroupieViewHolder
 import repository.SessionHolder
 
 /** The coins center's Redeem tab: the VIP products for coins. */
@@ -22,10 +22,10 @@ class CoinsRedeemFragment : MvvmFragment() {
     override fun onPageCreate() {
         val vm = vm as CoinsRedeemViewModel
         val binding = dataBinding as FragmentCoinsRedeemBinding
-        val adapter = BaseGroupAdapter<vc_2>()
+        val adapter = BaseGroupAdapter<GroupieViewHolder>()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        vm.redeemItemsLiveData.observe(viewLifecycleOwner) { adapter.u(it) }
+        vm.redeemItemsLiveData.observe(viewLifecycleOwner) { adapter.update(it) }
         SessionHolder.session().asLiveData().observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
     }
 }

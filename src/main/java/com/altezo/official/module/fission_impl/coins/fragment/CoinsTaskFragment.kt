@@ -11,7 +11,7 @@ import com.altezo.official.module.fission_impl.coins.viewmodel.CoinsTaskViewMode
 import com.altezo.official.module.fission_impl.coins.viewmodel.CoinsViewModel
 import com.altezo.official.page.list_business_interface.BaseGroupAdapter
 import com.tornero.altezo.official.R
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.GroupieViewHolder
 import items.CoinsHeaderItem
 import kotlinx.coroutines.launch
 import repository.CoinRepository
@@ -27,12 +27,12 @@ class CoinsTaskFragment : MvvmFragment() {
     override fun onPageCreate() {
         val vm = vm as CoinsTaskViewModel
         val binding = dataBinding as FragmentCoinsTaskBinding
-        val adapter = BaseGroupAdapter<vc_2>()
+        val adapter = BaseGroupAdapter<GroupieViewHolder>()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         vm.getTasks().observe(viewLifecycleOwner) { items ->
             items.filterIsInstance<CoinsHeaderItem>().forEach { it.onRefresh = vm::refreshCoinsData }
-            adapter.u(items)
+            adapter.update(items)
         }
         // The rows show the account and tasks as last loaded: they are bound again when those change.
         CoinRepository.coinTasks().asLiveData().observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }

@@ -9,11 +9,11 @@ import aqo.MainViewModel
 import com.altezo.official.base_impl.mvvm.MvvmFragment
 import com.altezo.official.page.list_business_interface.BaseGroupAdapter
 import com.tornero.altezo.official.R
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.GroupieViewHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import paging.PagedLoader
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 
 /** The coin history: coins gained (tab 0) and redeemed (tab 1), 10 a page, more on scrolling to the end. */
 class PointDetailFragment : MvvmFragment() {
@@ -30,10 +30,10 @@ class PointDetailFragment : MvvmFragment() {
 
     override fun onPageCreate() {
         val binding = dataBinding as FragmentPointDetailBinding
-        val adapter = BaseGroupAdapter<vc_2>()
+        val adapter = BaseGroupAdapter<GroupieViewHolder>()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        var loader: PagedLoader<tv_2>? = null
+        var loader: PagedLoader<Item>? = null
         var job: Job? = null
         fun show(tab: Int) {
             val next = if (tab == 0) (vm as PointGainViewModel).pageState else obtainViewModel(PointRedeemViewModel::class.java).also {
@@ -44,7 +44,7 @@ class PointDetailFragment : MvvmFragment() {
             binding.tabGained.isEnabled = tab != 0
             binding.tabRedeemed.isEnabled = tab == 0
             job?.cancel()
-            job = viewLifecycleOwner.lifecycleScope.launch { next.flow().collect { adapter.u(it.items) } }
+            job = viewLifecycleOwner.lifecycleScope.launch { next.flow().collect { adapter.update(it.items) } }
             next.refresh(false)
         }
         binding.tabGained.setOnClickListener { show(0) }

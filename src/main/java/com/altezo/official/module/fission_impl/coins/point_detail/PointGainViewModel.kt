@@ -14,7 +14,7 @@ import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitParser
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 
 class PointGainViewModel : PageViewModel() {
 
@@ -41,7 +41,7 @@ class PointGainViewModel : PageViewModel() {
     /**
      * Pagination handler. 10 items in page; a shorter page ends loading more.
      */
-    val pageState: PagedLoader<tv_2> = PagedLoader(
+    val pageState: PagedLoader<Item> = PagedLoader(
         viewModelScope,
         this::request,
         this::requestMore
@@ -55,15 +55,15 @@ class PointGainViewModel : PageViewModel() {
     /**
      * The flag is not read; this always loads page 1.
      */
-    suspend fun request(noUse: Boolean): PageResult<tv_2> {
+    suspend fun request(noUse: Boolean): PageResult<Item> {
         return fetchHistory(loadMore = false)
     }
 
-    private suspend fun requestMore(): PageResult<tv_2> {
+    private suspend fun requestMore(): PageResult<Item> {
         return fetchHistory(loadMore = true)
     }
 
-    private suspend fun fetchHistory(loadMore: Boolean): PageResult<tv_2> {
+    private suspend fun fetchHistory(loadMore: Boolean): PageResult<Item> {
         // Without a user session this returns code 404 and no items.
         val uid = SessionHolder.instance.userSession().value ?: return PageResult(
             404,

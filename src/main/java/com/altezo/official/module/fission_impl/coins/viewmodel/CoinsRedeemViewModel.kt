@@ -16,7 +16,7 @@ import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitParser
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -35,8 +35,8 @@ class CoinsRedeemViewModel : PageViewModel() {
         data
     }
 
-    private val _redeemItemsLiveData = MutableLiveData<List<tv_2>>()
-    val redeemItemsLiveData: LiveData<List<tv_2>> = _redeemItemsLiveData
+    private val _redeemItemsLiveData = MutableLiveData<List<Item>>()
+    val redeemItemsLiveData: LiveData<List<Item>> = _redeemItemsLiveData
 
     override fun dispose() {
         super.dispose()
@@ -58,7 +58,7 @@ class CoinsRedeemViewModel : PageViewModel() {
                 return@launch
             }
 
-            val items = ArrayList<tv_2>()
+            val items = ArrayList<Item>()
 
             val res = HistoryRepository.loadPurchaseList(
                 HistoryRequest(

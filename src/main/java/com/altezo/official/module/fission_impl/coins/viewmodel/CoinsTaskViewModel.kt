@@ -15,7 +15,7 @@ import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitParser
 import com.altezo.official.module.fission_impl.db.CoinRecord
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -49,9 +49,9 @@ class CoinsTaskViewModel  : PageViewModel() {
 
     val transmit: IBuriedPointTransmit get() = transmitLazy.value
 
-    private val tasks = MutableLiveData<List<tv_2>>(listOf(PlaceholderItem()))
+    private val tasks = MutableLiveData<List<Item>>(listOf(PlaceholderItem()))
 
-    fun getTasks(): LiveData<List<tv_2>> = tasks
+    fun getTasks(): LiveData<List<Item>> = tasks
 
     val refreshEvents = MutableSharedFlow<Unit>()
 
@@ -92,7 +92,7 @@ class CoinsTaskViewModel  : PageViewModel() {
                 return@launch
             }
 
-            val items = mutableListOf<tv_2>()
+            val items = mutableListOf<Item>()
 
             items.add(CoinsHeaderItem(transmit, coinsData))
 
@@ -147,7 +147,7 @@ class CoinsTaskViewModel  : PageViewModel() {
         }
     }
 
-    private fun tasksItem(coinsTasks: List<CoinRecord>): tv_2 {
+    private fun tasksItem(coinsTasks: List<CoinRecord>): Item {
         val tasks = CoinTaskMapper.toTaskItems(coinsTasks)
         return TasksItem(tasks, transmit)
     }

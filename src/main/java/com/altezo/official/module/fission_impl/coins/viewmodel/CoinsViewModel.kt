@@ -19,7 +19,7 @@ import com.altezo.official.module.fission_impl.coins.fragment.CoinsRedeemFragmen
 import com.altezo.official.module.fission_impl.coins.fragment.CoinsTaskFragment
 import com.altezo.official.module.fission_impl.db.CoinRecord
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import config.BaseAdItem
 import state.RetryItem as ErrorItem
 import state.PlaceholderItem as LoadingItem
@@ -79,7 +79,7 @@ class CoinsViewModel : PageViewModel() {
 
     fun scrollToTaskList() = scrollToTaskList
 
-    val tasks: MutableLiveData<List<tv_2>> = MutableLiveData(emptyList())
+    val tasks: MutableLiveData<List<Item>> = MutableLiveData(emptyList())
     override val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
 
     // Tabs follow the order of their keys in adItem; tabs whose key is not listed go last

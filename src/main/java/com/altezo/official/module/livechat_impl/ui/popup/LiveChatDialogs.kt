@@ -11,8 +11,8 @@ import com.altezo.official.module.livechat_impl.ui.LiveChatFragment
 import com.altezo.official.module.livechat_impl.viewmodel.LiveChatMessageOperationViewModel
 import com.altezo.official.module.livechat_impl.viewmodel.LiveChatReportViewModel
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import databinding.DialogLivechatBlockMessageConfirmBinding
 import databinding.DialogLivechatMessageOperationBinding
 import databinding.DialogLivechatReportBinding
@@ -26,11 +26,11 @@ private fun DialogPageHelper<*>.params() = requireArguments().getString("params"
 private fun <T : DialogPageHelper<*>> T.with(params: String) = apply { arguments = Bundle().apply { putString("params", params) } }
 
 /** Shows [items] as the rows of this list; a tap on one hands it to [onClick]. */
-private fun LinearLayout.showItems(items: List<tv_2>, onClick: ((tv_2) -> Unit)? = null) {
+private fun LinearLayout.showItems(items: List<Item>, onClick: ((Item) -> Unit)? = null) {
     removeAllViews()
     items.forEachIndexed { i, item ->
         val view = LayoutInflater.from(context).inflate(item.getLayout(), this, false)
-        item.bind(vc_2(view), i)
+        item.bind(GroupieViewHolder(view), i)
         onClick?.let { view.setOnClickListener { it(item) } }
         addView(view)
     }

@@ -16,7 +16,7 @@ import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFa
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.account_interface.AccountStore
 import com.altezo.official.module.playlist_interface.PlaylistPageLauncher
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ class MusicChartsViewModel : PageViewModel(), MusicItemHandler {
         }
     }
 
-    fun getPager(): PagedLoader<tv_2> {
+    fun getPager(): PagedLoader<Item> {
         return pager
     }
 
@@ -96,7 +96,7 @@ class MusicChartsViewModel : PageViewModel(), MusicItemHandler {
         super.onListItem(item)
     }
 
-    suspend fun request(isFirstPage: Boolean): PageResult<tv_2> {
+    suspend fun request(isFirstPage: Boolean): PageResult<Item> {
         val pageKey = PageLoadTracker(
             buriedPointTransmit,
             "first",
@@ -131,16 +131,16 @@ class MusicChartsViewModel : PageViewModel(), MusicItemHandler {
         pager.load(true)
     }
 
-    private fun buildSections(response: ApiResponse<MusicChartsData>): PageResult<tv_2> {
+    private fun buildSections(response: ApiResponse<MusicChartsData>): PageResult<Item> {
         val nextParams = response.code
 
         val chartsData = response.data
-        var items: MutableList<tv_2>?
+        var items: MutableList<Item>?
         if (null != chartsData) {
             // Replaced on every response with data, so it holds only the latest country list.
             countryOptions.clear()
             countryOptions.addAll(chartsData.countryOptions)
-            items = arrayListOf<tv_2>()
+            items = arrayListOf<Item>()
             // The country selector is always the first item. Its current choice is the first
             // option flagged isSelected, or null if none is.
             items.add(

@@ -16,7 +16,7 @@ import com.altezo.official.base_impl.AppConstants
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.account_interface.AccountComponent
 import com.altezo.official.multipack.MultipackContext
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import com.tornero.altezo.official.R
 
 import resource.toResString
@@ -83,7 +83,7 @@ class CollectedPlayListViewModel: PageViewModel(), PlaylistHeaderProvider {
      * Lazy, so the loader is built on first access; it runs in viewModelScope, so its requests end
      * when the ViewModel is cleared.
      */
-    val listLoader: PagedLoader<tv_2> by lazy { PagedLoader(viewModelScope, this::requestAllCollectedPlayList) }
+    val listLoader: PagedLoader<Item> by lazy { PagedLoader(viewModelScope, this::requestAllCollectedPlayList) }
 
     override fun dispose() {
         // Reload the list whenever the account changes
@@ -112,7 +112,7 @@ class CollectedPlayListViewModel: PageViewModel(), PlaylistHeaderProvider {
     /**
      * Every call fetches the whole collected list in one request.
      */
-    private suspend fun requestAllCollectedPlayList(isRefresh: Boolean): PageResult<tv_2> {
+    private suspend fun requestAllCollectedPlayList(isRefresh: Boolean): PageResult<Item> {
         val rooAllCollectedPlayLists = PlaylistDatabase.playlistApi().requestAllCollectedPlaylists()
         return PageResult(
             rooAllCollectedPlayLists.code,

@@ -12,7 +12,7 @@ import com.altezo.official.module.search_impl.search.SearchChildFragment
 import com.altezo.official.module.search_impl.search.content.remove_history.RemoveHistoryDialog
 import com.altezo.official.page.list_business_interface.BaseGroupAdapter
 import com.tornero.altezo.official.R
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.GroupieViewHolder
 import dc.DialogCover
 import kotlinx.coroutines.launch
 
@@ -28,7 +28,7 @@ class SearchContentFragment : SearchChildFragment() {
 
     override fun onPageCreate() {
         val vm = mainViewModel as SearchContentViewModel
-        val adapter = BaseGroupAdapter<vc_2>()
+        val adapter = BaseGroupAdapter<GroupieViewHolder>()
         (dataBinding as FragmentSearchContentBinding).list.apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter

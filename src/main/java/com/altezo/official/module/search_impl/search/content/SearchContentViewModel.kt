@@ -20,7 +20,7 @@ import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFa
 import com.altezo.official.module.risk_interface.RiskManager
 import com.altezo.official.module.search_impl.search.SearchViewModel
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import resource.toResString as getString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ class SearchContentViewModel : PageViewModel(), HistoryExpandItem.Callback {
 
     private val buriedPointTransmit = BuriedPointTransmitFactory.create("search_content")
 
-    private val pager: PagedLoader<tv_2> =
+    private val pager: PagedLoader<Item> =
         PagedLoader(viewModelScope, ::request, null)
 
     private val historyConfig by lazy { HistoryConfig() }
@@ -56,7 +56,7 @@ class SearchContentViewModel : PageViewModel(), HistoryExpandItem.Callback {
         historyExpanded = expanded
     }
 
-    fun getPager(): PagedLoader<tv_2> = pager
+    fun getPager(): PagedLoader<Item> = pager
 
     private var firstResume = true
 
@@ -117,7 +117,7 @@ class SearchContentViewModel : PageViewModel(), HistoryExpandItem.Callback {
      * The whole list is rebuilt on each call whatever the value of append, so a refresh replaces
      * rather than extends.
      */
-    suspend fun request(append: Boolean): PageResult<tv_2> {
+    suspend fun request(append: Boolean): PageResult<Item> {
         val result = history.getItems()
             .map {
                 when (it) {
@@ -156,7 +156,7 @@ class SearchContentViewModel : PageViewModel(), HistoryExpandItem.Callback {
         showRemoveHistoryDialogFunction(query)
     }
 
-    private fun decorateItems(items: List<tv_2>): List<tv_2> {
+    private fun decorateItems(items: List<Item>): List<Item> {
         // Only history entries and no query typed yet: limit and decorate the history list
         val isLocalAll = items.isNotEmpty() &&
                 items.filterIsInstance<SearchSuggestionModel>().size == items.size &&
@@ -175,7 +175,7 @@ class SearchContentViewModel : PageViewModel(), HistoryExpandItem.Callback {
         return insertWebSearchEntrance(decorated)
     }
 
-    private fun limitHistory(items: List<tv_2>): List<tv_2> {
+    private fun limitHistory(items: List<Item>): List<Item> {
         val limit = historyConfig.limit
 
         if (historyExpanded || items.size <= limit) return items
@@ -197,9 +197,9 @@ class SearchContentViewModel : PageViewModel(), HistoryExpandItem.Callback {
             }
     }
 
-    private fun insertWebSearchEntrance(decorated: List<tv_2>): List<tv_2> {
+    private fun insertWebSearchEntrance(decorated: List<Item>): List<Item> {
         if (!WebSearchFeature().isEnabled()) return decorated
-        val items = mutableListOf<tv_2>()
+        val items = mutableListOf<Item>()
         // The click handler reads lastQuery when clicked, not when built, and the entrance is
         // always placed first.
         items.add(WebSearchEntranceModel { _ ->

@@ -11,7 +11,7 @@ import com.altezo.official.module.search_impl.search.SearchChildFragment
 import com.altezo.official.module.search_impl.search.result.page.all.SearchResultViewModel
 import com.altezo.official.page.list_business_interface.BaseGroupAdapter
 import com.tornero.altezo.official.R
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.GroupieViewHolder
 import kotlinx.coroutines.launch
 
 /** The results of the query searched, a page at a time: the next one loads near the end of the list. */
@@ -24,7 +24,7 @@ class SearchResultFragment : SearchChildFragment() {
     override fun onPageCreate() {
         val vm = mainViewModel as SearchResultViewModel
         val binding = dataBinding as FragmentSearchResultBinding
-        val adapter = BaseGroupAdapter<vc_2>()
+        val adapter = BaseGroupAdapter<GroupieViewHolder>()
         val layoutManager = LinearLayoutManager(requireContext())
         binding.list.layoutManager = layoutManager
         binding.list.adapter = adapter

@@ -7,7 +7,7 @@ import com.altezo.official.base_impl.mvvm.PageFragment
 import com.altezo.official.page.list_business_interface.BaseGroupAdapter
 import com.altezo.official.util.lifecycle.AutoClearedValue
 import com.tornero.altezo.official.R
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.GroupieViewHolder
 import aqn.DataBindingConfig
 import aqo.MainViewModel
 
@@ -44,7 +44,7 @@ class DatabaseSettingFragment : PageFragment(){
         super.onPageCreate()
         // Created before the RecyclerView and the observer use it, so the first update already has
         // an attached adapter.
-        groupAdapter = BaseGroupAdapter<vc_2>()
+        groupAdapter = BaseGroupAdapter<GroupieViewHolder>()
 
         getBinding().recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import debugitems.SettingsDebugItem
 import kotlinx.coroutines.launch
 import settingsitem.SettingsItemContract
@@ -41,7 +41,7 @@ class DatabaseSettingVideoModel : PageViewModel(),SettingsItemContract{
     /**
      * Starts as an empty list so observers get a non-null list before loading finishes.
      */
-    val items = MutableLiveData<List<tv_2>>(emptyList<tv_2>())
+    val items = MutableLiveData<List<Item>>(emptyList<Item>())
 
     fun loadVideos(context: Context) {
 

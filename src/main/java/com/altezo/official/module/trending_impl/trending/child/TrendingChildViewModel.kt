@@ -31,7 +31,7 @@ import com.altezo.official.module.operative_banner_interface.insertOperativeBann
 import com.altezo.official.module.risk_interface.RiskManager
 import com.altezo.official.module.search_interface.SearchService
 import com.altezo.official.module.video_insert_interface.InsertSource
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 
 import feed.FeedManager
 import feedrequest.ReadRequest as FirstFeedRequest
@@ -83,7 +83,7 @@ class TrendingChildViewModel : PageViewModel() {
         BuriedPointTransmitFactory.create(pageKey, tabTag)
     }
 
-    val pagingSource: PagedLoader<tv_2> = PagedLoader(viewModelScope, ::request, null)
+    val pagingSource: PagedLoader<Item> = PagedLoader(viewModelScope, ::request, null)
 
     private val category = "game"
 
@@ -109,7 +109,7 @@ class TrendingChildViewModel : PageViewModel() {
         return first
     }
 
-    private suspend fun request(isRefresh: Boolean): PageResult<tv_2> {
+    private suspend fun request(isRefresh: Boolean): PageResult<Item> {
         // The first tab may be filled from search results instead of the feed
         val (total, list) = if (cacheKey == "trending#first" && RiskManager.isRisky()) {
             val searchResult = SearchService.search(category)
@@ -155,7 +155,7 @@ class TrendingChildViewModel : PageViewModel() {
     private fun buildItems(
         list: List<PlaylistVideoDto>,
         customCache: ItemCache
-    ): List<tv_2> {
+    ): List<Item> {
         val cardConfig = CardConfigProvider.get(PageType.TrendingChild)
 
         // An invalid cache is reported but still used to build the items.

@@ -21,7 +21,7 @@ import com.altezo.official.module.operative_banner_interface.insertOperativeBann
 import com.altezo.official.module.risk_interface.RiskManager
 import com.altezo.official.module.search_interface.SearchService
 import com.altezo.official.module.video_insert_interface.VideoInsertScene
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 
 import adinserter.decorateItems
 
@@ -67,7 +67,7 @@ class TrendingFirstViewModel : PageViewModel() {
     /**
      * The data [PagedLoader] related to [TrendingFirstViewModel].
      */
-    val pager: PagedLoader<tv_2> =
+    val pager: PagedLoader<Item> =
         PagedLoader(viewModelScope, this::request, null)
 
     private val category = "game"
@@ -81,7 +81,7 @@ class TrendingFirstViewModel : PageViewModel() {
         )
     }
 
-    private suspend fun request(newPage: Boolean): PageResult<tv_2> {
+    private suspend fun request(newPage: Boolean): PageResult<Item> {
         val hasMore: Int
         // In risk mode the list comes from a search for the fixed category, keeping only
         // PlaylistVideoDto items. Otherwise it comes from the preloaded trending data.
@@ -129,7 +129,7 @@ class TrendingFirstViewModel : PageViewModel() {
      * @return
      * the video list items
      */
-    private fun List<PlaylistVideoDto>.toVideoItems(strategy: InterceptStrategy): List<tv_2> {
+    private fun List<PlaylistVideoDto>.toVideoItems(strategy: InterceptStrategy): List<Item> {
         // This is the same seed that insertVideos receives below.
         val seedId = SeedProvider.seedFor(AppConstants.TrendingFirst)
         if (strategy.isEnabled()) StrategyReporter.report(strategy, AppConstants.TrendingFirst)

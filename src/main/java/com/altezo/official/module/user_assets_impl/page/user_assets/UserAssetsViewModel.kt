@@ -20,7 +20,7 @@ import com.altezo.official.module.subscription_interface.SubscriptionModule
 import com.altezo.official.module.wacth_later_interface.WatchLaterPlaylistModule
 import com.altezo.official.multipack.AssetsProvider
 import com.altezo.official.multipack.RiskStateSource
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import adt.BottomSheetRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -29,7 +29,7 @@ import wp.WatchLaterPlaylistProvider
 internal class UserAssetsViewModel : PageViewModel(), AssetsProvider {
 
     override val riskStateSource: RiskStateSource = UserAssetsRiskStateSource()
-    val pagedLoader: PagedLoader<tv_2> = PagedLoader(viewModelScope, ::request, null)
+    val pagedLoader: PagedLoader<Item> = PagedLoader(viewModelScope, ::request, null)
     /**
      * Read on every load, including refreshes, so a load after sign-in requests the account.
      */
@@ -62,12 +62,12 @@ internal class UserAssetsViewModel : PageViewModel(), AssetsProvider {
      * Items are returned in display order. Groups whose factory returns null are left out, and the
      * result always carries code 200.
      */
-    private suspend fun request(refresh: Boolean): PageResult<tv_2> {
+    private suspend fun request(refresh: Boolean): PageResult<Item> {
         // Without login no account request is made, so the history group gets null and the
         // playlist groups get empty ids.
         val response = if (isLoggedIn) WatchLaterPlaylistProvider.accountInfo().request() else null
         val user = response?.data()
-        val items = mutableListOf<tv_2>()
+        val items = mutableListOf<Item>()
 
         items.add(HistoryModule.createHistoryGroup(user?.historyList()))
 

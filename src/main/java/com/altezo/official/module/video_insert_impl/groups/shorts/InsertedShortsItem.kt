@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import com.altezo.official.buried_point_interface.transmit.IBuriedPointTransmit
 import com.altezo.official.module.detail_interface.DetailPageLauncher
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import databinding.FragmentInsertedShortsBinding
 import detail.VideoIdentity
 import kotlinx.coroutines.Job
@@ -25,7 +25,7 @@ import video.VideoMetaInfo
  * share, run by its own InsertedShortsViewModel; it loads the short's details when it shows. A
  * tap on the title plays the short. [onShown] hears when the card first shows.
  */
-class InsertedShortsItem(private val bean: VideoBean, transmit: IBuriedPointTransmit, private val onShown: () -> Unit) : tv_2() {
+class InsertedShortsItem(private val bean: VideoBean, transmit: IBuriedPointTransmit, private val onShown: () -> Unit) : Item() {
 
     /** Made on the main thread, where the card first binds. */
     val viewModel by lazy {
@@ -40,9 +40,9 @@ class InsertedShortsItem(private val bean: VideoBean, transmit: IBuriedPointTran
 
     override fun getLayout() = R.layout.pe
 
-    override fun createViewHolder(itemView: View): vc_2 = vc_2(itemView).also { DataBindingUtil.bind<ViewDataBinding>(itemView) }
+    override fun createViewHolder(itemView: View): GroupieViewHolder = GroupieViewHolder(itemView).also { DataBindingUtil.bind<ViewDataBinding>(itemView) }
 
-    override fun bind(viewHolder: vc_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val binding = DataBindingUtil.getBinding<FragmentInsertedShortsBinding>(viewHolder.itemView)!!
         if (!shown) onShown()
         shown = true

@@ -21,7 +21,7 @@ import com.altezo.official.module.feedback_interface.FeedbackManager
 import com.altezo.official.module.me_interface.MeHolder
 import com.altezo.official.module.settings_interface.SettingsHolder
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import resource.toResString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -43,12 +43,12 @@ class MinimalistSettingViewModel : PageViewModel() {
 
     private val incognitoItem =
         ColorCycleDrawable(onClick = ::onSignOutClick)
-    private val signOutItem: tv_2 = SettingsHolder.signOutItem()
+    private val signOutItem: Item = SettingsHolder.signOutItem()
     private var signInItem: ShareMyselfDataSource = ShareMyselfDataSource(
         LoginState.LOGIN_OUT, onClick = ::onSignInClick)
     private var userProfile: UserProfile? = null
     @Volatile
-    private var items: MutableList<tv_2> = mutableListOf(
+    private var items: MutableList<Item> = mutableListOf(
         signInItem,
         BaseAdItem(onClick = ::onIncognitoClick),
         ClickableSettingItem(
@@ -62,7 +62,7 @@ class MinimalistSettingViewModel : PageViewModel() {
     /**
      * Holds the same list object as items, not a copy.
      */
-    val itemsState: MutableLiveData<List<tv_2>> = MutableLiveData(items)
+    val itemsState: MutableLiveData<List<Item>> = MutableLiveData(items)
     //<editor-fold desc="init">
     init {
 

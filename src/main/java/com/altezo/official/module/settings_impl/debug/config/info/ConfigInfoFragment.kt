@@ -11,7 +11,7 @@ import com.altezo.official.base_impl.mvvm.MvvmFragment
 import com.altezo.official.page.list_business_interface.BaseGroupAdapter
 import com.altezo.official.util.lifecycle.AutoClearedValue
 import com.tornero.altezo.official.R
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.GroupieViewHolder
 import settingsbinding.FragmentConfigInfoBinding
 import kotlin.reflect.KClass
 
@@ -26,11 +26,11 @@ class ConfigInfoFragment : MvvmFragment(), ActivityContract {
     }
 
     /**
-     * The cast is needed because a class literal cannot carry the vc_2 type argument.
+     * The cast is needed because a class literal cannot carry the GroupieViewHolder type argument.
      */
     @Suppress("UNCHECKED_CAST")
-    private var groupAdapter: BaseGroupAdapter<vc_2> by AutoClearedValue(
-        BaseGroupAdapter::class as KClass<BaseGroupAdapter<vc_2>>, this, true) {
+    private var groupAdapter: BaseGroupAdapter<GroupieViewHolder> by AutoClearedValue(
+        BaseGroupAdapter::class as KClass<BaseGroupAdapter<GroupieViewHolder>>, this, true) {
         it.clear()
     }
 

@@ -10,7 +10,7 @@ import com.altezo.official.module.settings_impl.AbstractSettingsViewModel
 import com.altezo.official.module.settings_impl.bean.IItemBean
 import com.tornero.altezo.official.R
 import com.xwray.groupie.Group
-import com.xwray.groupie.ug_2
+import com.xwray.groupie.ExpandableGroup
 import debugitem.DebugValueItem
 import debugitem.SettingsDebugItem
 import errors.WrappedException
@@ -92,8 +92,8 @@ class ConfigInfoViewModel : AbstractSettingsViewModel() {
         // depend on the map. Example: {"b":{}, "a":{"z":"1","y":"2"}} gives group a with y then z,
         // then group b.
         return result.toSortedMap().map {
-            ug_2(SettingsDebugItem(it.key, isTop)).apply {
-                u(it.value.toSortedMap().map { pair ->
+            ExpandableGroup(SettingsDebugItem(it.key, isTop)).apply {
+                addAll(it.value.toSortedMap().map { pair ->
                     DebugValueItem(pair.key, pair.value, this@ConfigInfoViewModel)
                 })
             }

@@ -22,13 +22,13 @@ import com.altezo.official.module.feedback_impl.init.FeedbackApp
 import com.altezo.official.page.list_business_interface.BaseGroupAdapter
 import com.altezo.official.util.lifecycle.AutoClearedValue
 import com.tornero.altezo.official.R
-import com.xwray.groupie.vc_2
+import com.xwray.groupie.GroupieViewHolder
 
 class CopyrightFromFragment : BasePageFragment() {
 
     override var dataBinding: ViewDataBinding by AutoClearedValue(ViewDataBinding::class, this, true) { unbind() }
 
-    private var groupAdapter: BaseGroupAdapter<vc_2> by AutoClearedValue<BaseGroupAdapter<vc_2>>(
+    private var groupAdapter: BaseGroupAdapter<GroupieViewHolder> by AutoClearedValue<BaseGroupAdapter<GroupieViewHolder>>(
         BaseGroupAdapter::class, this, true
     ) { clear() }
 
@@ -52,7 +52,7 @@ class CopyrightFromFragment : BasePageFragment() {
             adapter = groupAdapter
         }
         (req() as CopyrightFromViewModel).getGroups().observe(viewLifecycleOwner) {
-            groupAdapter.u(it)
+            groupAdapter.update(it)
         }
         _binding().recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {

@@ -22,7 +22,7 @@ import com.altezo.official.module.feedback_impl.widget.copyright_form.FormSelect
 import com.altezo.official.module.feedback_impl.widget.copyright_form.FormTextSection
 import com.altezo.official.module.feedback_impl.widget.copyright_form.FormUploadFileSection
 import com.tornero.altezo.official.R
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import util.ResourceUtils
 import toast.ToastHelper as ToastUtil
 import kotlinx.coroutines.CancellationException
@@ -44,7 +44,7 @@ class CopyrightFromViewModel : PageViewModel(), ItemsSection.Callback,
             ReportDetailViewModel::class.java,
         )
     }
-    private val groups = MutableLiveData<List<tv_2>>(emptyList())
+    private val groups = MutableLiveData<List<Item>>(emptyList())
     private val submitSuccess = MutableLiveData(false)
     private val uiEvent = MutableLiveData<UiEvent>()
     private val itemsBuilder = FormItemsBuilder()
@@ -55,7 +55,7 @@ class CopyrightFromViewModel : PageViewModel(), ItemsSection.Callback,
         return loading
     }
 
-    fun getGroups(): MutableLiveData<List<tv_2>> {
+    fun getGroups(): MutableLiveData<List<Item>> {
         return groups
     }
 
@@ -78,7 +78,7 @@ class CopyrightFromViewModel : PageViewModel(), ItemsSection.Callback,
         )
         // Order is fixed: a leading divider, the built entries in builder order, then ItemsSection
         // last.
-        val items = ArrayList<tv_2>()
+        val items = ArrayList<Item>()
         items.add(DividerSection())
         items.addAll(
             picEntries.map {
@@ -136,7 +136,7 @@ class CopyrightFromViewModel : PageViewModel(), ItemsSection.Callback,
         uiEvent.value = UiEvent.Idle
     }
 
-    private fun toItem(entry: PicEntry): tv_2 {
+    private fun toItem(entry: PicEntry): Item {
         // Only the four PicEntry types are supported; any other entry aborts initData.
         return when (entry) {
             is PicHeader -> FormTextSection(entry)

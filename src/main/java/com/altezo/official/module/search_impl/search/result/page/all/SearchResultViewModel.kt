@@ -23,7 +23,7 @@ import com.altezo.official.module.search_impl.search.SearchQueryItem
 import com.altezo.official.module.subscription_interface.SubscriptionModule
 import com.altezo.official.module.upgrade_guide_interface.UpgradeGuideModule
 import com.altezo.official.module.video_insert_interface.VideoInsertFactory
-import com.xwray.groupie.tv_2
+import com.xwray.groupie.Item
 import configprovider.PageConfigProvider
 import configurator.PageConfigurator
 import analytics.EventLogger
@@ -352,7 +352,7 @@ class SearchResultViewModel : SearchPageViewModel() {
     private fun toItems(
         rawItems: List<ResponseItem>,
         pageConfig: PageConfig
-    ): List<tv_2> {
+    ): List<Item> {
         val videoAttach =
             PageTrackerHolder.get(PageType.SearchResult)
 
@@ -411,7 +411,7 @@ class SearchResultViewModel : SearchPageViewModel() {
      * Reads keyword once into querySnapshot, so the request and all of its log events use the same
      * value even if the search text changes while this function is suspended.
      */
-    suspend fun request(isFirst: Boolean): PageResult<tv_2> {
+    suspend fun request(isFirst: Boolean): PageResult<Item> {
         val querySnapshot = keyword
         // 关键词为空时不发起请求，直接返回空结果
         if (StringChecker.isEmpty(querySnapshot)) {
@@ -439,7 +439,7 @@ class SearchResultViewModel : SearchPageViewModel() {
         val response = repository.search(querySnapshot, query)
 
         val code = response.code()
-        var items: List<tv_2>? = null
+        var items: List<Item>? = null
         try {
             val pageConfig = PageConfigProvider.get(PageType.SearchResult)
 
@@ -484,7 +484,7 @@ class SearchResultViewModel : SearchPageViewModel() {
      * Pages after the first use the token stored by the previous load; there is no empty-keyword
      * check here.
      */
-    suspend fun requestMore(): PageResult<tv_2> {
+    suspend fun requestMore(): PageResult<Item> {
         val querySnapshot = keyword
         val begin = SystemClock.elapsedRealtime()
 
@@ -498,7 +498,7 @@ class SearchResultViewModel : SearchPageViewModel() {
         )
 
         val code = response.code()
-        var items: List<tv_2>? = null
+        var items: List<Item>? = null
 
         try {
             val pageConfig = PageConfigProvider.get(PageType.SearchResult)
