@@ -57,11 +57,6 @@ public class DataBindingUtil {
         return (T) ViewDataBinding.getBinding(view);
     }
 
-    /** {@link #getBinding}, under its minified name. */
-    public static <T extends ViewDataBinding> T ug(View view) {
-        return getBinding(view);
-    }
-
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
         T binding = (T) MAPPER.getDataBinder(component, root, layoutId);

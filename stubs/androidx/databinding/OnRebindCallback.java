@@ -6,10 +6,5 @@ package androidx.databinding;
 
 public abstract class OnRebindCallback<T extends ViewDataBinding> {
     public void onBound(T binding) {
-        ug(binding);
-    }
-
-    /** {@link #onBound}, under its minified name. */
-    public void ug(T binding) {
     }
 }

@@ -131,11 +131,6 @@ public abstract class ViewDataBinding {
         rebindCallbacks.add(callback);
     }
 
-    /** {@link #addOnRebindCallback}, under its minified name. */
-    public void u(OnRebindCallback callback) {
-        addOnRebindCallback(callback);
-    }
-
     /** Applies the variables to the views; a layout that binds nothing keeps this empty. */
     protected void executeBindings() {
     }
@@ -160,11 +155,6 @@ public abstract class ViewDataBinding {
             }
         }
         return true;
-    }
-
-    /** {@link #unbind()}, under its minified name. */
-    public void p() {
-        unbind();
     }
 
     /** Stops observing and forgets the root. */

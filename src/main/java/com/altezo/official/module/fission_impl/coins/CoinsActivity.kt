@@ -62,7 +62,7 @@ class CoinsActivity : MVVMActivity<CoinsViewModel>(), PageHost, AdCallback, Acti
     private val bindingDelegate = AutoClearedValue(
         ActivityCoinBinding::class,
         this
-    ) { p() }
+    ) { unbind() }
     var binding: ActivityCoinBinding by bindingDelegate
     private lateinit var stateGroupAdapter: BaseGroupAdapter<GroupieViewHolder>
 

@@ -23,7 +23,7 @@ class MoreOptionsCaptionFragment :
 
     var binding: FragmentMoreOptionsCaptionBinding by AutoClearedValue(
         FragmentMoreOptionsCaptionBinding::class, this, true
-    ) { p() }
+    ) { unbind() }
 
     /**
      * These page resources all take the PageAddFrameHost defaults.

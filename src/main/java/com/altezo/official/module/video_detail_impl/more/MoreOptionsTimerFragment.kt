@@ -29,7 +29,7 @@ class MoreOptionsTimerFragment : PageFragment(), PageAddFrameHost {
      * supported.
      */
     var binding: MoreOptionsTimerBinding by AutoClearedValue(MoreOptionsTimerBinding::class, this, true) {
-        p()
+        unbind()
     }
 
     override fun createMainViewModel(): MainViewModel {

@@ -49,10 +49,10 @@ class NotificationRepliesFragment : BaseMvvmFragment(), PageConfig,
 
     private var binding: FragmentNotificationCommentsBinding by AutoClearedValue(
         FragmentNotificationCommentsBinding::class, this, true
-    ) { p() }
+    ) { unbind() }
     private var headerBinding: ListNotificationRepliesHeaderBinding by AutoClearedValue(
         ListNotificationRepliesHeaderBinding::class, this, true
-    ) { p() }
+    ) { unbind() }
     private var dialog: Dialog? = null
 
     @JvmField
@@ -229,15 +229,15 @@ class NotificationRepliesFragment : BaseMvvmFragment(), PageConfig,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = DataBindingUtil.ug(view)!!
+        binding = DataBindingUtil.getBinding(view)!!
         binding.recyclerView.layoutManager = layoutManagerLazy
         headerBinding = DataBindingUtil.inflate(layoutInflater, R.layout.gw, binding.recyclerView, false)
         attachHeader(HeaderItemModel.createAdapter(binding.recyclerView).also { adapter = it })
         viewModel.headerItemModel.bind(headerBinding, viewLifecycleOwner)
 
         // Re-attach the header whenever the bound list adapter is replaced
-        binding.u(object : OnRebindCallback<ViewDataBinding>() {
-            override fun ug(binding: ViewDataBinding) {
+        binding.addOnRebindCallback(object : OnRebindCallback<ViewDataBinding>() {
+            override fun onBound(binding: ViewDataBinding) {
                 // Rebinds can arrive after the view is destroyed, when the view-bound binding is
                 // no longer usable.
                 if (this@NotificationRepliesFragment.view == null) {

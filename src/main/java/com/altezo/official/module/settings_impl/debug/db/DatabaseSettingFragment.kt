@@ -14,7 +14,7 @@ import aqo.MainViewModel
 class DatabaseSettingFragment : PageFragment(){
 
     /**
-     * The lambda hands the held binding to p(); keep it in step with how this binding is created.
+     * The lambda hands the held binding to unbind(); keep it in step with how this binding is created.
      */
     override var dataBinding by AutoClearedValue(ViewDataBinding::class, this@DatabaseSettingFragment, true,
         {
