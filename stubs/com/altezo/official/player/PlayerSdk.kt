@@ -12,7 +12,6 @@ import androidx.lifecycle.MutableLiveData
 import broadcast.PlayerActions
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.y_2
 import playlistqueue.RemotePlaylistQueue
 import playqueue.PlayQueue
 import playqueue.PlayQueueItem
@@ -268,13 +267,10 @@ object PlayerSdk {
     @JvmStatic
     val engine: Engine = Engine()
 
-    class Engine : Player, y_2 {
+    class Engine : Player {
         private val normal = PlaybackParameters(1f)
         override val playbackParameters: PlaybackParameters get() = normal
         override fun addListener(listener: Player.EventListener) = listener.onPlaybackStateChanged(Player.STATE_READY)
         override fun removeListener(listener: Player.EventListener) {}
-        override fun u(listener: y_2.av_2) = listener.onPlaybackStateChanged(Player.STATE_READY)
-        override fun nq(listener: y_2.av_2) {}
-        override fun t(): PlaybackParameters = normal
     }
 }

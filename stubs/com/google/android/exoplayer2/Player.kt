@@ -1,13 +1,9 @@
 // Stand-in for ExoPlayer's player interface (ExoPlayer is not served by the registries here):
-// the members the player overlays call, under the names they call them (y_2 is the minified name).
+// the members the player overlays call.
 package com.google.android.exoplayer2
 
 /** The playback speed. */
-class PlaybackParameters(@JvmField val speed: Float) {
-    /** The speed, under its minified name. */
-    @JvmField
-    val nq: Float = speed
-}
+class PlaybackParameters(@JvmField val speed: Float)
 
 interface Player {
 
@@ -28,17 +24,3 @@ interface Player {
     }
 }
 
-/** The player under its minified name: u/nq add and remove a listener, t() is the speed. */
-interface y_2 {
-
-    interface av_2 {
-        fun onPlaybackStateChanged(state: Int) {}
-        fun u(playbackParameters: PlaybackParameters) {}
-    }
-
-    fun u(listener: av_2)
-
-    fun nq(listener: av_2)
-
-    fun t(): PlaybackParameters?
-}

@@ -348,10 +348,10 @@ class MainVideoPlayerOverlayView(
 
     private val playerEventListener = object : Player.EventListener {
 
-        // 3 is Player.STATE_READY. The speed text is refreshed when playback becomes ready and
-        // whenever the playback parameters change.
+        // The speed text is refreshed when playback becomes ready and whenever the playback
+        // parameters change.
         override fun onPlaybackStateChanged(i: Int) {
-            if (3 == i) {
+            if (Player.STATE_READY == i) {
                 updateSpeedText()
             }
         }

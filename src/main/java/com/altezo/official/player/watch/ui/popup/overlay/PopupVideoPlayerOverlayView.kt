@@ -20,7 +20,7 @@ import controls.SeekDisplayControl
 import util.SpeedFormatter
 import util.ViewAnimations
 import com.google.android.exoplayer2.PlaybackParameters
-import com.google.android.exoplayer2.y_2
+import com.google.android.exoplayer2.Player
 import com.altezo.official.player.watch.analytics.UiAnalytics
 import com.tornero.altezo.official.R
 import kotlinx.coroutines.flow.Flow
@@ -49,8 +49,8 @@ class PopupVideoPlayerOverlayView(
     private val controlAnimator: ControlAnimator
     private var buttonState: PopupViewState.ButtonState? = null
     var listener: ControlsListener? = null
-    private var player: y_2? = null
-    private val playerListener: y_2.av_2
+    private var player: Player? = null
+    private val playerListener: Player.EventListener
 
     init {
         // Must run before any findRequiredView call, since those lookups search the inflated
@@ -83,19 +83,18 @@ class PopupVideoPlayerOverlayView(
         controlAnimator = ControlAnimator(context, findRequiredView(R.id.controlAnimationView))
         setupClickListeners()
 
-        // Held in a val so the exact instance passed to u() can later be passed to nq() for
-        // removal.
-        playerListener = object : y_2.av_2 {
+        // Held in a val so the exact instance passed to addListener() can later be passed to
+        // removeListener().
+        playerListener = object : Player.EventListener {
             override fun onPlaybackStateChanged(state: Int) {
-                // 3 is the player's ready state
-                if (3 == state) {
+                if (Player.STATE_READY == state) {
                     updateSpeedText()
                 }
             }
 
             // Also refreshes the speed label whenever playback parameters change, not only on
             // reaching the ready state.
-            override fun u(playbackParameters: PlaybackParameters) {
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
                 updateSpeedText()
             }
         }
@@ -118,22 +117,22 @@ class PopupVideoPlayerOverlayView(
         speedText.setOnClickListener(this)
     }
 
-    fun setPlayer(newPlayer: y_2?) {
+    fun setPlayer(newPlayer: Player?) {
         // Identity check keeps the listener from being registered twice on the same player.
         if (player === newPlayer) return
 
         // Detach from the old player first so it stops calling back into this view; removal works
         // because the same listener instance was registered.
-        player?.nq(playerListener)
+        player?.removeListener(playerListener)
         player = newPlayer
-        player?.u(playerListener)
+        player?.addListener(playerListener)
         // Refreshes at once; with a null player the previous speed text stays shown.
         updateSpeedText()
     }
 
     private fun updateSpeedText() {
-        player?.t()?.let { params ->
-            speedText.text = SpeedFormatter.format(params.nq)
+        player?.playbackParameters?.let { params ->
+            speedText.text = SpeedFormatter.format(params.speed)
         }
     }
 
