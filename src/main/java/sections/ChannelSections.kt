@@ -17,7 +17,7 @@ class MixShelf(private val mix: SitePlaylist) : ShelfEntity {
 
 /** A Playlists tab's page read for its rows: the header, the playlists and the mixes' shelves. */
 class ChannelSections(private val dto: ChannelPageDto) {
-    fun a() = PlaylistsHeader(dto.playlists)
-    fun p(): List<SitePlaylist> = dto.playlists
-    fun h(): List<ShelfEntity> = dto.mixes.map(::MixShelf)
+    fun header() = PlaylistsHeader(dto.playlists)
+    fun playlists(): List<SitePlaylist> = dto.playlists
+    fun shelves(): List<ShelfEntity> = dto.mixes.map(::MixShelf)
 }

@@ -48,21 +48,21 @@ class ChannelPlaylistViewModel : AbsChannelTabViewModel() {
     private fun buildItems(dto: ChannelPageDto): MutableList<Item> {
         val s = ChannelSections(dto)
         val items = mutableListOf<Item>()
-        // The header and playlist rows appear only when s.p() has entries, and the header also
-        // needs at least one item.
-        if (s.p().isNotEmpty()) {
-            if (s.a().items.isNotEmpty()) {
-                items.add(ChannelHeaderItem(s.a(), this))
+        // The header and playlist rows appear only when s.playlists() has entries, and the header
+        // also needs at least one item.
+        if (s.playlists().isNotEmpty()) {
+            if (s.header().items.isNotEmpty()) {
+                items.add(ChannelHeaderItem(s.header(), this))
             }
-            s.p().forEach { item ->
+            s.playlists().forEach { item ->
                 items.add(ShareMyselfDataSource(item, this, transmit))
             }
         }
-        if (s.h().isNotEmpty()) {
-            // keep is false only for the banner at index 0 of s.av(); a banner missing from s.av()
-            // gets -1, so it is kept.
-            s.h().forEach { banner ->
-                items.add(BannerItem(banner, this, transmit, true, keep = s.h().indexOf(banner) != 0))
+        if (s.shelves().isNotEmpty()) {
+            // keep is false only for the banner at index 0 of s.shelves(); a banner missing from
+            // s.shelves() gets -1, so it is kept.
+            s.shelves().forEach { banner ->
+                items.add(BannerItem(banner, this, transmit, true, keep = s.shelves().indexOf(banner) != 0))
             }
         }
         return items
