@@ -235,12 +235,12 @@ class PlaylistDetailViewModel : PageViewModel(), PlaylistHeaderProvider {
                         // params.
                         val param = if (detail.isLiked()) detail.unlikeParams() else detail.likeParams()
 
-                        val isLogin = detail.isLiked()
+                        val wasLiked = detail.isLiked()
                         val result: Boolean? =
                             repository.changePlaylistLike(
                                 p,
                                 param,
-                                isLogin
+                                wasLiked
                             )
                         // Toast 提示
                         if (result == true) {
