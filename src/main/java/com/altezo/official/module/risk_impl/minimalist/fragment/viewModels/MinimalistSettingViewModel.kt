@@ -123,12 +123,7 @@ class MinimalistSettingViewModel : PageViewModel() {
 
             // Removing before adding keeps a single sign-in entry, always first.
             items.remove(signInItem)
-            val profile = userProfile
-            signInItem = if (profile != null) {
-                ShareMyselfDataSource(data, UserProfile(profile.getName(), profile.getAvatar()), ::onSignInClick)
-            } else {
-                ShareMyselfDataSource(data, onClick = ::onSignInClick)
-            }
+            signInItem = ShareMyselfDataSource(data, userProfile, ::onSignInClick)
             items.add(0, signInItem)
 
         }
