@@ -33,7 +33,7 @@ abstract class AbstractSettingsViewModel : PageViewModel(), ItemClickCallback,
 
     /**
      * createListData runs once, on first access. Every later change to listData is turned into
-     * list items and passed to nq.
+     * list items and set as its value.
      */
     val itemsLiveData: MediatorLiveData<List<Item>> by lazy {
         listData = createListData()
