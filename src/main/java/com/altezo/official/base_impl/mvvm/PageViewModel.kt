@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.LiveData as g_2
-import androidx.lifecycle.MediatorLiveData as x_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import com.altezo.official.base_impl.base.dialogPage.DialogPageHelper
 import dc.DialogCover
 import util.ResourceUtils
@@ -18,7 +18,7 @@ import org.json.JSONException
 
 abstract class PageViewModel : ViewModel(), PageViewModelContract {
 
-    override val closeEvent = x_2<Unit>()
+    override val closeEvent = MediatorLiveData<Unit>()
 
     override val bundleLiveData = MutableLiveData<Bundle>()
 
@@ -37,7 +37,7 @@ abstract class PageViewModel : ViewModel(), PageViewModelContract {
 
     override lateinit var parentPageProvider: ViewModelProvider
 
-    override var pageEvent: g_2<Unit>? = null
+    override var pageEvent: LiveData<Unit>? = null
 
     val dialogLiveData = MutableLiveData<Pair<DialogPageHelper<*>, List<DialogCover>>>()
 

@@ -2,7 +2,7 @@ package com.altezo.official.module.me_impl.policy
 
 import android.view.View
 import android.webkit.WebView
-import androidx.lifecycle.MutableLiveData as gz_2
+import androidx.lifecycle.MutableLiveData
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.tornero.altezo.official.R
 import util.ActivityUtils
@@ -13,7 +13,7 @@ class PolicyViewModel : PageViewModel(), WebViewCallback {
     private var url: String? = null
 
 
-    val titleState = gz_2<String>("")
+    val titleState = MutableLiveData<String>("")
     /**
      * OTPWActivity sets this while creating the view model, so pageUrl returns it afterwards.
      */
@@ -23,8 +23,8 @@ class PolicyViewModel : PageViewModel(), WebViewCallback {
 
     val uiAttr: Int = R.attr.ui
 
-    override val progress = gz_2<Float>(0f)
-    override fun progressLiveData(): gz_2<Float> {
+    override val progress = MutableLiveData<Float>(0f)
+    override fun progressLiveData(): MutableLiveData<Float> {
         return progress
     }
 

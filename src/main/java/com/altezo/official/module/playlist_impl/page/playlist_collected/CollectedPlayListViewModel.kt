@@ -2,7 +2,7 @@ package com.altezo.official.module.playlist_impl.page.playlist_collected
 
 import android.view.View
 
-import androidx.lifecycle.MutableLiveData as gz_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import pageheader.PlaylistHeaderProvider
@@ -43,23 +43,23 @@ import kotlinx.coroutines.flow.onEach
 class CollectedPlayListViewModel: PageViewModel(), PlaylistHeaderProvider {
 
     private class UiState: PlaylistHeaderUi {
-        private val iconRes = gz_2<Int>(R.attr.ui)
-        private val iconTint: gz_2<Int> = gz_2(0)
-        private val title = gz_2<String>(R.string.ajv.toResString())
-        private val actionListener: gz_2<((View) -> Unit)?> = gz_2(null)
-        override fun getIconRes(): gz_2<Int> {
+        private val iconRes = MutableLiveData<Int>(R.attr.ui)
+        private val iconTint: MutableLiveData<Int> = MutableLiveData(0)
+        private val title = MutableLiveData<String>(R.string.ajv.toResString())
+        private val actionListener: MutableLiveData<((View) -> Unit)?> = MutableLiveData(null)
+        override fun getIconRes(): MutableLiveData<Int> {
             return iconRes
         }
 
-        override fun getIconTint(): gz_2<Int> {
+        override fun getIconTint(): MutableLiveData<Int> {
             return iconTint
         }
 
-        override fun getTitle(): gz_2<String> {
+        override fun getTitle(): MutableLiveData<String> {
             return title
         }
 
-        override fun getActionListener(): gz_2<((View) -> Unit)?> {
+        override fun getActionListener(): MutableLiveData<((View) -> Unit)?> {
             return actionListener
         }
     }

@@ -2,7 +2,7 @@ package com.altezo.official.module.playlist_impl.page.playlist_create
 
 import android.view.View
 
-import androidx.lifecycle.MutableLiveData as gz_2
+import androidx.lifecycle.MutableLiveData
 
 import com.altezo.official.base_impl.base.dialogPage.DialogPage
 import com.altezo.official.base_impl.mvvm.PageViewModel
@@ -14,15 +14,15 @@ import playlisttracking.PlaylistTracker
 
 class PlaylistCreateViewModel: PageViewModel(), DialogPage {
 
-    override val loading = gz_2<Boolean>(false)
+    override val loading = MutableLiveData<Boolean>(false)
 
-    private val dismissEvent = gz_2<Boolean>(false)
+    private val dismissEvent = MutableLiveData<Boolean>(false)
 
-    override fun loadingLiveData(): gz_2<Boolean> {
+    override fun loadingLiveData(): MutableLiveData<Boolean> {
         return loading
     }
 
-    override fun getDismissEvent(): gz_2<Boolean> {
+    override fun getDismissEvent(): MutableLiveData<Boolean> {
         return dismissEvent
     }
 
@@ -34,9 +34,9 @@ class PlaylistCreateViewModel: PageViewModel(), DialogPage {
 
     fun getTextColorAttr(): Int = textColorAttr
 
-    private val nameData = gz_2<String>()
+    private val nameData = MutableLiveData<String>()
 
-    fun getNameData(): gz_2<String> = nameData
+    fun getNameData(): MutableLiveData<String> = nameData
 
     private var playlist: PlaylistSource? = null
 

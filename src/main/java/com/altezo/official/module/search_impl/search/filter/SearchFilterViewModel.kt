@@ -3,7 +3,7 @@ package com.altezo.official.module.search_impl.search.filter
 import androidx.core.view.GravityCompat
 import androidx.databinding.ObservableInt
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.MutableLiveData as gz_2
+import androidx.lifecycle.MutableLiveData
 import analytics.EventLogger
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.module.search_impl.search.SearchViewModel
@@ -18,9 +18,9 @@ class SearchFilterViewModel : PageViewModel(), AddFrameBinder<FilterGroup>, Filt
 
     override var drawerLayout: DrawerLayout? = null
 
-    override val applyEnabled: gz_2<Boolean> = gz_2(false)
+    override val applyEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    override val resetEnabled: gz_2<Boolean> = gz_2(false)
+    override val resetEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
 
     // Factory for creating filter lists
     private val listFactory = FilterListFactory()
@@ -29,11 +29,11 @@ class SearchFilterViewModel : PageViewModel(), AddFrameBinder<FilterGroup>, Filt
      * Starts as the same object as resetEnabled; closeDrawer() and applyFilters() swap which
      * object it holds without changing either value.
      */
-    override var drawerState: gz_2<Boolean> = resetEnabled
+    override var drawerState: MutableLiveData<Boolean> = resetEnabled
 
-    override val selectedItems: gz_2<Set<FilterGroup>> = gz_2()
+    override val selectedItems: MutableLiveData<Set<FilterGroup>> = MutableLiveData()
 
-    val conditionSets = gz_2<Set<FilterCondition>>()
+    val conditionSets = MutableLiveData<Set<FilterCondition>>()
 
     val sortOrder = ObservableInt(R.attr.pv)
 
@@ -43,9 +43,9 @@ class SearchFilterViewModel : PageViewModel(), AddFrameBinder<FilterGroup>, Filt
         findViewModel(SearchViewModel::class.java)
     }
 
-    val resetSignal = gz_2<Unit>()
+    val resetSignal = MutableLiveData<Unit>()
 
-    val applySignal = gz_2<Unit>()
+    val applySignal = MutableLiveData<Unit>()
 
     override var filterParam: String
         get() = searchModel.currentText
@@ -53,7 +53,7 @@ class SearchFilterViewModel : PageViewModel(), AddFrameBinder<FilterGroup>, Filt
             searchModel.setSearchText(value)
         }
 
-    override val itemList: gz_2<List<FilterGroup>> by lazy {
+    override val itemList: MutableLiveData<List<FilterGroup>> by lazy {
         searchModel.filtersLiveData
     }
 

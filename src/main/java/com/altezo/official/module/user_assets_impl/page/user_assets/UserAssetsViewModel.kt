@@ -3,7 +3,7 @@ package com.altezo.official.module.user_assets_impl.page.user_assets
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.MutableLiveData as gz_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import any.LoginPromptItem
 import paging.PageResult
@@ -47,7 +47,7 @@ internal class UserAssetsViewModel : PageViewModel(), AssetsProvider {
         pagedLoader.load(true)
     }
 
-    val refreshEvent: gz_2<Unit> = gz_2()
+    val refreshEvent: MutableLiveData<Unit> = MutableLiveData()
     val clickListener = View.OnClickListener { view -> view?.let { onAccountClick(it) } }
 
     fun onAccountClick(view: View) {

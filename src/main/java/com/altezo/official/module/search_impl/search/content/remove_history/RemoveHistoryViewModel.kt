@@ -1,7 +1,7 @@
 package com.altezo.official.module.search_impl.search.content.remove_history
 
 import android.view.View
-import androidx.lifecycle.MutableLiveData as gz_2
+import androidx.lifecycle.MutableLiveData
 import com.altezo.official.base_impl.base.dialogPage.DialogPage
 import com.altezo.official.base_impl.mvvm.PageViewModel
 import com.altezo.official.module.search_impl.search.content.SearchContentViewModel
@@ -12,9 +12,9 @@ class RemoveHistoryViewModel : PageViewModel(), DialogPage {
 
     val themeAttr = R.attr.pv
 
-    override val confirmEnabled: gz_2<Boolean> = gz_2(false)
+    override val confirmEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    override val dismissEnabled: gz_2<Boolean> = gz_2(false)
+    override val dismissEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val searchContentModel: SearchContentViewModel by lazy {
         findViewModel(SearchContentViewModel::class.java)
@@ -27,7 +27,7 @@ class RemoveHistoryViewModel : PageViewModel(), DialogPage {
         bundleLiveData.value?.getString("#SearchKey")!!
     }
 
-    val message = gz_2<String>()
+    val message = MutableLiveData<String>()
 
     override fun dispose() {
         // The key followed by a blank line is passed as the argument to the R.string.aod text.
