@@ -44,8 +44,8 @@ class MoreOptionsCaptionFragment :
     override fun getPageFragmentManager() = super<PageAddFrameHost>.getPageFragmentManager()
 
     /**
-     * The layout is picked by orientation when the view is created; updateThemeStyle later sets
-     * the content layout by theme instead.
+     * The layout is picked by orientation when the view is created; updateThemeStyle gives the
+     * same one to the content layout variable.
      */
     override fun getPageLayoutId() =
         if (isLandscape()) R.layout.mq else R.layout.mr
@@ -133,11 +133,11 @@ class MoreOptionsCaptionFragment :
     private fun updateThemeStyle() {
         // Binding variable 74 receives the content layout resource
         if (!ThemeUtils.isThemedStyle(requireContext())) {
-            dataBinding.setVariable(74, R.layout.mq)
+            dataBinding.setVariable(74, getPageLayoutId())
             binding.tvTitle.setTextColor(resources.getColor(R.color.fk))
             binding.ivBack.setImageResource(R.drawable.fi)
         } else {
-            dataBinding.setVariable(74, R.layout.mr)
+            dataBinding.setVariable(74, getPageLayoutId())
             binding.tvTitle.setTextColor(requireContext().resolveColorAttr(R.attr.alg))
             binding.ivBack.applyTintAttr(R.attr.ui)
         }
