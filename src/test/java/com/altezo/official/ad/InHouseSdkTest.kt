@@ -117,6 +117,14 @@ class InHouseSdkTest : AdPagesTest() {
         val played = AdTestSupport.events().filter { it.get("req_id")?.asString == ad.reqId }.map { it.get("event").asString }
         assertEquals(listOf("impression", "play_20", "play_50", "play_70", "play_f"),
             played.filter { it == "impression" || it.startsWith("play_") && it != "play_start" && it != "play_stop" })
+
+        // A video ad that came without its video shows without it.
+        val bare = NativeAdLayout(app).apply { addView(MediaView(app)) }
+        host(bare)
+        bare.registerClickViews(bare.getChildAt(0) as MediaView, null, listOf(bare))
+        bare.bindAd(ad("house_native_video").apply { video = null })
+        idleFor(1)
+        assertTrue(bare.isShown)
     }
 
     @Test

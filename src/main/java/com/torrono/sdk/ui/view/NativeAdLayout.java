@@ -113,7 +113,7 @@ public class NativeAdLayout extends AdImpressionView implements AdViewListener {
     private void renderAd(AdContent content) {
         // With a null showType, nothing is rendered and no image is loaded.
         if (content.showType != null) {
-            if (content.showType.equals("video") && !TextUtils.isEmpty(content.video.url)) {
+            if (content.showType.equals("video") && hasVideo) {
                 if (omSession != null) {
                     omSession.initVideoSession(content.omSDKInfo, mediaView);
                 }
@@ -139,7 +139,7 @@ public class NativeAdLayout extends AdImpressionView implements AdViewListener {
      */
     public void playVideo() {
         if (mediaView == null) return;
-        if (adContent.showType.equals("video") && !TextUtils.isEmpty(adContent.video.url)) {
+        if (adContent.showType.equals("video") && hasVideo) {
             mediaView.play();
         }
     }
@@ -201,7 +201,7 @@ public class NativeAdLayout extends AdImpressionView implements AdViewListener {
         }
         if (omSession != null) {
             omSession.setActive(true);
-            omSession.recordImpression(adContent.showType.equals("video") && !TextUtils.isEmpty(adContent.video.url), adContent.showType.equals("static"));
+            omSession.recordImpression(adContent.showType.equals("video") && hasVideo, adContent.showType.equals("static"));
         }
     }
 
@@ -218,7 +218,7 @@ public class NativeAdLayout extends AdImpressionView implements AdViewListener {
         }
         if (omSession != null) {
             omSession.setActive(true);
-            omSession.recordImpression(adContent.showType.equals("video") && !TextUtils.isEmpty(adContent.video.url), adContent.showType.equals("static"));
+            omSession.recordImpression(adContent.showType.equals("video") && hasVideo, adContent.showType.equals("static"));
         }
     }
 }
