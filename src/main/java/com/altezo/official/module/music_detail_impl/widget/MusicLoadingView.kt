@@ -56,13 +56,13 @@ internal class MusicLoadingView(context: Context, attrs: AttributeSet) : View(co
         val predefinedHeightMode = MeasureSpec.getMode(heightMeasureSpec)
 
         // A wrap-style limit on either axis gives a fixed 200 px square. Otherwise the side is the
-        // smaller of the offered width and height.
+        // smaller of the offered width and height, or the width where the height is left open.
         if (predefinedWidthMode == MeasureSpec.AT_MOST || predefinedHeightMode == MeasureSpec.AT_MOST) {
             size = 200
         } else {
             size = MeasureSpec.getSize(widthMeasureSpec)
             height = MeasureSpec.getSize(heightMeasureSpec)
-            size = size.coerceAtMost(height)
+            if (predefinedHeightMode != MeasureSpec.UNSPECIFIED) size = size.coerceAtMost(height)
         }
 
         // Twelve units across the padded width, with the left padding assumed on the right too.
