@@ -20,6 +20,7 @@ class IndicatorView @JvmOverloads constructor(context: Context, attrs: Attribute
     fun setupIndicator(count: Int, selected: Int) {
         this.count = count
         position = selected.toFloat()
+        requestLayout()
         invalidate()
     }
 
