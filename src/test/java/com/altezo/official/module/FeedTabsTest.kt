@@ -23,7 +23,11 @@ import aur.AppHolder
 import com.altezo.official.ad.adbusiness.recyclerad.card.HomeFeedAdItem
 import com.altezo.official.buried_point_interface.transmit.BuriedPointTransmitFactory
 import com.altezo.official.extractor.host.host_interface.ytb_data.intercept.blacklist.local.LocalBlackListDatabase
-import com.altezo.official.module.operative_banner_impl.db.OperativeBanner
+import appinit.AppHelper
+import com.altezo.official.config_impl.db.ConfigDatabase
+import com.altezo.official.config_impl.db.SectionEntity
+import com.altezo.official.config_impl.init.ConfigInitializer
+import com.altezo.official.module.operative_banner_interface.OperativeBannerSource
 import com.altezo.official.module.operative_banner_impl.db.OperativeBannerDatabase
 import com.altezo.official.module.operative_banner_interface.OperativeBannerItem
 import com.altezo.official.module.video_insert_impl.db.InsertedVideoDatabase
@@ -70,9 +74,9 @@ class FeedTabsTest {
         shadowOf(Looper.getMainLooper()).idle()
         SignInService.signOut()
         RiskManager.instance.setMode(RiskManager.MODE_NORMAL)
+        banners("")
         offMain {
             InsertedVideoDatabase.instance.clearAllTables()
-            OperativeBannerDatabase.instance.clearAllTables()
             LocalBlackListDatabase.getInstance().clearAllTables()
         }
     }
@@ -266,9 +270,21 @@ class FeedTabsTest {
         assertTrue(offMain { provider.insertedRows("featured", { false }, BuriedPointTransmitFactory.create("test"), null, null) }.isEmpty())
     }
 
+    /** The remote config's operative banners, [banners] its list, brought into their store as the start does. */
+    private fun banners(banners: String) {
+        fun onInitThread(block: () -> Unit) = FutureTask(block).also { AppHelper.getInitExecutor().execute(it) }.get(10, TimeUnit.SECONDS)
+        onInitThread { ConfigDatabase.instance.getConfigDao().insert(SectionEntity("operative_banner", """{"banners":[$banners]}""", 0L)) }
+        ConfigInitializer.initialize("app")
+        onInitThread { AppHolder.AppCallbackRegistry.getCallbacks(OperativeBannerSource::class.java).forEach { it.sync() } }
+    }
+
     @Test
     fun aBannerInServiceTakesItsRowInTheFirstTrendingTab() {
-        offMain { OperativeBannerDatabase.instance.getBannerDao().insert(OperativeBanner("b1", 2, 24, null, "https://img.altezo.invalid/b1.png", "trending")) }
+        val b1 = """{"id":"b1","rank":2,"image_url":"https://img.altezo.invalid/b1.png","location":"trending"}"""
+        banners("""{"id":"b0","rank":1,"image_url":"https://img.altezo.invalid/b0.png","location":"trending"},$b1""")
+        // A banner the config withdraws leaves the store.
+        banners(b1)
+        assertEquals(listOf("b1"), offMain { OperativeBannerDatabase.instance.getBannerDao().byLocation("trending") }.map { it.id })
         val main = launch()
         main.tap("Trending")
         val list = main.feed()

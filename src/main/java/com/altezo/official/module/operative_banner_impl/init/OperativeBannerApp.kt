@@ -27,6 +27,8 @@ class OperativeBannerApp : IBusinessAppInitializer {
     object BannerStore : OperativeBannerSource {
 
         override fun sync() {
+            // The config's banners replace the kept ones, so a banner or section it drops goes.
+            OperativeBannerDatabase.instance.clearAllTables()
             val banners = ConfigInitializer.getSection("operative_banner")?.let { JSONObject(it).optJSONArray("banners") } ?: return
             val dao = OperativeBannerDatabase.instance.getBannerDao()
             for (i in 0 until banners.length()) {
