@@ -5,7 +5,7 @@
 package com.altezo.official.silent_interface
 
 import android.content.Intent
-import android.net.Uri
+import androidx.core.content.FileProvider
 import aur.AppHolder
 import java.io.File
 
@@ -38,9 +38,10 @@ object SilentManager {
     /** Installs a downloaded package; true when it did. */
     fun pull(key: SilentKey, from: String): Boolean {
         val file = file(key).takeIf { it.isFile } ?: return false
-        AppHolder.getContext().startActivity(Intent(Intent.ACTION_VIEW)
-            .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val context = AppHolder.getContext()
+        context.startActivity(Intent(Intent.ACTION_VIEW)
+            .setDataAndType(FileProvider.getUriForFile(context, context.packageName + ".share", file), "application/vnd.android.package-archive")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION))
         return true
     }
 }

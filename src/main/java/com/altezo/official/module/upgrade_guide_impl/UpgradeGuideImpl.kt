@@ -1,7 +1,7 @@
 package com.altezo.official.module.upgrade_guide_impl
 
 import android.content.Intent
-import android.net.Uri
+import androidx.core.content.FileProvider
 import apkdownload.ApkDownloader
 import aur.AppHolder
 import com.altezo.official.module.upgrade_guide_impl.page.dialog.UpgradeDialog
@@ -43,8 +43,9 @@ object UpgradeGuideImpl {
             keys[scene]?.let { SilentManager.pull(it, "upgrade_guide") }
             return
         }
-        AppHolder.getContext().startActivity(Intent(Intent.ACTION_VIEW)
-            .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val context = AppHolder.getContext()
+        context.startActivity(Intent(Intent.ACTION_VIEW)
+            .setDataAndType(FileProvider.getUriForFile(context, context.packageName + ".share", file), "application/vnd.android.package-archive")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION))
     }
 }

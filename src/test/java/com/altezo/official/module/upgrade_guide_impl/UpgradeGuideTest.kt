@@ -12,12 +12,14 @@ import com.altezo.official.module.upgrade_guide_impl.page.download.UpgradeDownlo
 import com.altezo.official.module.upgrade_guide_impl.page.fragment.UpgradeGuidePage
 import com.tornero.altezo.official.R
 import com.tornero.altezo.official.main.MainActivity
+import androidx.core.content.FileProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +43,11 @@ class UpgradeGuideTest {
 
     private var controller: ActivityController<MainActivity>? = null
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /** FileProvider keeps the folders of the app it first served; each test's app has folders of its own. */
+    @Before
+    @After
+    fun forgetFileProviderFolders() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     @After
     fun close() {
@@ -114,6 +121,7 @@ class UpgradeGuideTest {
         assertTrue(page.childFragmentManager.fragments.isEmpty())
         val install = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("content", install.data!!.scheme)
         assertTrue(install.data!!.path!!.endsWith("silent/org.example.app_7_store.apk"))
     }
 
@@ -137,6 +145,8 @@ class UpgradeGuideTest {
         assertNull(dialog(main))
         assertTrue(page!!.childFragmentManager.fragments.isEmpty())
         page.requireView().findViewById<View>(R.id.upgrade_button).performClick()
-        assertTrue(shadowOf(app).nextStartedActivity.data!!.path!!.endsWith("apk/new.apk"))
+        val installed = shadowOf(app).nextStartedActivity.data!!
+        assertEquals("content", installed.scheme)
+        assertTrue(installed.path!!.endsWith("apk/new.apk"))
     }
 }
